@@ -1,0 +1,20 @@
+package com.mivodor.Account_Overview
+
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+class GetUserInfoOkHttpClientAuthenticator(private val encoding : String?) : Authenticator {
+
+  /**
+   * Always returns a request, so each 401 is retried with Basic plus encoding; a null encoding
+   * becomes Basic null.
+   */
+  override fun authenticate(route: Route?, response: Response): Request {
+    return response.request()
+      .newBuilder()
+      .header("Authorization", "Basic $encoding")
+      .build()
+  }
+}

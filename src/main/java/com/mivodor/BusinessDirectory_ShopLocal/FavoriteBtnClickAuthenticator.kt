@@ -1,0 +1,19 @@
+package com.mivodor.BusinessDirectory_ShopLocal
+
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+class FavoriteBtnClickAuthenticator(private val encoding: String) : Authenticator {
+
+    /**
+     * OkHttp calls this after a 401, and the request is retried with this Basic header.
+     */
+    override fun authenticate(route: Route?, response: Response): Request {
+        return response.request
+            .newBuilder()
+            .header("Authorization", "Basic ${this.encoding}")
+            .build()
+    }
+}

@@ -1,0 +1,11 @@
+package com.mivodor.EGiftCard
+
+import com.google.gson.reflect.TypeToken
+import com.mivodor.ItemCart
+
+import java.util.ArrayList
+
+/**
+ * Gson needs this subclass to keep the ArrayList<ItemCart?> type at runtime.
+ */
+class EgiftCardDetailOnCreateTypeToken : TypeToken<ArrayList<ItemCart?>?>()

@@ -1,0 +1,20 @@
+package com.mivodor.EWallet
+
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+class OnlineShopCouponAuthenticator(
+    private val encoding: String
+) : Authenticator {
+    /**
+     * Invoked after a 401; always retries, with encoding placed directly after "Basic" without
+     * further encoding.
+     */
+    override fun authenticate(route: Route?, response: Response): Request? {
+        return response.request().newBuilder()
+            .header("Authorization", "Basic $encoding")
+            .build()
+    }
+}

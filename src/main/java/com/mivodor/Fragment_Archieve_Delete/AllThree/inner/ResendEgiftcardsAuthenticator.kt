@@ -1,0 +1,23 @@
+package com.mivodor.Fragment_Archieve_Delete.AllThree.inner
+
+import java.io.IOException
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+/**
+ * OkHttp calls this after a 401. It resends the same request with encoding placed after "Basic "
+ * in the Authorization header.
+ */
+class ResendEgiftcardsAuthenticator(
+    private val encoding: String
+) : Authenticator {
+
+    @Throws(IOException::class)
+    override fun authenticate(route: Route?, response: Response): Request? {
+        return response.request().newBuilder()
+            .header("Authorization", "Basic $encoding")
+            .build()
+    }
+}

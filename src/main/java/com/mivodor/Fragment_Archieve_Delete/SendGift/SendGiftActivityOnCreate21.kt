@@ -1,0 +1,61 @@
+package com.mivodor.Fragment_Archieve_Delete.SendGift
+
+import android.os.Handler
+import android.view.View
+
+import com.mivodor.MyUtils.Log1
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
+
+/**
+ * Picasso callback for the second scan barcode on the send screen. If the primary URL fails, the
+ * siteconfig URL is loaded instead.
+ */
+class SendGiftActivityOnCreate21(
+    private val urlStrScansecond: String,
+    activity: SendGiftActivity,
+    private val urlStrScansecondSiteconfig: String
+) : Callback {
+
+    private val activity: SendGiftActivity = activity
+
+    /**
+     * Runs after the primary URL loaded, then loads that URL into the view and shows it.
+     */
+    override fun onSuccess() {
+        Picasso.get().load(urlStrScansecond).into(
+            activity.binding.imgBarcodeScansecond
+        )
+        Log1.i(activity.TAG, " image is already filled")
+        activity.binding.imgBarcodeScansecond.visibility = View.VISIBLE
+    }
+
+    override fun onError(e: Exception?) {
+        Picasso.get().load(urlStrScansecondSiteconfig).into(
+            activity.binding.imgBarcodeScansecond
+        )
+        Log1.i(activity.TAG, " image is empty, take from siteconfig")
+        Log1.i(
+            activity.TAG,
+            " image is empty, take from siteconfig and new url_str_scansecond_siteconfig = " + urlStrScansecondSiteconfig
+        )
+        // After a second, hide the image if the fallback still hasn't loaded
+        Handler().postDelayed({
+            // No drawable after 1000 ms means the fallback hasn't arrived, so GONE removes the
+            // empty slot.
+            if (activity.binding.imgBarcodeScansecond.drawable == null) {
+                Log1.i(
+                    activity.TAG,
+                    " binding.imgBarcodeScansecond1 image not loaded yet"
+                )
+                activity.binding.imgBarcodeScansecond.visibility = View.GONE
+            } else {
+                Log1.i(
+                    activity.TAG,
+                    " binding.imgBarcodeScansecond1 image is loaded"
+                )
+                activity.binding.imgBarcodeScansecond.visibility = View.VISIBLE
+            }
+        }, 1000)
+    }
+}

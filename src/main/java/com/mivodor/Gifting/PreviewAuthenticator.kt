@@ -1,0 +1,19 @@
+package com.mivodor.Gifting
+
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+/**
+ * Called by OkHttp after a 401; resends the request with Basic credentials.
+ */
+class PreviewAuthenticator(val encoding: String) : Authenticator {
+
+    override fun authenticate(route: Route?, response: Response): Request {
+        return response.request().newBuilder()
+            .header("Authorization", "Basic $encoding")
+            .build()
+    }
+
+}

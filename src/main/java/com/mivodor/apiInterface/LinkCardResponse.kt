@@ -1,0 +1,10 @@
+package com.mivodor.apiInterface
+
+/**
+ * Outcome comes from success and message; data carries only field errors.
+ */
+data class LinkCardResponse(
+    val data: Data2,
+    val message: String,
+    val success: Boolean
+)
