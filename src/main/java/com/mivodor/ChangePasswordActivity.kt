@@ -144,7 +144,7 @@ class ChangePasswordActivity : AppCompatActivity(), LoaderManager.LoaderCallback
                             route: Route?,
                             response: Response
                         ): Request? {
-                            return response.request().newBuilder()
+                            return response.request.newBuilder()
                                 .header("Authorization", "Basic $basicAuth")
                                 .build()
                         }

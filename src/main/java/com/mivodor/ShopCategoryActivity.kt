@@ -113,7 +113,7 @@ class ShopCategoryActivity : NewBaseActivity() {
                     // first request goes out without the header and is resent with Basic
                     // credentials added.
                     override fun authenticate(route: Route?, response: Response): Request {
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                             .header("Authorization", "Basic $authStringEnc")
                             .build()
                     }

@@ -97,7 +97,7 @@ class AboutUsActivity : NewBaseActivity() {
                     .authenticator(object : Authenticator {
                         @Throws(IOException::class)
                         override fun authenticate(route: Route?, response: Response): Request {
-                            return response.request().newBuilder()
+                            return response.request.newBuilder()
                                     .header("Authorization", basicAuth).build()
                         }
                     }).build()

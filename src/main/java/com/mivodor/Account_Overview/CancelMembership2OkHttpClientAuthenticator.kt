@@ -10,7 +10,7 @@ class CancelMembership2OkHttpClientAuthenticator(private val encoding : String?)
   override fun authenticate(route: Route?, response: Response): Request {
     // Sends encoding as the whole header value with no Basic prefix; a null encoding becomes the
     // text null.
-    return response.request()
+    return response.request
       .newBuilder()
       .header("Authorization", encoding.toString())
       .build()

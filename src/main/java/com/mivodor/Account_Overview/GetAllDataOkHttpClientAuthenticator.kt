@@ -12,7 +12,7 @@ class GetAllDataOkHttpClientAuthenticator(private val encoding : String?) : Auth
    * limit stops it.
    */
   override fun authenticate(route: Route?, response: Response): Request {
-    return response.request()
+    return response.request
       .newBuilder()
       .header("Authorization", "Basic $encoding")
       .build()

@@ -12,7 +12,7 @@ class GetRaiseFundOkHttpClientAuthenticator(private val encoding : String?) : Au
    * becomes Basic null.
    */
   override fun authenticate(route: Route?, response: Response): Request {
-    return response.request()
+    return response.request
       .newBuilder()
       .header("Authorization", "Basic $encoding")
       .build()

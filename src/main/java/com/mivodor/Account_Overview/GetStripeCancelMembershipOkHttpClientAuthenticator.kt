@@ -12,7 +12,7 @@ class GetStripeCancelMembershipOkHttpClientAuthenticator(private val encoding : 
    * as given.
    */
   override fun authenticate(route: Route?, response: Response): Request {
-    return response.request()
+    return response.request
       .newBuilder()
       .header("Authorization", "Basic $encoding")
       .build()

@@ -75,24 +75,24 @@ class LocalShopDetail : NewBaseActivity() {
         super.accessBottomAndSideMenu("LocalShopDetail")
         Log1.i(
             TAG,
-            "LocalShopDetail onCreateView NEW_SITE_ID from sp = " + Singleton1.getInstance().my_SITEID + " is"
+            "LocalShopDetail onCreateView NEW_SITE_ID from sp = " + Singleton1.getInstance().mY_SITEID + " is"
         )
         // Spaces are removed before parsing, e.g. "# FF 00 00" becomes "#FF0000". Color.parseColor
         // throws IllegalArgumentException if the stored value still does not parse, so the site
         // colours must be valid colour strings.
         binding.btnSeeMore.setBackgroundColor(
             Color.parseColor(
-                Singleton1.getInstance().my_SITEColorPrimary.replace(" ", "")
+                Singleton1.getInstance().mY_SITEColorPrimary.replace(" ", "")
             )
         )
         binding.btnSeeMore.setBorderColor(
             Color.parseColor(
-                Singleton1.getInstance().my_SITEColorPrimary.replace(" ", "")
+                Singleton1.getInstance().mY_SITEColorPrimary.replace(" ", "")
             )
         )
         binding.localshoploading.setLoadingColor(
             Color.parseColor(
-                Singleton1.getInstance().my_SITEColorPrimaryDark.replace(" ", "")
+                Singleton1.getInstance().mY_SITEColorPrimaryDark.replace(" ", "")
             )
         )
         // Services is the starting tab, which matches the panel visibility set further down.

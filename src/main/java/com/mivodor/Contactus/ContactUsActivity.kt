@@ -69,16 +69,16 @@ class ContactUsActivity : NewBaseActivity() {
 
         // Spaces are stripped before parsing, so a stored "# 1A2B3C" still reads as "#1A2B3C"; any
         // other bad format makes parseColor throw and stops onCreate.
-        mProgressBar.setLoadingColor(Color.parseColor(Singleton1.getInstance().my_SITEColorPrimaryDark.replace(" ", "")))
+        mProgressBar.setLoadingColor(Color.parseColor(Singleton1.getInstance().mY_SITEColorPrimaryDark.replace(" ", "")))
 
 
-        binding.tvHeadOffice.setTextColor(Color.parseColor(Singleton1.getInstance().my_SITEColorPrimary.replace(" ", "")))
-        binding.tvInternationalOffice.setTextColor(Color.parseColor(Singleton1.getInstance().my_SITEColorPrimary.replace(" ", "")))
-        binding.ivEmail.setColorFilter(Color.parseColor(Singleton1.getInstance().my_SITEColorPrimary.replace(" ", "")))
-        binding.ivPhone.setColorFilter(Color.parseColor(Singleton1.getInstance().my_SITEColorPrimary.replace(" ", "")))
-        binding.ivOffice.setColorFilter(Color.parseColor(Singleton1.getInstance().my_SITEColorPrimary.replace(" ", "")))
-        Color.parseColor(Singleton1.getInstance().my_SITEColorPrimary.replace(" ", ""))
-        binding.contactSubmit.setBackgroundColor(Color.parseColor(Singleton1.getInstance().my_SITEColorPrimary.replace(" ", "")))
+        binding.tvHeadOffice.setTextColor(Color.parseColor(Singleton1.getInstance().mY_SITEColorPrimary.replace(" ", "")))
+        binding.tvInternationalOffice.setTextColor(Color.parseColor(Singleton1.getInstance().mY_SITEColorPrimary.replace(" ", "")))
+        binding.ivEmail.setColorFilter(Color.parseColor(Singleton1.getInstance().mY_SITEColorPrimary.replace(" ", "")))
+        binding.ivPhone.setColorFilter(Color.parseColor(Singleton1.getInstance().mY_SITEColorPrimary.replace(" ", "")))
+        binding.ivOffice.setColorFilter(Color.parseColor(Singleton1.getInstance().mY_SITEColorPrimary.replace(" ", "")))
+        Color.parseColor(Singleton1.getInstance().mY_SITEColorPrimary.replace(" ", ""))
+        binding.contactSubmit.setBackgroundColor(Color.parseColor(Singleton1.getInstance().mY_SITEColorPrimary.replace(" ", "")))
 
         binding.contactSubmit.setOnClickListener {
 
@@ -183,7 +183,7 @@ class ContactUsActivity : NewBaseActivity() {
                     Log1.i("Myy ", "ContactUsActivity NEW_SITE_ID from sp = " + NEW_SITE_ID + " is")
 
                     val contactUsParams = JSONObject()
-                    contactUsParams.put("site_id", Singleton1.getInstance().my_SITEID)
+                    contactUsParams.put("site_id", Singleton1.getInstance().mY_SITEID)
                     contactUsParams.put("email", emailStr)
                     contactUsParams.put("name", nameStr)
                     contactUsParams.put("phone", phoneStr)
@@ -196,7 +196,7 @@ class ContactUsActivity : NewBaseActivity() {
 
                     AndroidNetworking.post(URL)
                         .setOkHttpClient(okHttpClient)
-                        .addBodyParameter("site_id", Singleton1.getInstance().my_SITEID)
+                        .addBodyParameter("site_id", Singleton1.getInstance().mY_SITEID)
                         .addBodyParameter("email", emailStr)
                         .addBodyParameter("name", nameStr)
                         .addBodyParameter("phone", phoneStr)

@@ -171,12 +171,12 @@ class CouponActivity : NewBaseActivity() {
             // Answers the server's auth challenge with the Basic credentials
             val okHttpClient: OkHttpClient = OkHttpClient.Builder().authenticator(object : Authenticator {
                 override fun authenticate(route: Route?, response: Response): Request {
-                    return if (response.request().header("Authorization") != null) {
-                        response.request()
+                    return if (response.request.header("Authorization") != null) {
+                        response.request
                             .newBuilder()
                             .header("Authorization", "Basic $auth_username_password_base64")
                             .build()
-                    } else response.request().newBuilder()
+                    } else response.request.newBuilder()
                         .header("Authorization", "Basic $auth_username_password_base64")
                         .build()
                 }

@@ -419,7 +419,7 @@ class CouponDetail: AppCompatActivity(), OnMapReadyCallback {
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request {
-                        val request = response.request()
+                        val request = response.request
                         return request.newBuilder().header("Authorization", "Basic $base64")
                             .build()
                     }

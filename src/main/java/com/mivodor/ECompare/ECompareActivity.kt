@@ -179,7 +179,7 @@ class ECompareActivity : NewBaseActivity(){
                 val okHttpClient: OkHttpClient = OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? {
-                            return response!!.request().newBuilder()
+                            return response!!.request.newBuilder()
                                 .header("Authorization", basicAuth)
                                 .build()
                         }

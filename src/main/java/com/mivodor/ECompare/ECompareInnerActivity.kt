@@ -350,7 +350,7 @@ class ECompareInnerActivity : NewBaseActivity() {
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: Response): Request? {
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                             .header("Authorization", "Basic $base64").build()
                     }
                 }).build()
@@ -618,7 +618,7 @@ class ECompareInnerActivity : NewBaseActivity() {
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: Response): Request? {
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                             .header("Authorization", "Basic $base64").build()
                     }
                 }).build()
@@ -911,7 +911,7 @@ class ECompareInnerActivity : NewBaseActivity() {
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: Response): Request? {
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                             .header("Authorization", "Basic $base64").build()
                     }
                 }).build()

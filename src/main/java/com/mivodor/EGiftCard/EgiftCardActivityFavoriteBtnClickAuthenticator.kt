@@ -12,6 +12,6 @@ import okhttp3.Route
 class EgiftCardActivityFavoriteBtnClickAuthenticator(private val encoding: String) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request {
         // header() replaces any Authorization header already on the request.
-        return response.request().newBuilder().header("Authorization", "Basic $encoding").build()
+        return response.request.newBuilder().header("Authorization", "Basic $encoding").build()
     }
 }

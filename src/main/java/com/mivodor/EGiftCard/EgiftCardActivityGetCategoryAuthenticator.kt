@@ -10,6 +10,6 @@ import okhttp3.Route
  */
 class EgiftCardActivityGetCategoryAuthenticator(private val encoding: String) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request {
-        return response.request().newBuilder().header("Authorization", "Basic $encoding").build()
+        return response.request.newBuilder().header("Authorization", "Basic $encoding").build()
     }
 }

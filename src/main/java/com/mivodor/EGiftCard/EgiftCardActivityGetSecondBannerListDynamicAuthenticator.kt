@@ -12,6 +12,6 @@ import okhttp3.Route
 class EgiftCardActivityGetSecondBannerListDynamicAuthenticator(private val encoding: String) :
     Authenticator {
     override fun authenticate(route: Route?, response: Response): Request {
-        return response.request().newBuilder().header("Authorization", "Basic $encoding").build()
+        return response.request.newBuilder().header("Authorization", "Basic $encoding").build()
     }
 }

@@ -13,7 +13,7 @@ class OnlineShopCouponAuthenticator(
      * further encoding.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        return response.request().newBuilder()
+        return response.request.newBuilder()
             .header("Authorization", "Basic $encoding")
             .build()
     }

@@ -16,7 +16,7 @@ class ReceiveGiftCardAuthenticator(
      * the Basic credential string.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        return response.request().newBuilder()
+        return response.request.newBuilder()
             .header("Authorization", "Basic $encoding")
             .build()
     }

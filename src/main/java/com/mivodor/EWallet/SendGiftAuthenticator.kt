@@ -13,7 +13,7 @@ class SendGiftAuthenticator(
      * encoding as the Basic credential.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        return response.request().newBuilder()
+        return response.request.newBuilder()
             .header("Authorization", "Basic $encoding")
             .build()
     }

@@ -12,7 +12,7 @@ class SendUserGiftInfoAuthenticator(
      * On a 401 OkHttp retries with this request; encoding must be the complete Basic credential.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        return response.request().newBuilder()
+        return response.request.newBuilder()
             .header("Authorization", "Basic $encoding")
             .build()
     }

@@ -212,7 +212,7 @@ class NewPasswordActivity : AppCompatActivity(), OTPReceiveListener {
                     Base64.NO_WRAP
                 )
             okHttpClient.authenticator(Authenticator { route, response ->
-                response.request().newBuilder()
+                response.request.newBuilder()
                     .header("Authorization", "Basic $base64EncodedCredentials").build()
             }).build()
 
@@ -350,7 +350,7 @@ class NewPasswordActivity : AppCompatActivity(), OTPReceiveListener {
 
                 OkHttpClient.Builder()
                     .authenticator(Authenticator { route, response ->
-                        response.request().newBuilder()
+                        response.request.newBuilder()
                             .header("Authorization", "Basic $base64EncodedCredentials").build()
                     }).build()
 
@@ -525,7 +525,7 @@ class NewPasswordActivity : AppCompatActivity(), OTPReceiveListener {
                     )
                 okHttpClient.authenticator(
                     Authenticator { route, response ->
-                        response.request().newBuilder()
+                        response.request.newBuilder()
                             .header("Authorization", "Basic $base64EncodedCredentials")
                             .build()
                     }).build()

@@ -12,7 +12,7 @@ class GiftCardWalletAuthenticator(val encoding: String) : Authenticator {
 
 
     override fun authenticate(route: Route?, response: Response): Request {
-        return response.request().newBuilder()
+        return response.request.newBuilder()
             .header("Authorization", "Basic $encoding")
             .build()
     }

@@ -11,7 +11,7 @@ import okhttp3.Route
 class SendGiftingAuthenticator(val encoding: String) : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request {
-        return response.request().newBuilder()
+        return response.request.newBuilder()
             .header("Authorization", "Basic $encoding")
             .build()
     }

@@ -149,7 +149,7 @@ class LinkYouCardActivity : NewBaseActivity() {
         // Spaces are stripped before parsing, e.g. "# 1A2B3C" becomes "#1A2B3C". Color.parseColor
         // throws IllegalArgumentException on any other malformed value, which would crash
         // onCreate.
-        binding.onlinecouponloading.setLoadingColor(Color.parseColor(Singleton1.getInstance().my_SITEColorPrimaryDark.replace(" ","")))
+        binding.onlinecouponloading.setLoadingColor(Color.parseColor(Singleton1.getInstance().mY_SITEColorPrimaryDark.replace(" ","")))
 
         var sharedPreferences =  getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
         // Keys that are missing from login_detail read as empty strings, and those empty strings

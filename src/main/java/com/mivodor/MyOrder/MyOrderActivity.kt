@@ -213,7 +213,7 @@ class MyOrderActivity : NewBaseActivity() {
             val client =  OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request {
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                             .header("Authorization", "Basic " + RABase64)
                             .build()
                     }

@@ -279,7 +279,7 @@ class OnlineShopDetail : AppCompatActivity() {
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
 
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                             .header("Authorization", "Basic $base64")
                             .build()
                     }
@@ -509,7 +509,7 @@ class OnlineShopDetail : AppCompatActivity() {
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
 
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                             .header(
                                 "Authorization",
                                 "Basic $base64"

@@ -58,7 +58,7 @@ class ProfileActivity : NewBaseActivity() {
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                             .header("Authorization", "Basic $base64AuthString")
                             .build()
                     }

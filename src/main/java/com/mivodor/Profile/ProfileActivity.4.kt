@@ -79,7 +79,7 @@ class ProfileActivity : NewBaseActivity() {
                 val auth =
                     Base64.encodeToString(base.toByteArray(), Base64.NO_WRAP)
                 val okHttpClient = OkHttpClient.Builder().authenticator { _, response ->
-                    response.request().newBuilder().header("Authorization", "Basic $auth").build()
+                    response.request.newBuilder().header("Authorization", "Basic $auth").build()
                 }.build()
 
                 val parameters = JSONObject()
@@ -280,7 +280,7 @@ class ProfileActivity : NewBaseActivity() {
             val auth =
                 Base64.encodeToString(base.toByteArray(), Base64.NO_WRAP)
             val okHttpClient = OkHttpClient.Builder().authenticator { _, response ->
-                response.request().newBuilder().header("Authorization", "Basic $auth").build()
+                response.request.newBuilder().header("Authorization", "Basic $auth").build()
             }.build()
 
             val parameters = JSONObject()

@@ -85,7 +85,7 @@ class ProfileActivity : NewBaseActivity() {
                 val okHttpClient = OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? {
-                            return response.request().newBuilder()
+                            return response.request.newBuilder()
                                 .header("Authorization", "Basic $base64encoded")
                                 .build()
                         }
@@ -176,7 +176,7 @@ class ProfileActivity : NewBaseActivity() {
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                             .header("Authorization", "Basic $base64encoded")
                             .build()
                     }

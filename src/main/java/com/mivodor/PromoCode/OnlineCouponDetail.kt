@@ -140,7 +140,7 @@ class OnlineCouponDetail : AppCompatActivity() {
             builder.authenticator(object : Authenticator {
                 @Throws(IOException::class)
                 override fun authenticate(route: Route?, response: Response): Request? {
-                    return response.request().newBuilder().header("Authorization", "Basic " + encoding).build();
+                    return response.request.newBuilder().header("Authorization", "Basic " + encoding).build();
                 }
             })
             var oktHttpClient = builder.build()
@@ -421,7 +421,7 @@ class OnlineCouponDetail : AppCompatActivity() {
         builder.authenticator(object : Authenticator {
             @Throws(IOException::class)
             override fun authenticate(route: Route?, response: Response): Request? {
-                return response.request().newBuilder().header("Authorization", "Basic " + encoding).build();
+                return response.request.newBuilder().header("Authorization", "Basic " + encoding).build();
             }
         })
         var oktHttpClient = builder.build()

@@ -217,7 +217,7 @@ class ReferAFriendActivity : AppCompatActivity() {
                     val innerclient = OkHttpClient.Builder()
                         .authenticator(object : Authenticator {
                             override fun authenticate(route: Route?, response: Response): Request? {
-                                return response.request().newBuilder()
+                                return response.request.newBuilder()
                                     .header("Authorization", "Basic $base64EncodedCredentials")
                                     .build()
                             }
@@ -368,7 +368,7 @@ class ReferAFriendActivity : AppCompatActivity() {
             val innerclient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                             .header("Authorization", "Basic $base64EncodedCredentials")
                             .build()
                     }

@@ -507,7 +507,7 @@ class ReferralSelectionActivity : NewBaseActivity() {
                     // the same header is returned each time, repeated 401s stop only at OkHttp's
                     // follow-up limit.
                     override fun authenticate(route: Route?, response: Response): Request? {
-                        val request: Request = response.request().newBuilder()
+                        val request: Request = response.request.newBuilder()
                             .header("Authorization", "Basic " + credentialsAuth)
                             .build()
                         return request
@@ -617,7 +617,7 @@ class ReferralSelectionActivity : NewBaseActivity() {
             val httpClient: OkHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
-                        val request: Request = response.request().newBuilder()
+                        val request: Request = response.request.newBuilder()
                             .header("Authorization", "Basic " + credentialsAuth)
                             .build()
                         return request
@@ -751,7 +751,7 @@ class ReferralSelectionActivity : NewBaseActivity() {
         val httpClient: OkHttpClient = OkHttpClient.Builder()
             .authenticator(object : Authenticator {
                 override fun authenticate(route: Route?, response: Response): Request? {
-                    val request: Request = response.request().newBuilder()
+                    val request: Request = response.request.newBuilder()
                         .header("Authorization", "Basic " + credentialsAuth)
                         .build()
                     return request

@@ -196,7 +196,7 @@ public class SendReferralActivity : AppCompatActivity() {
                             // Returning a request from here makes OkHttp retry. If the server
                             // keeps rejecting the credentials, OkHttp keeps asking until its own
                             // follow-up limit is reached.
-                            return response.request().newBuilder().addHeader("Authorization", "Basic $base64").build()
+                            return response.request.newBuilder().addHeader("Authorization", "Basic $base64").build()
 
                         }
                     })
@@ -345,7 +345,7 @@ public class SendReferralActivity : AppCompatActivity() {
                         Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? {
 
-                            return response.request().newBuilder().addHeader("Authorization", "Basic $base64").build()
+                            return response.request.newBuilder().addHeader("Authorization", "Basic $base64").build()
 
                         }
                     })
@@ -575,7 +575,7 @@ public class SendReferralActivity : AppCompatActivity() {
             val okHttpClientBuilder: OkHttpClient.Builder = OkHttpClient.Builder().authenticator(object :
                 Authenticator {
                 override fun authenticate(route: Route?, response: okhttp3.Response): Request? {
-                    return response.request().newBuilder().addHeader("Authorization", "Basic $base64").build()
+                    return response.request.newBuilder().addHeader("Authorization", "Basic $base64").build()
                 }
             })
             AndroidNetworking.post(url)

@@ -17,7 +17,7 @@ class CheckEmailAuthenticator(private val encoding: String) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {
         // The same request is resent with only the Authorization header replaced, so the body and
         // URL are unchanged.
-        return response.request().newBuilder()
+        return response.request.newBuilder()
                 .header("Authorization", "Basic $encoding")
                 .build()
     }

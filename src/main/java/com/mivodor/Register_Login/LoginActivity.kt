@@ -282,7 +282,7 @@ class LoginActivity : NewBaseActivity(), LoaderCallbacks<Cursor> {
                 val okHttpClient = OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? {
-                            return response.request().newBuilder()
+                            return response.request.newBuilder()
                                 .header("Authorization", "Basic $encoding").build()
                         }
                     }).build()

@@ -15,7 +15,7 @@ class OrganizationMemberInfo2Authenticator(private val encoding: String) : Authe
 
     @kotlin.Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
-        return response.request().newBuilder()
+        return response.request.newBuilder()
                 .header("Authorization", "Basic $encoding")
                 .build()
     }

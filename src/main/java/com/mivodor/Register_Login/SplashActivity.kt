@@ -407,7 +407,7 @@ class SplashActivity : NewBaseActivity() {
             val clientBuilder = OkHttpClient.Builder()
             clientBuilder.authenticator(object: Authenticator {
                 override fun authenticate(route: Route?, response: Response): Request {
-                    return response.request().newBuilder()
+                    return response.request.newBuilder()
                         .header("Authorization", "Basic " + base64String)
                         .build()
                 }
@@ -775,7 +775,7 @@ class SplashActivity : NewBaseActivity() {
             val clientBuilder = OkHttpClient.Builder()
             clientBuilder.authenticator(object: Authenticator {
                 override fun authenticate(route: Route?, response: Response): Request {
-                    return response.request().newBuilder()
+                    return response.request.newBuilder()
                         .header("Authorization", "Basic " + base64String)
                         .build()
                 }

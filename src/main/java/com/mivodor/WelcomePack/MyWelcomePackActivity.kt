@@ -274,7 +274,7 @@ class MyWelcomePackActivity : NewBaseActivity() {
             binding.welcomePackErrorView.visibility = View.INVISIBLE
             startAnim()
 
-            val url_online_sales = Singleton1.getInstance().aPIBASEURL + "/ecard/get_ecard"
+            val url_online_sales = Singleton1.getInstance().apibaseurl + "/ecard/get_ecard"
             val mypref = getSharedPreferences(getString(R.string.login_detail),Context.MODE_PRIVATE)
             val usr_id:String? = mypref?.getString(getString(R.string.user_id), "")
 
@@ -818,7 +818,7 @@ class MyWelcomePackActivity : NewBaseActivity() {
         if (isInternetAvalable) {
             startAnim()
 
-            val url_online_sales = Singleton1.getInstance().aPIBASEURL + "/ecard/get_ecard"
+            val url_online_sales = Singleton1.getInstance().apibaseurl + "/ecard/get_ecard"
             val mypref = getSharedPreferences(getString(R.string.login_detail),Context.MODE_PRIVATE)
             val usr_id:String? = mypref?.getString(getString(R.string.user_id), "")
             // usr_member is read once per page here and applied to every card in it.
@@ -1117,9 +1117,9 @@ class MyWelcomePackActivity : NewBaseActivity() {
             // The endpoint depends on the current state: a favourite is removed, anything else is
             // added.
             url_online_sales = if (pojo.is_favourite == "YES") {
-                    Singleton1.getInstance().aPIBASEURL + "/ecard/remove_favourite"
+                    Singleton1.getInstance().apibaseurl + "/ecard/remove_favourite"
                 } else {
-                    Singleton1.getInstance().aPIBASEURL + "/ecard/add_favourite"
+                    Singleton1.getInstance().apibaseurl + "/ecard/add_favourite"
                 }
 
             val mypref = getSharedPreferences(getString(R.string.login_detail),Context.MODE_PRIVATE)

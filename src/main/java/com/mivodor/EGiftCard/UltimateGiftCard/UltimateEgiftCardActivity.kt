@@ -605,7 +605,7 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: okhttp3.Response): Request? {
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                             .header("Authorization", "Basic $encodedAuth")
                             .build()
                     }
@@ -768,7 +768,7 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: okhttp3.Response): Request? {
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                             .header("Authorization", "Basic $encodedAuth")
                             .build()
                     }
@@ -1154,7 +1154,7 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
                     .authenticator(object : Authenticator {
                         @Throws(IOException::class)
                         override fun authenticate(route: Route?, response: okhttp3.Response): Request? {
-                            return response.request().newBuilder()
+                            return response.request.newBuilder()
                                 .header("Authorization", "Basic $encodedAuth")
                                 .build()
                         }
@@ -1246,7 +1246,7 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
                         .authenticator(object : Authenticator {
                             @Throws(IOException::class)
                             override fun authenticate(route: Route?, response: okhttp3.Response): Request? {
-                                return response.request().newBuilder()
+                                return response.request.newBuilder()
                                         .header("Authorization", "Basic $encodedAuth")
                                         .build()
                             }

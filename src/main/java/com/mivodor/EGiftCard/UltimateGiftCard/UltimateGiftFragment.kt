@@ -145,7 +145,7 @@ class UltimateGiftFragment : Fragment() {
                     @Nullable
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: Response): Request? {
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                             .header("Authorization", "Basic $encodedAuth")
                             .build()
                     }

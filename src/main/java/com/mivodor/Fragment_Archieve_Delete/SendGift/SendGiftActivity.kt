@@ -950,7 +950,7 @@ class SendGiftActivity : NewBaseActivity() {
                     val okHttpClient = OkHttpClient.Builder()
                         .authenticator(object : Authenticator {
                             override fun authenticate(route: Route?, response: Response): Request? {
-                                return response.request().newBuilder()
+                                return response.request.newBuilder()
                                     .header("Authorization", "Basic $base64_apiuserpass")
                                     .build()
                             }
@@ -1319,7 +1319,7 @@ class SendGiftActivity : NewBaseActivity() {
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                             .header("Authorization", "Basic $base64_apiuserpass")
                             .build()
                     }
@@ -1424,7 +1424,7 @@ class SendGiftActivity : NewBaseActivity() {
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                             .header("Authorization", "Basic $base64_apiuserpass")
                             .build()
                     }

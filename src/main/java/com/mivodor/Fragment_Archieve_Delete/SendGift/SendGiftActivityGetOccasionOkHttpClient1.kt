@@ -15,6 +15,6 @@ class SendGiftActivityGetOccasionOkHttpClient1(private val encoding: String) : A
 
     @Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request {
-        return response.request().newBuilder().header("Authorization", "Basic $encoding").build()
+        return response.request.newBuilder().header("Authorization", "Basic $encoding").build()
     }
 }

@@ -14,6 +14,6 @@ import okhttp3.Route
 class SendGiftActivityGetUserdataforgiftOkHttpClient1(private val encoding: String) : Authenticator {
     @Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request {
-        return response.request().newBuilder().header("Authorization", "Basic $encoding").build()
+        return response.request.newBuilder().header("Authorization", "Basic $encoding").build()
     }
 }

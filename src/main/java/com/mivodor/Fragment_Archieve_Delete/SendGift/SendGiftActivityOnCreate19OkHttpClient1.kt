@@ -15,6 +15,6 @@ class SendGiftActivityOnCreate19OkHttpClient1(private val encoding: String) : Au
 
     @Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request {
-        return response.request().newBuilder().header("Authorization", "Basic $encoding").build()
+        return response.request.newBuilder().header("Authorization", "Basic $encoding").build()
     }
 }

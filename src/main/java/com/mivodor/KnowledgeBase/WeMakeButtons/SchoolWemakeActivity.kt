@@ -187,7 +187,7 @@ class SchoolWemakeActivity : BaseActivity() {
                 var api_base64 = Base64.encodeToString(api_byte, Base64.NO_WRAP)
                 val authenticator = Authenticator { route, response ->
                     val credential = api_base64
-                    response.request().newBuilder().header("Authorization", "Basic $credential").build()
+                    response.request.newBuilder().header("Authorization", "Basic $credential").build()
                 }
                 mOkHttpClient = OkHttpClient.Builder().authenticator(authenticator).build()
                 // NEW_SITE_ID

@@ -173,7 +173,7 @@ class CouponCodeMpActivity : AppCompatActivity() {
             // attempt always goes out without credentials.
             val okHttpClient: OkHttpClient = OkHttpClient.Builder()
                 .authenticator { route, response ->
-                    response.request().newBuilder().header("Authorization", newaccToken)
+                    response.request.newBuilder().header("Authorization", newaccToken)
                         .build()
                 }.build()
             AndroidNetworking.post(api_url)

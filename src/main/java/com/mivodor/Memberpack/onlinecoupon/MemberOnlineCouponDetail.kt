@@ -414,7 +414,7 @@ class MemberOnlineCouponDetail : AppCompatActivity(), OnMapReadyCallback {
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
 
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                             .header("Authorization", "Basic $encoding")
                             .build()
                     }

@@ -250,7 +250,7 @@ class TillWebViewActivity2 : NewBaseActivity() {
                     .authenticator(object : Authenticator {
                         @Throws(IOException::class)
                         override fun authenticate(route: Route?, response: Response): Request {
-                            return response.request().newBuilder()
+                            return response.request.newBuilder()
                                 .header("Authorization", "Basic $authEncBytes").build()
                         }
                     })
@@ -344,7 +344,7 @@ class TillWebViewActivity2 : NewBaseActivity() {
                     .authenticator(object : Authenticator {
                         @Throws(IOException::class)
                         override fun authenticate(route: Route?, response: Response): Request {
-                            return response.request().newBuilder()
+                            return response.request.newBuilder()
                                 .header("Authorization", "Basic $authEncBytes").build()
                         }
                     })
@@ -458,7 +458,7 @@ class TillWebViewActivity2 : NewBaseActivity() {
                     .authenticator(object : Authenticator {
                         @Throws(IOException::class)
                         override fun authenticate(route: Route?, response: Response): Request {
-                            return response.request().newBuilder()
+                            return response.request.newBuilder()
                                 .header("Authorization", "Basic $authEncBytes").build()
                         }
                     })
@@ -571,7 +571,7 @@ class TillWebViewActivity2 : NewBaseActivity() {
                     .authenticator(object : Authenticator {
                         @Throws(IOException::class)
                         override fun authenticate(route: Route?, response: Response): Request {
-                            return response.request().newBuilder()
+                            return response.request.newBuilder()
                                 .header("Authorization", "Basic $authEncBytes").build()
                         }
                     })
@@ -694,7 +694,7 @@ class TillWebViewActivity2 : NewBaseActivity() {
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: Response): Request {
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                             .header("Authorization", "Basic $encodedAuthString1")
                             .header("Content-Type","application/json; charset=UTF-8")
                             .build()

@@ -248,7 +248,7 @@ class RegisterActivityViaLink : AppCompatActivity(), LoaderManager.LoaderCallbac
                         // It returns a request every time, so OkHttp keeps retrying a rejected
                         // login until it reaches its follow-up limit.
                         override fun authenticate(route: Route?, response: Response): Request? {
-                            return response.request().newBuilder()
+                            return response.request.newBuilder()
                                 .header("Authorization", "Basic $base64Auth")
                                 .build()
                         }

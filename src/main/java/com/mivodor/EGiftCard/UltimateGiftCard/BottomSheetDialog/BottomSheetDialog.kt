@@ -158,7 +158,7 @@ class BottomSheetDialog : BottomSheetDialogFragment() {
                 override fun authenticate(route: Route?, response: Response): Request {
                     // header() replaces any Authorization value already on the request instead of
                     // adding a second one.
-                    return response.request().newBuilder()
+                    return response.request.newBuilder()
                         .header("Authorization", "Basic $encoding").build()
                 }
             }).build()

@@ -16,7 +16,7 @@ class ArchiveBtnClickAuthenticator(
 
     @Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
-        return response.request().newBuilder()
+        return response.request.newBuilder()
             .header("Authorization", "Basic $encoding")
             .build()
     }

@@ -61,14 +61,14 @@ class MySeparateEcardArchivedActivity : AppCompatActivity() {
         // Spaces are stripped because Color.parseColor throws IllegalArgumentException on any
         // string it cannot parse, e.g. "# 1A2B3C".
         window.statusBarColor =
-            Color.parseColor(Singleton1.getInstance().my_SITEColorPrimary.replace(" ", ""))
-        window.navigationBarColor=Color.parseColor(Singleton1.getInstance().my_SITEColorPrimary.replace(" ", ""))
+            Color.parseColor(Singleton1.getInstance().mY_SITEColorPrimary.replace(" ", ""))
+        window.navigationBarColor=Color.parseColor(Singleton1.getInstance().mY_SITEColorPrimary.replace(" ", ""))
         AndroidNetworking.initialize(applicationContext)
 
-        Log1.i(TAG, "onCreateView NEW_SITE_ID from sp = ${Singleton1.getInstance().my_SITEID} is")
+        Log1.i(TAG, "onCreateView NEW_SITE_ID from sp = ${Singleton1.getInstance().mY_SITEID} is")
 
-        binding.rvTop.setBackgroundColor(Color.parseColor(Singleton1.getInstance().my_SITEColorPrimary.replace(" ", "")))
-        binding.mycardProgressHome.setLoadingColor(Color.parseColor(Singleton1.getInstance().my_SITEColorPrimaryDark.replace(" ", "")))
+        binding.rvTop.setBackgroundColor(Color.parseColor(Singleton1.getInstance().mY_SITEColorPrimary.replace(" ", "")))
+        binding.mycardProgressHome.setLoadingColor(Color.parseColor(Singleton1.getInstance().mY_SITEColorPrimaryDark.replace(" ", "")))
 
         getDataCardListArchive()
 

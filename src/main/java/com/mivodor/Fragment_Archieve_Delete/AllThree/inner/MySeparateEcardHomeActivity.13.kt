@@ -65,7 +65,7 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
             val client: OkHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
-                        return response.request().newBuilder()
+                        return response.request.newBuilder()
                             .header("Authorization", "Basic $authStringEnc")
                             .build()
                     }

@@ -165,7 +165,7 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
                             // OkHttp calls this only after a 401 reply, so the post first goes out
                             // without Authorization and is then resent with the Basic header.
                             override fun authenticate(route: Route?, response: Response): Request? {
-                                return response.request().newBuilder()
+                                return response.request.newBuilder()
                                         .header("Authorization", "Basic $base64")
                                         .build()
                             }
