@@ -68,6 +68,15 @@ public final class StubServer {
         ImageRoutes.register(s);
         StartRoutes.register(s);
         HomeRoutes.register(s);
+        EWalletRoutes.register(s);
+        CheckoutRoutes.register(s);
+        SignInRoutes.register(s);
+        ProfileRoutes.register(s);
+        InfoRoutes.register(s);
+        GiftCardRoutes.register(s);
+        ShopRoutes.register(s);
+        OnlineRoutes.register(s);
+        EVaultRoutes.register(s);
     }
 
     /** Starts on 127.0.0.1:port (0 = any free port) with the store loaded from the seed file. */

@@ -377,7 +377,7 @@ class LoginOptionActivity : NewBaseActivity(), GoogleApiClient.OnConnectionFaile
 
 
     override fun onConnectionFailed(p0: ConnectionResult) {
-        TODO("not implemented")
+        Log1.i(TAG, "Google API client connection failed = $p0")
     }
 
     override fun onBackPressed() {

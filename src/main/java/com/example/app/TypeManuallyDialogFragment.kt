@@ -187,7 +187,7 @@ class TypeManuallyDialogFragment(
                         card_number = etCardNumber,
                         exp_month = etExpiryMonth,
                         exp_year =  etExpiryYear,
-                        country=  "49"
+                        bank_code=  "49"
                     )
 
                     val api = RetrofitClient.getInstance(

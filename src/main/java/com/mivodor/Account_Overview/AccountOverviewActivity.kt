@@ -74,7 +74,7 @@ class AccountOverviewActivity : NewBaseActivity() {
     var subscriptionId = ""
     var customerId = ""
     var currentPeriodEnd = ""
-    private lateinit var binding : ActivityAccountOverviewBinding
+    lateinit var binding : ActivityAccountOverviewBinding
     private lateinit var binding2 : ActivityNewBaseBinding
 
     val egift_card_list = ArrayList<EgiftCardPojo>()
@@ -147,18 +147,7 @@ class AccountOverviewActivity : NewBaseActivity() {
         Picasso
             .get()
             .load(imgPathScanme)
-            .into(
-                binding.imgScanme,
-                object : com.squareup.picasso.Callback {
-                    override fun onSuccess() {
-                        if (binding.imgScanme.getTag() !== imgPathScanme) {
-                            return
-                        }
-                    }
-
-                    override fun onError(e: java.lang.Exception?) {
-                    }
-                })
+            .into(binding.imgScanme, ScanmeImageCallback(imgPathScanme, this))
 
         STRIPE_PUBLISHABLE_KEY = sp?.getString(getString(R.string.STRIPE_PUBLISHABLE_KEY), "").toString()
         ONLY_STRIPE_SECRET_KEY = sp?.getString(getString(R.string.ONLY_STRIPE_SECRET_KEY), "").toString()

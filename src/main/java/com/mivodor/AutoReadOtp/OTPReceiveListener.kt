@@ -7,6 +7,6 @@ interface OTPReceiveListener {
     /**
      * otp is an empty string when the message has no digit.
      */
-    fun onOTPReceived(otp: String?)
+    fun onOTPReceived(otp: String)
     fun onOTPTimeOut()
 }

@@ -214,7 +214,7 @@ class LocalShopActivity : NewBaseActivity() {
         binding.selectCategory.backgroundTintList=(ColorStateList.valueOf(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ",""))))
 
         // Change Second banner DotsIndicator Color
-        binding.secondBannerDotsIndicator.setDotsColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")))
+        binding.secondBannerDotsIndicator.dotsColor = Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", ""))
         getSecondBannerListDynamic()
 
 
@@ -325,9 +325,9 @@ class LocalShopActivity : NewBaseActivity() {
             // -1 leaves no item preselected. The listener receives both arrays, and the position
             // chosen in the names must point to the same position in the ids.
             builder.setSingleChoiceItems(
-                array1, -1, StateOnClickListener(
-                    array,
-                    array1,
+                array1, -1, StateClickListener(
+                    array.requireNoNulls(),
+                    array1.requireNoNulls(),
                     this@LocalShopActivity
                 )
             )
@@ -344,7 +344,7 @@ class LocalShopActivity : NewBaseActivity() {
             // zone_name_list is filled only by getZoneData, so this dialog stays empty until that
             // reply has arrived.
             builder.setSingleChoiceItems(
-                zone_name_list.toArray(arrayOfNulls<String>(zone_name_list.size)), -1, ZoneOnClickListener(
+                zone_name_list.toArray(arrayOfNulls<String>(zone_name_list.size)), -1, ZoneClickListener(
                     this@LocalShopActivity
                 )
             )
@@ -368,9 +368,9 @@ class LocalShopActivity : NewBaseActivity() {
 
             Log1.i(TAG,"viewOfLayout binding.selectRegions search by regions/suburb itemMenuArr cityid array1.toString() = "+array1+" and cityname array.toString() = "+array+"")
             builder.setSingleChoiceItems(
-                array1, -1, RegionOnClickListener(
-                    array,
-                    array1,
+                array1, -1, RegionClickListener(
+                    array.requireNoNulls(),
+                    array1.requireNoNulls(),
                     this@LocalShopActivity
                 )
             )
@@ -393,9 +393,9 @@ class LocalShopActivity : NewBaseActivity() {
 
             Log1.i(TAG,"viewOfLayout binding.selectCategory search by category itemMenuArr cat_id array1.toString() = "+array1+" and cat_name array.toString() = "+array+"")
             builder.setSingleChoiceItems(
-                array1, -1, CategoryOnClickListener(
-                    array,
-                    array1,
+                array1, -1, CategoryClickListener(
+                    array.requireNoNulls(),
+                    array1.requireNoNulls(),
                     this@LocalShopActivity
                 )
             )
@@ -404,6 +404,7 @@ class LocalShopActivity : NewBaseActivity() {
 
 
         getLocalShopData()
+        getZoneData()
 
 
         // Retry hides the error first. The next response shows it again if the list is still
@@ -863,6 +864,7 @@ class LocalShopActivity : NewBaseActivity() {
             // Any option other than "shop" or "keyword" is sent as "postalcode".
             jsonObject.put(searchoption, ""+searchstringArg)
             jsonObject.put("state_id", ""+selected_state_id)
+            jsonObject.put("zone_id", ""+selected_zone_id)
 
             // jsonObject is only written to the log. The request body is built separately from the
             // addBodyParameter calls below, so both lists must be edited together or the log will
@@ -889,6 +891,7 @@ class LocalShopActivity : NewBaseActivity() {
                 .addBodyParameter("category_id", ""+selected_localshop_category_id)
                 .addBodyParameter(searchoption, ""+searchstringArg)
                 .addBodyParameter("state_id", ""+selected_state_id)
+                .addBodyParameter("zone_id", ""+selected_zone_id)
                 .setTag("test")
                 .build()
                 .getAsJSONObject(object : JSONObjectRequestListener {
@@ -1346,6 +1349,7 @@ class LocalShopActivity : NewBaseActivity() {
             jsonObject.put("category_id", ""+selected_localshop_category_id)
             jsonObject.put(searchoption, ""+searchstringArg)
             jsonObject.put("state_id", ""+selected_state_id)
+            jsonObject.put("zone_id", ""+selected_zone_id)
 
             Log1.i(TAG, "loadmore getLocalShopData Local Shop API parameter :- " + jsonObject + " Api URL :- " + GetLocalShopApi)
 
@@ -1369,6 +1373,7 @@ class LocalShopActivity : NewBaseActivity() {
                 .addBodyParameter("category_id", ""+selected_localshop_category_id)
                 .addBodyParameter(searchoption, ""+searchstringArg)
                 .addBodyParameter("state_id", ""+selected_state_id)
+                .addBodyParameter("zone_id", ""+selected_zone_id)
                 .setTag("test")
                 .build()
                 .getAsJSONObject(object : JSONObjectRequestListener {

@@ -10,7 +10,7 @@ class ZoneClickListener(val activity : LocalShopActivity) : DialogInterface.OnCl
         // that is not a ZoneStructure throws ClassCastException.
         val selected_item = activity.zone_list[which] as ZoneStructure
 
-        activity.selected_zone_id = selected_item.state_id
+        activity.selected_zone_id = selected_item.region_id
         println( "selected_zone_id :-" + activity.selected_zone_id)
 
         activity.selected_zone_name = activity.zone_name_list[which] as String

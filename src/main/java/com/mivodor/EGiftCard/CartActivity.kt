@@ -261,12 +261,8 @@ class CartActivity : NewBaseActivity() {
                         editor = pref.edit()
                     }
 
-                    if (editor != null) {
-                        editor.putString(activity.getString(R.string.cart_list), json)
-                    }
-                    if (editor != null) {
-                        editor.apply()
-                    }
+                    editor?.putString(activity.getString(R.string.cart_list), json)
+                    editor?.apply()
 
                     //Calculating the total price
                     activity.show_total()

@@ -178,7 +178,7 @@ class EgiftCardActivity : NewBaseActivity()
 
         // whichpage may be null. Kotlin's nullable equals gives false, so a missing extra falls
         // into the gift card branch with card_type "0".
-        val whichpage = intent.getStringExtra("whichpage")
+        val whichpage: String? = intent.getStringExtra("whichpage")
 
         Log.i(TAG, "tvAppTitle passed whichpage2 get = $whichpage")
         if (whichpage.equals("Restaurants")) {
@@ -241,7 +241,7 @@ class EgiftCardActivity : NewBaseActivity()
         binding.btnSearch.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")))
         binding.btnSearchContainer.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")))
 
-        binding.secondBannerDotsIndicator.setDotsColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")))
+        binding.secondBannerDotsIndicator.dotsColor = Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", ""))
 
         // One drawable object backs both read buttons, so its color applies to both.
         val shape = resources?.getDrawable(R.drawable.rounded_shape1) as GradientDrawable
@@ -322,7 +322,7 @@ class EgiftCardActivity : NewBaseActivity()
             builder.setSingleChoiceItems(
                     itemMenuArr
                     , -1
-                    , CategoryChoiceListener(itemMenuArr, this@EgiftCardActivity, itemMenuId)
+                    , EgiftCardActivityCategoryClickListener(itemMenuArr, this@EgiftCardActivity, itemMenuId)
             )
 
             builder.show()
@@ -353,7 +353,7 @@ class EgiftCardActivity : NewBaseActivity()
 
                 // The first entry "All" is what getEgiftCardLiveURL checks to turn the letter
                 // filter off.
-                builder.setSingleChoiceItems(searchItemArr, -1, SearchChoiceListener(this@EgiftCardActivity))
+                builder.setSingleChoiceItems(searchItemArr, -1, EgiftCardActivitySearchClickListener(this@EgiftCardActivity))
 
                 val dialog = builder.create()
                 // The dialog is anchored to the top end corner, next to the letter button.
@@ -446,7 +446,7 @@ class EgiftCardActivity : NewBaseActivity()
             // "user:pass" is encoded with NO_WRAP so the Base64 text has no line breaks.
             val encoding = Base64.encodeToString((getString(R.string.api_auth_user) + ":" + getString(R.string.api_auth_pass)).toByteArray(), Base64.NO_WRAP)
             val client = OkHttpClient.Builder()
-                    .authenticator(CategoryAuthenticator(encoding))
+                    .authenticator(EgiftCardActivityGetCategoryAuthenticator(encoding))
                     .build()
             // This JSON only feeds the log line. The request itself sends the same values as form
             // fields.
@@ -564,7 +564,7 @@ class EgiftCardActivity : NewBaseActivity()
             json_request.put("card_type", card_type)
             Log.i(TAG, "getEgiftCardLiveURL API parameter1 from EgiftCardActivity = $json_request Api URL :- $fullURL")
             val client: OkHttpClient = OkHttpClient.Builder()
-                    .authenticator(LiveUrlAuthenticator(encoding))
+                    .authenticator(EgiftCardActivityGetEgiftCardLiveUrlAuthenticator(encoding))
                     .build()
 
             AndroidNetworking.post(fullURL)
@@ -623,7 +623,7 @@ class EgiftCardActivity : NewBaseActivity()
 
                 val encoding = Base64.encodeToString((getString(R.string.api_auth_user) + ":" + getString(R.string.api_auth_pass)).toByteArray(), Base64.NO_WRAP)
                 val client = OkHttpClient.Builder()
-                        .authenticator(FavoriteAuthenticator(encoding))
+                        .authenticator(EgiftCardActivityFavoriteBtnClickAuthenticator(encoding))
                         .build()
                 AndroidNetworking.post(fullURL)
                         .setOkHttpClient(client)
@@ -691,7 +691,7 @@ class EgiftCardActivity : NewBaseActivity()
                 jsonObjectBody.put("banner_cat", parameterValue)
                 Log1.i(TAG, "getSecondBannerListDynamic get_myecard Ecard API parameter :- $jsonObjectBody Api URL :- $fullURL")
                 val client = OkHttpClient.Builder()
-                        .authenticator(SecondBannerAuthenticator(encoding))
+                        .authenticator(EgiftCardActivityGetSecondBannerListDynamicAuthenticator(encoding))
                         .build()
                 AndroidNetworking.post(fullURL)
                         .setOkHttpClient(client)
@@ -805,7 +805,7 @@ class EgiftCardActivity : NewBaseActivity()
                                                 // Each successful load assigns a new Timer to the
                                                 // field, and the task gets this activity and the
                                                 // pager.
-                                                val timerTask: TimerTask = SecondBannerTimerTask(this@EgiftCardActivity, binding.viewPagerSecondBanner)
+                                                val timerTask: TimerTask = EgiftCardActivitySecondBannerTimerTask(this@EgiftCardActivity, binding.viewPagerSecondBanner)
                                                 timer = Timer()
                                                 timer?.schedule(timerTask, 3000, 3000)
                                             } catch (e: Exception) {

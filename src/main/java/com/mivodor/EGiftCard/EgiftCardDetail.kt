@@ -59,7 +59,7 @@ import kotlin.math.roundToInt
  * singleton, and the cart is Gson JSON in shared preferences.
  */
 class EgiftCardDetail : NewBaseActivity() {
-    private lateinit var binding: ActivityEgiftCardDetailBinding
+    lateinit var binding: ActivityEgiftCardDetailBinding
 
     private lateinit var binding2: ActivityNewBaseBinding
 

@@ -562,6 +562,45 @@ public class EgiftCardPojo {
     }
 
     /**
+     * The form UltimateEgiftCardActivity builds its cards with. ecard_price_Arr holds the card's
+     * "price-quantity" entries ("10-1", "20-1", and a trailing empty one); egift_card_list, which
+     * the detail screen offers as values, keeps the price part of each non-empty entry. Being a
+     * list of set values, the card's my_ecard_item_type is "1" ("0" is the min-max kind); the list
+     * names no delivery fee, so ecard_deliveryfee is "0". The saving the Ultimate list and detail
+     * show ("Save N%") is the card's ywallet_cashback. who_use, how_use, price_value, cat_id and
+     * title_original have no field here and are not kept.
+     */
+    public EgiftCardPojo(String ecard_id, String ecard_title, String ecard_desc, String ecard_who_use,
+                         String ecard_how_use, String ecard_terms_condition, String ecard_status,
+                         String ecard_image, String ecard_price, String ecard_price_value,
+                         String ecard_seourl, String ecard_type, String ecard_cat_id,
+                         String ecard_title_original, String is_favourite, ArrayList<String> ecard_price_Arr,
+                         String egiftcard_selected_price, String egiftcard_quantity, String ywallet_cashback) {
+        this.ecard_id = ecard_id;
+        this.ecard_name = ecard_title;
+        this.ecard_desc = ecard_desc;
+        this.ecard_terms = ecard_terms_condition;
+        this.ecard_status = ecard_status;
+        this.ecard_image = ecard_image;
+        this.ecard_price = ecard_price;
+        this.ecard_seourl = ecard_seourl;
+        this.ecard_type = ecard_type;
+        this.is_favourite = is_favourite;
+        this.egift_card_list = new ArrayList<>();
+        for (String entry : ecard_price_Arr) {
+            if (!entry.isEmpty()) {
+                this.egift_card_list.add(entry.split("-")[0]);
+            }
+        }
+        this.ecard_selected_price = egiftcard_selected_price;
+        this.ecard_selected_value = egiftcard_selected_price;
+        this.ecard_selected_qnty = egiftcard_quantity;
+        this.ecard_discount_percentage = ywallet_cashback;
+        this.my_ecard_item_type = "1";
+        this.ecard_deliveryfee = "0";
+    }
+
+    /**
      * Fills the catalogue fields together with the purchased-card fields. Provider and card
      * details such as ecard_type, code, per_price, card_id, evault_id, vsn, pan, snb, orderid and
      * the balance fields are not parameters, so they stay null. The defaults set at declaration

@@ -220,7 +220,7 @@ class EgiftCardSalesActivity : NewBaseActivity() {
         }
         val intent = intent
         // toString turns a missing extra into the text "null", which goes to the else branch.
-        var whichpage2 = intent.getStringExtra("whichpage").toString()
+        var whichpage2 = (intent.getStringExtra("whichpage") as String?).toString()
         Log.i("Myy LocalShopActivity ", "tvAppTitle passed whichpage2 get = $whichpage2")
         // "Restaurants" selects card_type "1"; any other or missing value gives "0".
         if (whichpage2.equals("Restaurants")) {
@@ -318,14 +318,13 @@ class EgiftCardSalesActivity : NewBaseActivity() {
             )
         )
 
-        binding.secondBannerDotsIndicator.setDotsColor(
+        binding.secondBannerDotsIndicator.dotsColor =
             Color.parseColor(
                 Singleton1.getInstance().getMY_SITEColorPrimary().replace(
                     " ",
                     ""
                 )
             )
-        )
 
 
         // The same drawable object is given to both read buttons, so they share its colour.
@@ -435,7 +434,7 @@ class EgiftCardSalesActivity : NewBaseActivity() {
             builder.setSingleChoiceItems(
                 items,
                 -1,
-                CategorySelectListener(items, activity, items1)
+                CategoryClickListener(items, activity, items1)
             )
             builder.show()
         }
@@ -459,7 +458,7 @@ class EgiftCardSalesActivity : NewBaseActivity() {
                 builder.setSingleChoiceItems(
                     searchItemArr,
                     -1,
-                    SearchItemSelectListener(activity)
+                    SearchCharClickListener(activity)
                 )
                 val dialog = builder.create()
                 val window2 = dialog?.window
@@ -690,6 +689,8 @@ class EgiftCardSalesActivity : NewBaseActivity() {
                 .setOkHttpClient(okHttpClient)
                 .addBodyParameter("site_id", Singleton1.getInstance().getMY_SITEID())
                 .addBodyParameter("user_id", USER_ID)
+                .addBodyParameter("category_id", selected_cat_id)
+                .addBodyParameter("search_name", paramTitleValue)
                 .setTag("test")
                 .build()
                 .getAsJSONObject(GetEgiftCardLiveUrlListener(this, sp))

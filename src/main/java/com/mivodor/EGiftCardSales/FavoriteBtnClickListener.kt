@@ -7,14 +7,13 @@ import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.JSONObjectRequestListener
 import com.mivodor.EGiftCard.EgiftCardPojo
 import com.mivodor.R
-import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
 /**
  * Handles the favourite API reply. Only a "200" status toggles the card's flag and icon; any other
  * reply leaves both unchanged.
  */
-class FavoriteBtnClickListener(private val favoriteView: View?, private val onlineCouponObject: Ref.ObjectRef<EgiftCardPojo>, private val activity: EgiftCardSalesActivity) : JSONObjectRequestListener{
+class FavoriteBtnClickListener(private val favoriteView: View?, private val onlineCouponObject: EgiftCardPojo, private val activity: EgiftCardSalesActivity) : JSONObjectRequestListener{
     override fun onResponse(response: JSONObject) {
         Log.i("Myy EgiftCardSalesActivity ", "coupon favorite API Full parameter1 Responce1 :- " + response)
 
@@ -24,11 +23,11 @@ class FavoriteBtnClickListener(private val favoriteView: View?, private val onli
             val favoriteIcon = favoriteView as ImageView
 
             // The server call has already succeeded, so the local flag is simply flipped.
-            if (onlineCouponObject.element.is_favourite == "YES") {
-                onlineCouponObject.element.is_favourite = "NO"
+            if (onlineCouponObject.is_favourite == "YES") {
+                onlineCouponObject.is_favourite = "NO"
                 favoriteIcon.setImageResource(R.drawable.favourite_icon2)
             } else {
-                onlineCouponObject.element.is_favourite = "YES"
+                onlineCouponObject.is_favourite = "YES"
                 favoriteIcon.setImageResource(R.drawable.favourite_icon3)
             }
         }

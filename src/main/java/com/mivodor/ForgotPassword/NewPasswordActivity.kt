@@ -348,13 +348,13 @@ class NewPasswordActivity : AppCompatActivity(), OTPReceiveListener {
                         Base64.NO_WRAP
                     )
 
-                OkHttpClient.Builder()
+                val okHttpClient = OkHttpClient.Builder()
                     .authenticator(Authenticator { route, response ->
                         response.request.newBuilder()
                             .header("Authorization", "Basic $base64EncodedCredentials").build()
                     }).build()
 
-                AndroidNetworking.post(url)
+                AndroidNetworking.post(url).setOkHttpClient(okHttpClient)
                     .addBodyParameter("site_id", Singleton1.getInstance().getMY_SITEID())
                     .addBodyParameter("number", to_user_number)
                     .addBodyParameter("msg", cntMessageStr)

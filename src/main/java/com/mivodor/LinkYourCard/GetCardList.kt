@@ -12,7 +12,7 @@ import com.mivodor.apiInterface.TokenRequest
 import com.mivodor.apiInterface.UserCard
 import org.json.JSONObject
 
-suspend fun getCardList(token: String?, activity: LinkYouCardActivity) {
+suspend fun getCardListRequest(token: String?, activity: LinkYouCardActivity) {
     try {
         // A null token throws here, and the outer catch shows the error view if no cards are
         // already listed.

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.mivodor.apiInterface.RetrofitClient
 import org.json.JSONObject
 
-suspend fun getP4pRefreshToken(token: String, activity: LinkYouCardActivity) {
+suspend fun getp4pRefreshTokenRequest(token: String, activity: LinkYouCardActivity) {
     try {
         val dataObject = HashMap<String, String>()
         dataObject["refresh_token"] = token

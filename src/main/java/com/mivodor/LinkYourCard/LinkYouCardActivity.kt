@@ -61,9 +61,9 @@ import org.json.JSONObject
 class LinkYouCardActivity : NewBaseActivity() {
 
     private lateinit var baseBinding: ActivityNewBaseBinding
-    private lateinit var binding: ActivityLinkyourcardBinding
+    lateinit var binding: ActivityLinkyourcardBinding
     val TAG  = "Myy LinkYouCardActivity "
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
     private var online_shop_deals_coupon: LinkYourCardAdapter? = null
     var pageList = 0
     var isLoading = false

@@ -11,7 +11,7 @@ import com.mivodor.apiInterface.TokenManager
  * Only a 201 response stores the returned user id and tokens. Every other status clears the stored
  * token and shows "Session Expire". Any exception in the request shows a generic toast instead.
  */
-suspend fun ssoRegister(userFirstName: String?, userLastName: String?, userEmail: String?, activity: LinkYouCardActivity){
+suspend fun ssoRegisterRequest(userFirstName: String?, userLastName: String?, userEmail: String?, activity: LinkYouCardActivity){
     try{
         // Calling toString on a null String? yields the text "null", so a missing name or email is
         // sent as that word rather than left out.

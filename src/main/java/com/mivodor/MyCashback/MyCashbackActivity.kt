@@ -78,11 +78,11 @@ class MyCashbackActivity : NewBaseActivity() {
 
         // adjust toolbar icons as per requirement
         super.adjustToolbar(
-            toolbarLeftButton = "AppIcon",
-            toolbarHeader = "Cashback",
-            toolbarTitleAlign = "Center",
-            toolbarImageRight = "Home",
-            drawerStatus = "WithDrawerAndBottom")
+            leftIcon = "AppIcon",
+            activityTitle = "Cashback",
+            titleGravity = "Center",
+            rightIcon = "Home",
+            activityType = "WithDrawerAndBottom")
 
         // Method to handle bottom bar and side drawer menu items clicks
         super.accessBottomAndSideMenu("MyCashbackActivity")

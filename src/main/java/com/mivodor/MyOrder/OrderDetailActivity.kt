@@ -74,7 +74,7 @@ class OrderDetailActivity : AppCompatActivity() {
         binding.orderLoading.setLoadingColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")))
 
         // Every branch below only logs. The screen behaves the same whichever caller opened it.
-        var comesFrom = intent.getStringExtra("comes_from")
+        var comesFrom: String? = intent.getStringExtra("comes_from")
         Log1.i(TAG + "starting onBackPressed comesFrom = ", comesFrom.toString())
         if (comesFrom != null) {
             if((comesFrom == "MyNotificationViewAllActivity") || (comesFrom == "MySeparateEcardHomeActivity")){

@@ -126,6 +126,7 @@ class OnlineShopActivity : NewBaseActivity() {
 
 
     val my_second_banner_list = ArrayList<BannerEComparePojo>()
+    private val act_desc get() = this@OnlineShopActivity
 
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -209,14 +210,13 @@ class OnlineShopActivity : NewBaseActivity() {
                 )
             )
         )
-        binding.secondBannerDotsIndicator.setDotsColor(
+        binding.secondBannerDotsIndicator.dotsColor =
             Color.parseColor(
                 Singleton1.getInstance().getMY_SITEColorPrimary().replace(
                     " ",
                     ""
                 )
             )
-        )
 
         // One GradientDrawable instance serves as the background of both buttons, so a colour set
         // on it shows on both.
@@ -438,7 +438,8 @@ class OnlineShopActivity : NewBaseActivity() {
 
         // Loads page 0 once the listeners are in place. The banner request started above runs at
         // the same time and uses the same loading animation, and whichever response arrives first
-        // stops it.
+        // stops it. The categories fill the category dialog.
+        getCategory()
         getOnlineShopData()
 
         // The retry reloads the categories as well as the shops, since either request may have
@@ -457,8 +458,8 @@ class OnlineShopActivity : NewBaseActivity() {
 
     /**
      * Refreshes the shared category names and ids that the category dialog reads. It is called
-     * from the error-view retry. When offline it only shows a toast and leaves the lists
-     * unchanged.
+     * from onCreate and from the error-view retry. When offline it only shows a toast and leaves
+     * the lists unchanged.
      */
     fun getCategory(){
         Log1.i(TAG, "getCategory called")
@@ -1046,6 +1047,22 @@ class OnlineShopActivity : NewBaseActivity() {
                                                     startActivity(intent)
 
 
+                                                }
+                                                "btn_view_detail" -> {
+                                                    // The store's detail screen reads these extras.
+                                                    val intent = Intent(act_desc, OnlineShopDetail::class.java)
+                                                    intent.putExtra("shop_id", onlineshop_items.onlineshop_id)
+                                                    intent.putExtra("shop_title", onlineshop_items.onlineshop_title)
+                                                    intent.putExtra("shop_affilate_id", onlineshop_items.affiliate_id)
+                                                    intent.putExtra("shop_image_url", getString(R.string.api_master_url) + "/upload/onlineshops/" + onlineshop_items.onlineshop_savingtype + "product_" + onlineshop_items.affiliate_id + ".jpg")
+                                                    intent.putExtra("is_favourite", onlineshop_items.getIs_favourite())
+                                                    intent.putExtra("onlineshop_offertext", onlineshop_items.onlineshop_offertext)
+                                                    intent.putExtra("redirect_saving_type", onlineshop_items.onlineshop_savingtype)
+                                                    intent.putExtra("redirect_affiliate_id", onlineshop_items.affiliate_id)
+                                                    intent.putExtra("coupon_link", onlineshop_items.onlineshop_link)
+                                                    intent.putExtra("coupon_title", onlineshop_items.onlineshop_title)
+                                                    intent.putExtra("redirect_image", getString(R.string.api_master_url) + "/upload/onlineshops/" + onlineshop_items.onlineshop_savingtype + "product_" + onlineshop_items.affiliate_id + ".jpg")
+                                                    startActivity(intent)
                                                 }
                                                 "BtnShare" -> {
 
@@ -2279,7 +2296,7 @@ class OnlineShopActivity : NewBaseActivity() {
                                                     banner_items: BannerEComparePojo,
                                                     clickindex: Int,
                                                     nameofclick: String,
-                                                    viewobject: Any?
+                                                    viewobject: View
                                                 ) {
 
                                                     if (nameofclick.equals("imgBannereCompare1")) {

@@ -518,7 +518,8 @@ class TravelActivity : NewBaseActivity() {
 
         // The checks run in this order: start date, end date, search text, adult count. Only the
         // first failing one shows a warning, and every check is skipped while
-        // isFirstTimeComeFromPrevious is true, which is its starting value.
+        // isFirstTimeComeFromPrevious is true, which is its starting value. When none fails, the
+        // hotels are loaded.
         if (binding.txtStartDate.getText().toString().equals("") && !isFirstTimeComeFromPrevious) {
             Toasty.warning(this, "Please select start date", Toast.LENGTH_SHORT, true).show()
         } else if (binding.txtEndDate.getText().toString().equals("") && !isFirstTimeComeFromPrevious) {
@@ -528,6 +529,8 @@ class TravelActivity : NewBaseActivity() {
             Toasty.warning(this, "Please enter text for search.", Toast.LENGTH_SHORT, true).show()
         } else if (binding.txtAdult.getText().toString().equals("") && !isFirstTimeComeFromPrevious) {
             Toasty.warning(this, "Please select adult quantity.", Toast.LENGTH_SHORT, true).show()
+        } else {
+            getHotleData()
         }
     }
 

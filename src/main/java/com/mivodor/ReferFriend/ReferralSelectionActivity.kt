@@ -821,7 +821,7 @@ class ReferralSelectionActivity : NewBaseActivity() {
         var MainPath: String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath().toString()
         var MainDir = File(MainPath.toString())
         MainDir.mkdir()
-        var filename: String= ScreenshotUtils.getMainDirectoryName(applicationContext)
+        var filename: File = ScreenshotUtils.getMainDirectoryName(applicationContext)
         var pathofimg = ScreenshotUtils.store(bm, "refer a friend.jpg", MainDir);
 
         MediaScannerConnection.scanFile(this, arrayOf(pathofimg.absolutePath), null) { path, uri ->

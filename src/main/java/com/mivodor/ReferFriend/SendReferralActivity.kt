@@ -247,7 +247,7 @@ public class SendReferralActivity : AppCompatActivity() {
 
                                         // The "data" field holds HTML for the email body, and it
                                         // is shown in place of the form.
-                                        binding.htmlView.loadHtml(dataObject);
+                                        binding.webviewPreviewemail.loadDataWithBaseURL(null, dataObject, "text/html", "UTF-8", null)
                                         binding.cardPreview.visibility = View.VISIBLE
 
                                     } else {

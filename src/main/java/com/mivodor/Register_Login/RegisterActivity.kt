@@ -1176,13 +1176,13 @@ class RegisterActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Curs
                                     binding.txtDob.setText(code_dob)
                                 }
                                 if (code_gender.equals("0")) {
-                                    binding.optionMale.isChecked
+                                    binding.optionMale.isChecked = true
                                 } else if (code_gender.equals("1")) {
-                                    binding.optionFemale.isChecked
+                                    binding.optionFemale.isChecked = true
                                 } else if (code_gender.equals("2")) {
-                                    binding.optionOther.isChecked
+                                    binding.optionOther.isChecked = true
                                 } else {
-                                    binding.optionMale.isChecked
+                                    binding.optionMale.isChecked = true
                                 }
 
                                 memberNumberVerified="1"

@@ -872,6 +872,7 @@ class SplashActivity : NewBaseActivity() {
                 })
         } else {
             Log1.i(TAG, "getHomepageApi = no internet")
+            showNetworkPopup("No internet connection", getString(R.string.no_internet_message))
         }
     }
 

@@ -677,7 +677,7 @@ class OnlineSaleActivity : NewBaseActivity() {
                                 mAdapter = OnlineSalesAdapterOuter(
                                         applicationContext,
                                         online_sales_list,
-                                        onItemClick = { onlineSales: OnlineSales, index: Int, name: String ->
+                                        { onlineSales: OnlineSales, index: Int, name: String ->
 
                                             Log1.i(TAG, "Item Clicked index $index and SaleOnlineShop title :- ${onlineSales.onlineshop_title} and Click Name :- $name")
                                             if (name == "btn_view_all") {

@@ -848,6 +848,7 @@ class MyWelcomePackActivity : NewBaseActivity() {
                 .addBodyParameter("ecard_type", "")
                 .addBodyParameter("category_id", "")
                 .addBodyParameter("ecard_id", "")
+                .addBodyParameter("ecard_type", "welcomepack")
                 .build()
                 .getAsJSONObject(object : JSONObjectRequestListener {
                     override fun onResponse(response: JSONObject) {

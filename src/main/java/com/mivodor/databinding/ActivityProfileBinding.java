@@ -10,6 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,6 +38,66 @@ public final class ActivityProfileBinding implements ViewBinding {
    */
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivProfileImage;
+
+  @NonNull
+  public final RelativeLayout rvOverlay;
+
+  @NonNull
+  public final LinearLayout lvMyProfile;
+
+  @NonNull
+  public final LinearLayout lvHeaderMyProfile;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final LinearLayout lvMyFaceUnlock;
+
+  @NonNull
+  public final LinearLayout lvMyWallpaper;
+
+  @NonNull
+  public final LinearLayout lvContact;
+
+  @NonNull
+  public final Button btnLogout;
+
+  @NonNull
+  public final ImageButton ibtnLogoutNew;
+
+  @NonNull
+  public final TextView tvNavTitleMyProfile;
+
+  @NonNull
+  public final ImageView ivNavTitleMyProfile;
+
+  @NonNull
+  public final TextView tvNavTitleMyFaceUnlock;
+
+  @NonNull
+  public final ImageView ivNavTitleMyFaceUnlock;
+
+  @NonNull
+  public final TextView tvNavTitleMyWallpaper;
+
+  @NonNull
+  public final ImageView ivNavTitleMyWallpaper;
+
+  @NonNull
+  public final TextView tvNavTitleContact;
+
+  @NonNull
+  public final ImageView ivNavTitleContact;
+
+  @NonNull
+  public final Button btnCancelMembership;
+
+  @NonNull
+  public final Button btnCancelMembership2;
 
   @NonNull
   public final FancyButton btnCancelMembershipInfo;
@@ -183,7 +247,7 @@ public final class ActivityProfileBinding implements ViewBinding {
   @NonNull
   public final TextView txtSubscription;
 
-  private ActivityProfileBinding(@NonNull ConstraintLayout rootView,
+  private ActivityProfileBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivProfileImage, @NonNull RelativeLayout rvOverlay, @NonNull LinearLayout lvMyProfile, @NonNull LinearLayout lvHeaderMyProfile, @NonNull ScrollView scrollView, @NonNull LinearLayout lvMyFaceUnlock, @NonNull LinearLayout lvMyWallpaper, @NonNull LinearLayout lvContact, @NonNull Button btnLogout, @NonNull ImageButton ibtnLogoutNew, @NonNull TextView tvNavTitleMyProfile, @NonNull ImageView ivNavTitleMyProfile, @NonNull TextView tvNavTitleMyFaceUnlock, @NonNull ImageView ivNavTitleMyFaceUnlock, @NonNull TextView tvNavTitleMyWallpaper, @NonNull ImageView ivNavTitleMyWallpaper, @NonNull TextView tvNavTitleContact, @NonNull ImageView ivNavTitleContact, @NonNull Button btnCancelMembership, @NonNull Button btnCancelMembership2,
       @NonNull FancyButton btnCancelMembershipInfo, @NonNull LinearLayout btnCharitySelection,
       @NonNull FancyButton btnDeleteAccount, @NonNull FancyButton btnFindoutmore,
       @NonNull FancyButton btnMemberIDUpdate, @NonNull LinearLayout btnStateSelection,
@@ -207,6 +271,26 @@ public final class ActivityProfileBinding implements ViewBinding {
       @NonNull TextView txtMemberShipLevelTime, @NonNull TextView txtOrganisationName,
       @NonNull TextView txtStateSelection, @NonNull TextView txtSubscription) {
     this.rootView = rootView;
+    this.ivProfileImage = ivProfileImage;
+    this.rvOverlay = rvOverlay;
+    this.lvMyProfile = lvMyProfile;
+    this.lvHeaderMyProfile = lvHeaderMyProfile;
+    this.scrollView = scrollView;
+    this.lvMyFaceUnlock = lvMyFaceUnlock;
+    this.lvMyWallpaper = lvMyWallpaper;
+    this.lvContact = lvContact;
+    this.btnLogout = btnLogout;
+    this.ibtnLogoutNew = ibtnLogoutNew;
+    this.tvNavTitleMyProfile = tvNavTitleMyProfile;
+    this.ivNavTitleMyProfile = ivNavTitleMyProfile;
+    this.tvNavTitleMyFaceUnlock = tvNavTitleMyFaceUnlock;
+    this.ivNavTitleMyFaceUnlock = ivNavTitleMyFaceUnlock;
+    this.tvNavTitleMyWallpaper = tvNavTitleMyWallpaper;
+    this.ivNavTitleMyWallpaper = ivNavTitleMyWallpaper;
+    this.tvNavTitleContact = tvNavTitleContact;
+    this.ivNavTitleContact = ivNavTitleContact;
+    this.btnCancelMembership = btnCancelMembership;
+    this.btnCancelMembership2 = btnCancelMembership2;
     this.btnCancelMembershipInfo = btnCancelMembershipInfo;
     this.btnCharitySelection = btnCharitySelection;
     this.btnDeleteAccount = btnDeleteAccount;
@@ -306,6 +390,106 @@ public final class ActivityProfileBinding implements ViewBinding {
     // with its id kept for the error below.
     int id;
     missingId: {
+      id = R.id.iv_profile_image;
+      ImageView ivProfileImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivProfileImage == null) {
+        break missingId;
+      }
+      id = R.id.rv_overlay;
+      RelativeLayout rvOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (rvOverlay == null) {
+        break missingId;
+      }
+      id = R.id.lv_my_profile;
+      LinearLayout lvMyProfile = ViewBindings.findChildViewById(rootView, id);
+      if (lvMyProfile == null) {
+        break missingId;
+      }
+      id = R.id.lv_header_my_profile;
+      LinearLayout lvHeaderMyProfile = ViewBindings.findChildViewById(rootView, id);
+      if (lvHeaderMyProfile == null) {
+        break missingId;
+      }
+      id = R.id.scroll_view;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+      id = R.id.lv_my_face_unlock;
+      LinearLayout lvMyFaceUnlock = ViewBindings.findChildViewById(rootView, id);
+      if (lvMyFaceUnlock == null) {
+        break missingId;
+      }
+      id = R.id.lv_my_wallpaper;
+      LinearLayout lvMyWallpaper = ViewBindings.findChildViewById(rootView, id);
+      if (lvMyWallpaper == null) {
+        break missingId;
+      }
+      id = R.id.lv_contact;
+      LinearLayout lvContact = ViewBindings.findChildViewById(rootView, id);
+      if (lvContact == null) {
+        break missingId;
+      }
+      id = R.id.btn_logout;
+      Button btnLogout = ViewBindings.findChildViewById(rootView, id);
+      if (btnLogout == null) {
+        break missingId;
+      }
+      id = R.id.ibtn_logout_new;
+      ImageButton ibtnLogoutNew = ViewBindings.findChildViewById(rootView, id);
+      if (ibtnLogoutNew == null) {
+        break missingId;
+      }
+      id = R.id.tv_nav_title_my_profile;
+      TextView tvNavTitleMyProfile = ViewBindings.findChildViewById(rootView, id);
+      if (tvNavTitleMyProfile == null) {
+        break missingId;
+      }
+      id = R.id.iv_nav_title_my_profile;
+      ImageView ivNavTitleMyProfile = ViewBindings.findChildViewById(rootView, id);
+      if (ivNavTitleMyProfile == null) {
+        break missingId;
+      }
+      id = R.id.tv_nav_title_my_face_unlock;
+      TextView tvNavTitleMyFaceUnlock = ViewBindings.findChildViewById(rootView, id);
+      if (tvNavTitleMyFaceUnlock == null) {
+        break missingId;
+      }
+      id = R.id.iv_nav_title_my_face_unlock;
+      ImageView ivNavTitleMyFaceUnlock = ViewBindings.findChildViewById(rootView, id);
+      if (ivNavTitleMyFaceUnlock == null) {
+        break missingId;
+      }
+      id = R.id.tv_nav_title_my_wallpaper;
+      TextView tvNavTitleMyWallpaper = ViewBindings.findChildViewById(rootView, id);
+      if (tvNavTitleMyWallpaper == null) {
+        break missingId;
+      }
+      id = R.id.iv_nav_title_my_wallpaper;
+      ImageView ivNavTitleMyWallpaper = ViewBindings.findChildViewById(rootView, id);
+      if (ivNavTitleMyWallpaper == null) {
+        break missingId;
+      }
+      id = R.id.tv_nav_title_contact;
+      TextView tvNavTitleContact = ViewBindings.findChildViewById(rootView, id);
+      if (tvNavTitleContact == null) {
+        break missingId;
+      }
+      id = R.id.iv_nav_title_contact;
+      ImageView ivNavTitleContact = ViewBindings.findChildViewById(rootView, id);
+      if (ivNavTitleContact == null) {
+        break missingId;
+      }
+      id = R.id.btn_cancel_membership;
+      Button btnCancelMembership = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancelMembership == null) {
+        break missingId;
+      }
+      id = R.id.btn_cancel_membership2;
+      Button btnCancelMembership2 = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancelMembership2 == null) {
+        break missingId;
+      }
       // The lookup order decides which id is reported when several are missing: only the first one
       // in this sequence appears in the message. Adding, removing or renaming an id in the layout
       // needs the matching step here and in the constructor.
@@ -591,7 +775,7 @@ public final class ActivityProfileBinding implements ViewBinding {
 
       // Reached only when every lookup above returned a view, so no argument is null. The cast
       // runs last, so a wrong root type is reported only after all ids are found.
-      return new ActivityProfileBinding((ConstraintLayout) rootView, btnCancelMembershipInfo,
+      return new ActivityProfileBinding((ConstraintLayout) rootView, ivProfileImage, rvOverlay, lvMyProfile, lvHeaderMyProfile, scrollView, lvMyFaceUnlock, lvMyWallpaper, lvContact, btnLogout, ibtnLogoutNew, tvNavTitleMyProfile, ivNavTitleMyProfile, tvNavTitleMyFaceUnlock, ivNavTitleMyFaceUnlock, tvNavTitleMyWallpaper, ivNavTitleMyWallpaper, tvNavTitleContact, ivNavTitleContact, btnCancelMembership, btnCancelMembership2, btnCancelMembershipInfo,
           btnCharitySelection, btnDeleteAccount, btnFindoutmore, btnMemberIDUpdate,
           btnStateSelection, btnSubscribeMembershipInfo, btnUpdateBasicInfo,
           btnUpdateBillingAddress, btnUpdateCharity, btnUpdatePassword, contentFrame, eAddress,

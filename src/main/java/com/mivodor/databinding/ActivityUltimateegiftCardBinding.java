@@ -128,6 +128,13 @@ public final class ActivityUltimateegiftCardBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPagerSecondBanner;
 
+  /** The marquee strip UltimateEgiftCardActivity shows for site "1000". */
+  @NonNull
+  public final LinearLayout topLayoutMarqueeBanner;
+
+  @NonNull
+  public final TextView txtMarquee;
+
   /**
    * Private, so bind is the only way to get an instance. That guarantees each field is a view
    * found under the given root, never null or from another tree.
@@ -146,7 +153,8 @@ public final class ActivityUltimateegiftCardBinding implements ViewBinding {
       @NonNull TextView tv111, @NonNull TextView tvNoteUltimateGiftcardActivityClick1,
       @NonNull TextView tvNoteUltimateGiftcardActivityClick2, @NonNull TextView tvShowmoretext1,
       @NonNull TextView tvShowmoretext2, @NonNull TextView txtEgiftCardErrorView,
-      @NonNull EditText txtSearchEgiftcard, @NonNull ViewPager2 viewPagerSecondBanner) {
+      @NonNull EditText txtSearchEgiftcard, @NonNull ViewPager2 viewPagerSecondBanner,
+      @NonNull LinearLayout topLayoutMarqueeBanner, @NonNull TextView txtMarquee) {
     this.rootView = rootView;
     this.arrow = arrow;
     this.btnCategory = btnCategory;
@@ -177,6 +185,8 @@ public final class ActivityUltimateegiftCardBinding implements ViewBinding {
     this.txtEgiftCardErrorView = txtEgiftCardErrorView;
     this.txtSearchEgiftcard = txtSearchEgiftcard;
     this.viewPagerSecondBanner = viewPagerSecondBanner;
+    this.topLayoutMarqueeBanner = topLayoutMarqueeBanner;
+    this.txtMarquee = txtMarquee;
   }
 
   @Override
@@ -396,6 +406,18 @@ public final class ActivityUltimateegiftCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.topLayoutMarqueeBanner;
+      LinearLayout topLayoutMarqueeBanner = ViewBindings.findChildViewById(rootView, id);
+      if (topLayoutMarqueeBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.txtMarquee;
+      TextView txtMarquee = ViewBindings.findChildViewById(rootView, id);
+      if (txtMarquee == null) {
+        break missingId;
+      }
+
       // The root cast runs only after all children are found. A layout whose root is not a
       // ConstraintLayout therefore passes every lookup and then fails here with ClassCastException
       // instead of the missing-view error.
@@ -406,7 +428,8 @@ public final class ActivityUltimateegiftCardBinding implements ViewBinding {
           secondBannerDotsIndicator, seeOverViewInnerTitle, seeOverViewMainTitle,
           tblLayoutSecondbanner, tv111, tvNoteUltimateGiftcardActivityClick1,
           tvNoteUltimateGiftcardActivityClick2, tvShowmoretext1, tvShowmoretext2,
-          txtEgiftCardErrorView, txtSearchEgiftcard, viewPagerSecondBanner);
+          txtEgiftCardErrorView, txtSearchEgiftcard, viewPagerSecondBanner, topLayoutMarqueeBanner,
+          txtMarquee);
     }
     // This turns the numeric ID into its full resource name so the message names the view. It is
     // reached only through a break, when the id holds a value from R.id.

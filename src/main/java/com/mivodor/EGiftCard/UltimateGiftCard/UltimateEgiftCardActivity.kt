@@ -41,10 +41,12 @@ import com.mivodor.ECompare.HomePageECompareBanner.SecondBannerECompareAdapter
 import com.mivodor.EGiftCard.EgiftCardPojo
 import com.mivodor.EGiftCard.WebviewActivity
 import com.mivodor.EGiftCard.WebviewActivity2RemoveHeader
+import com.mivodor.EGiftCard.UltimateGiftCard.BottomSheetDialog.BottomSheetDialog
 import com.mivodor.HomeActivity
 import com.mivodor.KnowledgeBase.ECardsAndSavingsKnowledgeBaseActivity
 import com.mivodor.MyUtils.Log1
 import com.mivodor.R
+import com.mivodor.Register_Login.LoginActivity
 import com.mivodor.Singleton1
 import com.mivodor.databinding.ActivityNewBaseBinding
 import com.mivodor.databinding.ActivityUltimateegiftCardBinding
@@ -206,7 +208,7 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
         // Keeps the keyboard closed on open even though the page has a search box.
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        val whichpage2 = intent.getStringExtra("whichpage")
+        val whichpage2: String? = intent.getStringExtra("whichpage")
         Log.i(TAG, "tvAppTitle passed whichpage2 get = $whichpage2")
 
 
@@ -310,8 +312,8 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
         binding.btnSearchContainer.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark()
             .replace(" ", "")));
 
-        binding.secondBannerDotsIndicator.setDotsColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary()
-            .replace(" ", "")));
+        binding.secondBannerDotsIndicator.dotsColor = Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary()
+            .replace(" ", ""));
 
         //use custom color for read more button
         var stroke_border = resources.getDrawable(R.drawable.rounded_shape1) as GradientDrawable
@@ -1043,27 +1045,31 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
 
 
                             try {
-                                binding.listEgiftCardCategory.visibility = View.VISIBLE
+                                binding.egiftCardRecycler.visibility = View.VISIBLE
                                 if (egift_card_list.size > 0) {
                                     // The adapter is recreated on every response over the whole
                                     // accumulated list, including appended pages.
                                     ultimateEgiftCardAdapter = UltimateEgiftCardAdapter(
                                             this@UltimateEgiftCardActivity,
-                                            egift_card_list
+                                            egift_card_list,
+                                            "UltimateEgiftCardActivity",
+                                            UltimateEgiftCardAdapter.OnItemClickListener { item, position, action, view ->
+                                                cardClick(item, position, action, view)
+                                            }
                                     )
                                     val manager1 = GridLayoutManager(applicationContext, 2)
-                                    binding.listEgiftCardCategory.setLayoutManager(manager1)
-                                    binding.listEgiftCardCategory.setAdapter(ultimateEgiftCardAdapter)
-                                    binding.listEgiftCardCategory.setHasFixedSize(false)
+                                    binding.egiftCardRecycler.setLayoutManager(manager1)
+                                    binding.egiftCardRecycler.setAdapter(ultimateEgiftCardAdapter)
+                                    binding.egiftCardRecycler.setHasFixedSize(false)
 
                                     if (!againCalls.equals("No")) {
                                         // Assumes pages of ten items. With pageList 3 this scrolls
                                         // to position 20, the first item of the third page, so the
                                         // rebuilt grid does not jump back to the top.
-                                        binding.listEgiftCardCategory.scrollToPosition((pageList * 10) - 10)
+                                        binding.egiftCardRecycler.scrollToPosition((pageList * 10) - 10)
                                     }
                                 } else {
-                                    binding.listEgiftCardCategory.visibility = View.GONE
+                                    binding.egiftCardRecycler.visibility = View.GONE
                                 }
                             } catch (e: Exception) {
                                 Log.i(TAG, "Error on panding view = $e")
@@ -1107,6 +1113,45 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
         }
     }
 
+
+    /**
+     * The card tile's clicks (see UltimateEgiftCardAdapter): "btn_favorite" toggles the favourite
+     * (a member only), "lvViewMoreRetailers" opens the bottom sheet of the stores that take the
+     * card, and "Cell" opens UltimateEgiftCardDetail for it.
+     */
+    fun cardClick(item: EgiftCardPojo, position: Int, action: String, view: View) {
+        Log.i(TAG, "cardClick $action at $position for ${item.ecard_name}")
+        if (action == "btn_favorite") {
+            val user_id = getSharedPreferences(getString(R.string.login_detail), MODE_PRIVATE)
+                .getString(getString(R.string.user_id), "")
+            if (user_id != "") {
+                favoriteBtnClick(view, position)
+            } else {
+                val intent = Intent(this, LoginActivity::class.java)
+                intent.putExtra("push_view", "UltimateEgiftCardActivity")
+                startActivity(intent)
+            }
+        } else if (action == "lvViewMoreRetailers") {
+            val bundle = Bundle()
+            bundle.putString("ecard_id", item.ecard_id)
+            bundle.putString("ecard_name", item.ecard_name)
+            val modalBottomSheet = BottomSheetDialog()
+            modalBottomSheet.arguments = bundle
+            modalBottomSheet.show(supportFragmentManager, "ModalBottomSheet")
+        } else {
+            Singleton1.getInstance().setSelectedcardobj(item)
+            val intent = Intent(this, UltimateEgiftCardDetail::class.java)
+            intent.putExtra("comes_from", "UltimateEgiftCardActivity")
+            intent.putExtra("ecard_id", item.ecard_id)
+            intent.putExtra("card_title", item.ecard_name)
+            intent.putExtra("ecard_desc", item.ecard_desc)
+            intent.putExtra("ecard_terms", item.ecard_terms)
+            intent.putExtra("item_tmpEcardnote", "")
+            intent.putExtra("ecard_access", "0")
+            intent.putExtra("card_image_url", getString(R.string.api_master_url) + "/upload/ecards/" + item.ecard_image)
+            startActivity(intent)
+        }
+    }
 
     /**
      * Toggles the favourite state of the card at clickindex and updates its icon once the server

@@ -51,7 +51,7 @@ import java.sql.DriverManager
  * written into that shared object, and the price text and the cart line are read from it.
  */
 class UltimateEgiftCardDetail : NewBaseActivity() {
-    private lateinit var binding: ActivityUltimateegiftCardDetailBinding
+    lateinit var binding: ActivityUltimateegiftCardDetailBinding
     lateinit var seekBar_3: IndicatorSeekBar
     var min:Int=0
     var max:Int=0

@@ -504,6 +504,7 @@ class ArchiveEcardActivity : NewBaseActivity(),
                                 obj.id = id
                                 obj.my_ecard_barcodetype = ecard_barcodetype
                                 obj.my_ecard_note = ecard_note
+                                obj.ecard_type = ecard_type
                                 my_ecard_list.add(obj)
                             }
 

@@ -67,6 +67,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
+import kotlin.jvm.internal.Ref
+
 import okhttp3.Authenticator
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -387,13 +389,10 @@ class SendGiftActivity : NewBaseActivity() {
 
             // "which" indexes both lists, so occasion_list1 and occasion_list_id1 must stay the
             // same length and order. getOccasion keeps them in step by adding to both for every
-            // item.
-            alertDialog.setSingleChoiceItems(stringArray1, -1) { dialog, which ->
-                interest_selected_text = itemMenuArr[which]
-                interest_selected_id = itemMenuArr2[which]
-                Log1.i(TAG, "btn_category_selection selected = " + interest_selected_text + " id = " + interest_selected_id)
-                dialog.dismiss()
-            }
+            // item. The listener records the choice and fills the preview for that occasion.
+            alertDialog.setSingleChoiceItems(stringArray1, -1, CategorySelectionListener(this,
+                Ref.ObjectRef<ArrayList<String>>().apply { element = itemMenuArr2 },
+                Ref.ObjectRef<ArrayList<String>>().apply { element = itemMenuArr }))
             alertDialog.show()
 
         }
@@ -1011,25 +1010,7 @@ class SendGiftActivity : NewBaseActivity() {
                         .addBodyParameter("field5",finalvPrevOccasionName5)
                         .setTag("test")
                         .build()
-                        .getAsJSONObject(object : JSONObjectRequestListener {
-                            // The reply is only logged; the screen stays as it is after a
-                            // successful send.
-                            override fun onResponse(response: JSONObject) {
-                                stopAnim()
-                                Log1.i(TAG, "btn_send_eCard API Full Responce :- $response")
-                            }
-
-                            override fun onError(error: ANError) {
-                                Log1.i(TAG, "API onError btn_send_eCard :- $error")
-                                stopAnim()
-                                Toasty.warning(
-                                    applicationContext,
-                                    "Something went wrong, try again later",
-                                    Toast.LENGTH_SHORT,
-                                    true
-                                ).show()
-                            }
-                        })
+                        .getAsJSONObject(SendGiftActivityOnCreate19Listener(this))
                 } else {
                     Toast.makeText(
                         applicationContext,
@@ -1042,8 +1023,8 @@ class SendGiftActivity : NewBaseActivity() {
 
         screen_layout = findViewById<LinearLayout>(R.id.screen_layout)
 
-        // URL1 and destinationFile are only written to the logs; the images load from
-        // api_master_url.
+        // The barcode images load from api_master_url; when that fails, the callbacks load the
+        // same picture from URL1 (the site's SITE_URL), e.g. destinationFile.
         val URL1 = sharedPreferences.getString(getString(R.string.SITE_URL), "")
         Log1.i(TAG, "Barcode/Qrcode image name = " +  intent.getStringExtra("item_no"))
         Log1.i(TAG, "SITE_URL = " + URL1)
@@ -1068,16 +1049,8 @@ class SendGiftActivity : NewBaseActivity() {
             Log1.i(TAG, "image url_str_scanfirst = " + url_str_scanfirst)
             val destinationFile_scanfirst =
                 URL1 + "/upload/qrcode/" + intent.getStringExtra("item_no2") + ".png"
-            Picasso.get().load(url_str_scanfirst).into(binding.imgBarcodeScanfirst, object: com.squareup.picasso.Callback {
-                override fun onSuccess() {
-                    Log1.i(TAG,  " url_str_scanfirst inside =  " + url_str_scanfirst)
-                    Log1.i(TAG,  " url_str_scanfirst inside =  " + destinationFile_scanfirst)
-                }
-
-                override fun onError(e: Exception) {
-                    Log1.i(TAG, "url_str_scanfirst destinationFile_scanfirst Error onError = " + e)
-                }
-            })
+            Picasso.get().load(url_str_scanfirst).into(binding.imgBarcodeScanfirst,
+                SendGiftActivityOnCreate20(url_str_scanfirst, this, destinationFile_scanfirst))
 
 
 
@@ -1088,16 +1061,8 @@ class SendGiftActivity : NewBaseActivity() {
             Log1.i(TAG, " image url_str_scansecond = " + url_str_scansecond)
             val destinationFile_scansecond =
                 URL1 + "/upload/qrcode/" + intent.getStringExtra("item_no") + ".png"
-            Picasso.get().load(url_str_scansecond).into(binding.imgBarcodeScansecond, object: com.squareup.picasso.Callback {
-                override fun onSuccess() {
-                    Log1.i(TAG, " url_str_scansecond inside =  " + url_str_scansecond)
-                    Log1.i(TAG, " url_str_scansecond inside =  " + destinationFile_scansecond)
-                }
-
-                override fun onError(e: Exception) {
-                    Log1.i(TAG, "url_str_scansecond destinationFile_scansecond Error onError = " + e)
-                }
-            })
+            Picasso.get().load(url_str_scansecond).into(binding.imgBarcodeScansecond,
+                SendGiftActivityOnCreate21(url_str_scansecond, this, destinationFile_scansecond))
         } else {
             binding.lvForAll.visibility = View.VISIBLE
             binding.lvForBunning.visibility = View.GONE
@@ -1221,16 +1186,7 @@ class SendGiftActivity : NewBaseActivity() {
         val url_str2 = getString(R.string.api_master_url) + "/upload/qrcode/" +
                 intent.getStringExtra("item_no") + ".png"
 
-        Picasso.get().load(url_str2).into(binding.imgBarcode, object: com.squareup.picasso.Callback {
-            override fun onSuccess() {
-                Log1.i(TAG, " url_str2 inside =  " + url_str2)
-                Log1.i(TAG, " url_str2 inside =  " + destinationFile)
-            }
-
-            override fun onError(e: Exception) {
-                Log1.i(TAG, "url_str2 destinationFile Error onError = " + e)
-            }
-        })
+        Picasso.get().load(url_str2).into(binding.imgBarcode, SendGiftActivityOnCreate22(url_str2, this, destinationFile))
 
 
         binding.btnCopyTextSendgift.setOnClickListener {

@@ -57,7 +57,7 @@ public class Poli_Payment extends AsyncTask<String, Void, String>  {
             conn.setConnectTimeout(100000);
 
             String authString = strMerchantRef  + ":" + strAuthCode;
-            String encodedAuthString = Base64.encodeToString(authString.getBytes(), Base64.DEFAULT);
+            String encodedAuthString = Base64.encodeToString(authString.getBytes(), Base64.NO_WRAP);
             conn.setRequestProperty("authorization","Basic " + encodedAuthString);
             conn.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
             conn.setDoOutput(true);

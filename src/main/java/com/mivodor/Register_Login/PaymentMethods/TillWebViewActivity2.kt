@@ -720,7 +720,7 @@ class TillWebViewActivity2 : NewBaseActivity() {
 
                             if(response.getString("transactionStatus").equals("REDIRECT",true) || response.getString("transactionStatus").equals("SUCCESS",true)){
                                 Log1.i(TAG,"getTillDVToken inside = status 200")
-                                show_message("completed",intent.getStringExtra("payID").toString())  // paid
+                                show_message("completed",intent.getStringExtra("uuid").toString())  // paid
                             }
                             else if(response.getString("transactionStatus").equals("ERROR",true)){
                                 stopAnim()

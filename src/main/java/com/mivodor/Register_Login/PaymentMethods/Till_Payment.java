@@ -129,7 +129,7 @@ public class Till_Payment extends AsyncTask<String, Void, String> {
             conn.setConnectTimeout(timeoutMs);
 
             String authString = TILL_APIUSERNAME + ":" + TILL_APIPASSWORD;
-            String encodedAuthString = Base64.encodeToString(authString.getBytes(), Base64.DEFAULT);
+            String encodedAuthString = Base64.encodeToString(authString.getBytes(), Base64.NO_WRAP);
             conn.setRequestProperty("authorization", "Basic " + encodedAuthString);
             conn.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
             conn.setDoOutput(true);
@@ -192,7 +192,7 @@ public class Till_Payment extends AsyncTask<String, Void, String> {
                 Log1.i("Myy Till_Payment ", "onPostExecute response finalUrl = " + finalUrl);
 
                 // Move to next Activity
-                Intent resultact = new Intent(mContext, TillWebViewActivity.class);
+                Intent resultact = new Intent(mContext, TillWebViewActivity2.class);
                 resultact.putExtra("item_link", finalUrl);
                 resultact.putExtra("uuid", jsonObject.getString("uuid"));
                 resultact.putExtra("item_html", "");

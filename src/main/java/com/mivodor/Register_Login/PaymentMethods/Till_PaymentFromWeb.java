@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 /**
  * Background task that posts the order to the payment page endpoint. On a JSON reply carrying
- * redirectUrl, uuid and purchaseId, it opens TillWebViewActivity. Any other non-empty reply sends
+ * redirectUrl, uuid and purchaseId, it opens TillWebViewActivity2. Any other non-empty reply sends
  * the user back to CheckoutActivity. The result string is the response body, or the exception text
  * on failure.
  */
@@ -150,7 +150,7 @@ public class Till_PaymentFromWeb extends AsyncTask<String, Void, String> {
 
             // Example: "user:pass" encodes to "dXNlcjpwYXNz". getBytes() uses the platform default
             // charset, which is UTF-8 on Android.
-            encodedAuthString = android.util.Base64.encodeToString(encodedAuthString.getBytes(), android.util.Base64.DEFAULT);
+            encodedAuthString = android.util.Base64.encodeToString(encodedAuthString.getBytes(), android.util.Base64.NO_WRAP);
 
             conn1.setRequestProperty("authorization", "Basic " + encodedAuthString);
 
@@ -223,7 +223,7 @@ public class Till_PaymentFromWeb extends AsyncTask<String, Void, String> {
 
                 // Extra keys are string literals, so each one must match the key the web view
                 // activity reads.
-                Intent intent = new Intent(mContext, TillWebViewActivity.class);
+                Intent intent = new Intent(mContext, TillWebViewActivity2.class);
                 intent.putExtra("item_link", finalUrl);
                 intent.putExtra("uuid", jsonObject.getString("uuid"));
                 intent.putExtra("item_html", "");

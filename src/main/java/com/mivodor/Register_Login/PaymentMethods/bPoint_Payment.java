@@ -77,7 +77,7 @@ public class bPoint_Payment extends AsyncTask<String, Void, String> {
 
             // Credential order is ControlAccess as user name, then accessCode as password.
             String encodedAuthString = strMerchantRef + ":" + strAuthCode;
-            encodedAuthString = android.util.Base64.encodeToString(encodedAuthString.getBytes(), android.util.Base64.DEFAULT);
+            encodedAuthString = android.util.Base64.encodeToString(encodedAuthString.getBytes(), android.util.Base64.NO_WRAP);
             conn1.setRequestProperty("authorization", "Basic " + encodedAuthString);
 
             conn1.setRequestProperty("Content-Type", "application/json; charset=UTF-8");

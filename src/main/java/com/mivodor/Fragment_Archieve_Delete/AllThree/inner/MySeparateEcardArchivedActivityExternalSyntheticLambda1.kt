@@ -27,10 +27,10 @@ class MySeparateEcardArchivedActivityExternalSyntheticLambda1(
     private val text16: String,
     private val text17: String
 ) : DialogInterface.OnClickListener {
-  override fun onClick(dialog: DialogInterface?, which: Int) {
-    // The argument order must match the onClickLambda parameter list exactly, with dialog and the
-    // pressed button index appended last.
-    MySeparateEcardArchivedActivity.onClickLambda(text0, activity, view, text3, text4, text5, text6,
+  override fun onClick(dialog: DialogInterface, which: Int) {
+    // The argument order must match the shareEWalletListener parameter list exactly, with dialog
+    // and the pressed button index appended last.
+    MySeparateEcardArchivedActivity.shareEWalletListener(text0, activity, view, text3, text4, text5, text6,
         text7, text8, text9, text10, text11, text12, text13, text14, text15, text16, text17, dialog, which)
   }
 }

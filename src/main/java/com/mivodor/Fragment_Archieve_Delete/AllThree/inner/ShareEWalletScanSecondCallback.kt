@@ -13,15 +13,17 @@ import com.squareup.picasso.Picasso
  * instead.
  */
 class ShareEWalletScanSecondCallback(
-    private val url_str_scansecond: String,
+    private val url_str_scansecond: String?,
     private val img_barcode_scansecond_dialog: ImageView,
-    private val activity: MySeparateEcardArchivedActivity,
-    private val url_str_scansecond_siteconfig: String
+    private val TAG: String,
+    private val url_str_scansecond_siteconfig: String?
 ) : Callback {
+  constructor(url_str_scansecond: String?, img_barcode_scansecond_dialog: ImageView, activity: MySeparateEcardArchivedActivity, url_str_scansecond_siteconfig: String?) : this(url_str_scansecond, img_barcode_scansecond_dialog, activity.TAG, url_str_scansecond_siteconfig)
+  constructor(url_str_scansecond: String?, img_barcode_scansecond_dialog: ImageView, activity: MySeparateEcardHomeActivity, url_str_scansecond_siteconfig: String?) : this(url_str_scansecond, img_barcode_scansecond_dialog, activity.TAG, url_str_scansecond_siteconfig)
   override fun onSuccess() {
     // This second load has no callback, so a failure here does not hide the view.
     Picasso.get().load(url_str_scansecond).into(img_barcode_scansecond_dialog)
-    Log1.i(activity.TAG, "image is already filled")
+    Log1.i(TAG, "image is already filled")
     img_barcode_scansecond_dialog.visibility = View.VISIBLE
   }
 
@@ -29,9 +31,9 @@ class ShareEWalletScanSecondCallback(
     // The fallback URL is loaded without a callback. Visibility is decided by the delayed drawable
     // check below, not by this load's result.
     Picasso.get().load(url_str_scansecond_siteconfig).into(img_barcode_scansecond_dialog)
-    Log1.i(activity.TAG, "image is empty, take from siteconfig")
+    Log1.i(TAG, "image is empty, take from siteconfig")
     Log1.i(
-        activity.TAG,
+        TAG,
         "image is empty, take from siteconfig and new url_str_scansecond_siteconfig = $url_str_scansecond_siteconfig"
     )
     // Handler() binds to the calling thread's looper. The check runs once after 1000 ms; a null
@@ -39,12 +41,12 @@ class ShareEWalletScanSecondCallback(
     Handler().postDelayed({
       if (img_barcode_scansecond_dialog.drawable == null) {
         Log1.i(
-            activity.TAG,
+            TAG,
             "img_barcode_scansecond_dialog image not loaded yet - hide img_barcode_scansecond_dialog"
         )
         img_barcode_scansecond_dialog.visibility = View.GONE
       } else {
-        Log1.i(activity.TAG, "img_barcode_scansecond_dialog image is loaded")
+        Log1.i(TAG, "img_barcode_scansecond_dialog image is loaded")
         img_barcode_scansecond_dialog.visibility = View.VISIBLE
       }
     }, 1000)

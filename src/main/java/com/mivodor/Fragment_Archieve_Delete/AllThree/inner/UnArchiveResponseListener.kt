@@ -13,14 +13,14 @@ class UnArchiveResponseListener(private val owner: MySeparateEcardArchivedActivi
 {
     override fun onResponse(response: JSONObject) {
 
-        Log1.i(owner.getTAG(), "unArchiveBtnClick API Full Responce :- " + response)
+        Log1.i(owner.TAG, "unArchiveBtnClick API Full Responce :- " + response)
 
         // getString also turns a numeric status into text, so 200 sent as a number matches too.
         if (response.getString("status") == "200")
         {
             owner.showMessage(owner.getString(com.mivodor.R.string.GiftCard111) + " unarchived successfully from archive.")
 
-            Log1.i(owner.getTAG(), "unArchiveBtnClick API res 200")
+            Log1.i(owner.TAG, "unArchiveBtnClick API res 200")
             val intent = Intent(owner.applicationContext, MyEcardActivity::class.java)
             intent.putExtra("comes_from", "MySeparateEcardArchivedActivity")
             owner.startActivity(intent)
@@ -29,7 +29,7 @@ class UnArchiveResponseListener(private val owner: MySeparateEcardArchivedActivi
         }
         else
         {
-            Log1.i(owner.getTAG(), "unArchiveBtnClick API res not 200")
+            Log1.i(owner.TAG, "unArchiveBtnClick API res not 200")
         }
         // Runs on success and non-200 alike so the loading animation always stops after a
         // response.
@@ -38,7 +38,7 @@ class UnArchiveResponseListener(private val owner: MySeparateEcardArchivedActivi
 
     override fun onError(error: ANError) {
 
-        Log1.i(owner.getTAG(), "unArchiveBtnClick update_archiveecard API onError :- " + error)
+        Log1.i(owner.TAG, "unArchiveBtnClick update_archiveecard API onError :- " + error)
         owner.stopAnim()
     }
 }

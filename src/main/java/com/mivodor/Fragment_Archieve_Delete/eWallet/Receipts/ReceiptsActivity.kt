@@ -828,7 +828,7 @@ class ReceiptsActivity : NewBaseActivity() {
                 )
                 .addFormDataPart(
                     "imagename",
-                    currentFileName
+                    currentFileName!!
                 )
                 .build()
             try {

@@ -95,7 +95,7 @@ class UploadForReceiptsUtility2(activity: Activity) {
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("url", "abcd")
                 .addFormDataPart("log_id", logId.toString())
-                .addFormDataPart("imagename", fileName )
+                .addFormDataPart("imagename", fileName!! )
                 .build()
 
             try {

@@ -595,7 +595,7 @@ class EVaultActivityEWallet : NewBaseActivity() {
                                         mEvaultAdapter = EVaultAdapterOuter(
                                             applicationContext,
                                             egift_card_list,
-                                            OnItemClicked { egiftCard, index, objectName, view ->
+                                            EVaultAdapterOuter.OnItemClickListener { egiftCard, index, objectName, view ->
                                                 when {
                                                     objectName == "Cell" -> {
                                                         Log1.i(

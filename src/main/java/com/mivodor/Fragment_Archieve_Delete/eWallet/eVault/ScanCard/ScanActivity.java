@@ -418,7 +418,8 @@ public class ScanActivity extends CatimaAppCompatActivity {
     }
 
     /**
-     * Opens manual entry with request code 2 and then finishes this activity.
+     * Opens manual entry with request code 2. This screen stays open, so the typed number comes
+     * back to onActivityResult, which forwards it like a scanned one.
      */
     public void addManually(View v) {
         Intent i = new Intent(getApplicationContext(), BarcodeSelectorActivity.class);
@@ -438,7 +439,6 @@ public class ScanActivity extends CatimaAppCompatActivity {
         i.putExtra("card_title", getIntent().getStringExtra("card_title"));
 
         startActivityForResult(i, 2);
-        finish();
     }
 
 

@@ -1,0 +1,20 @@
+package com.mivodor.OnlineStores
+
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+/**
+ * Answers the server's 401 challenge for OnlineShopActivity's requests with the Basic
+ * credentials, already Base64-encoded.
+ */
+class CategoryAuthenticator(private val encoding: String) : Authenticator {
+
+    override fun authenticate(route: Route?, response: Response): Request {
+        return response.request
+            .newBuilder()
+            .header("Authorization", "Basic ${this.encoding}")
+            .build()
+    }
+}

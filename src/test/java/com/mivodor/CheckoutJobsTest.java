@@ -1,0 +1,302 @@
+package com.mivodor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.crowdfire.cfalertdialog.CFAlertDialog;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.mivodor.EGiftCard.CartActivity;
+import com.mivodor.EGiftCard.CheckoutActivity;
+import com.mivodor.EGiftCard.ThanksActivity;
+import com.mivodor.MyCashback.MyCashbackActivity;
+import com.mivodor.MyOrder.MyOrderActivity;
+import com.mivodor.MyOrder.OrderDetailActivity;
+import com.mivodor.MyOrdersHistory.MyOrderHistoryActivity;
+import com.mivodor.Register_Login.PaymentMethods.TillWebViewActivity2;
+import com.mivodor.Register_Login.Stripe.PromoUpgradeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import server.CheckoutRoutes;
+import server.Json;
+
+/** Area D, checkout: the cart, checkout and its payment, orders, order history, cashback, upgrade. */
+public class CheckoutJobsTest extends AppTest {
+
+    @Before
+    public void signedIn() {
+        // What SplashActivity and LoginActivity leave behind for the seed member.
+        Singleton1.getInstance().MY_SITEID = "1";
+        prefs(R.string.login_detail).edit()
+                .putString(s(R.string.user_id), "1")
+                .putString(s(R.string.user_first_name), "Mia")
+                .putString(s(R.string.user_last_name), "Member")
+                .putString(s(R.string.user_email), "member@example.com")
+                .putString(s(R.string.user_phone), "0400000001")
+                .apply();
+    }
+
+    // ---------------------------------------------------------------- the jobs
+
+    @Test
+    public void cartShowsTotalsChangesQuantityRemovesAndClears() {
+        putCart();
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class,
+                new Intent(context(), CartActivity.class).putExtra("comes_from", "EgiftCardDetail")).setup().get();
+        // 2 x $50 less 10% plus $1.50 a card, and 1 x $20
+        assertEquals("120.00", text(cart, R.id.txt_value_main));
+        assertEquals("3", text(cart, R.id.txt_qty_main));
+        assertEquals("3.00", text(cart, R.id.txt_del_main));
+        assertEquals("10.00", text(cart, R.id.txt_saving_main));
+        assertEquals("113.00", text(cart, R.id.txt_total_main));
+
+        RecyclerView list = cart.findViewById(R.id.cart_recycler);
+        row(list, 1).findViewById(R.id.btn_quantity1).performClick();
+        ((CFAlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        assertEquals("153.00", text(cart, R.id.txt_total_main));
+        assertEquals("3", storedCart().get(1).item_quantity);
+
+        row(list, 0).findViewById(R.id.btn_delete).performClick();
+        assertEquals("60.00", text(cart, R.id.txt_total_main));
+        assertEquals(1, storedCart().size());
+
+        cart.findViewById(R.id.btn_clear_all).performClick();
+        assertEquals(0, storedCart().size());
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.CartErrorView).getVisibility());
+        assertEquals("0.00", text(cart, R.id.txt_total_main));
+    }
+
+    @Test
+    public void unpaidCheckoutIsNotPlacedAndTheMemberIsTold() {
+        putCart();
+        CheckoutActivity checkout = openCheckout();
+        TillWebViewActivity2 till = payWithTill(checkout);
+        JsonObject order = onlyOrder();
+        assertEquals("3", Json.str(order, "order_status"));
+
+        // The gateway page sends the member back to the shop as if paid; the gateway says not.
+        returnFromGateway(till);
+        Intent back = waitForStart(till);
+        assertEquals(CheckoutActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("Payment not completed", back.getStringExtra("error_msg"));
+        waitFor("the order marked failed", () -> Json.str(onlyOrder(), "order_status").equals("6"));
+
+        CheckoutActivity again = Robolectric.buildActivity(CheckoutActivity.class, back).setup().get();
+        assertTrue(again.binding.tvFinalPaymentnote.getText().toString().contains("has not been placed"));
+        assertEquals(2, storedCart().size());
+    }
+
+    @Test
+    public void paidCheckoutIsPlacedAndShownInMyOrdersDetailAndHistory() {
+        putCart();
+        CheckoutActivity checkout = openCheckout();
+        TillWebViewActivity2 till = payWithTill(checkout);
+        assertTrue(CheckoutRoutes.markPaid(server, till.getIntent().getStringExtra("uuid")));
+        returnFromGateway(till);
+        Intent thanks = waitForStart(till);
+        assertEquals(ThanksActivity.class.getName(), thanks.getComponent().getClassName());
+        JsonObject order = onlyOrder();
+        assertEquals("2", Json.str(order, "order_status"));
+        assertEquals(0, storedCart().size());
+        Robolectric.buildActivity(ThanksActivity.class, thanks).setup();
+
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.my_order_recycler);
+        waitFor("the order in My Orders", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        View cell = row(list, 0);
+        assertEquals("completed", ((TextView) cell.findViewById(R.id.txt_order_status)).getText().toString());
+        assertEquals("$ 113.00", ((TextView) cell.findViewById(R.id.txt_order_price)).getText().toString());
+        cell.performClick();
+        Intent toDetail = waitForStart(orders);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, toDetail).setup().get();
+        waitFor("the order's detail", () -> text(detail, R.id.txt_subtotal).equals("$ 120.00"));
+        assertEquals("Order Status: completed", text(detail, R.id.tv_orderStatus));
+        assertEquals("$ 113.00", text(detail, R.id.txt_total));
+        RecyclerView items = detail.findViewById(R.id.order_recycler_ecardprocess2);
+        assertEquals(2, items.getAdapter().getItemCount());
+
+        MyOrderHistoryActivity history = Robolectric.buildActivity(MyOrderHistoryActivity.class,
+                new Intent(context(), MyOrderHistoryActivity.class).putExtra("comes_from", "MyOrderFragmemt")).setup().get();
+        RecyclerView year = history.findViewById(R.id.my_order_recycler_year);
+        waitFor("the year's orders", () -> year.getAdapter() != null && year.getAdapter().getItemCount() == 2);
+        assertEquals("$ 113.00", text(history, R.id.txtTotalPaid));
+        assertEquals("$ 10.00", text(history, R.id.txtTotalSaving));
+        int[] paid = {R.id.txtPaidJan, R.id.txtPaidFeb, R.id.txtPaidMarch, R.id.txtPaidApril, R.id.txtPaidMay,
+                R.id.txtPaidJune, R.id.txtPaidJuly, R.id.txtPaidAug, R.id.txtPaidSep, R.id.txtPaidOct,
+                R.id.txtPaidNov, R.id.txtPaidDec};
+        assertEquals("$ 113.00", text(history, paid[Calendar.getInstance().get(Calendar.MONTH)]));
+    }
+
+    @Test
+    public void cashbackListsWhatTheMemberHolds() {
+        MyCashbackActivity cashback = Robolectric.buildActivity(MyCashbackActivity.class).setup().get();
+        waitFor("the cashback totals", () -> text(cashback, R.id.tvLifetimeCashback).equals("$ 12.50"));
+        assertEquals("$ 7.50", text(cashback, R.id.tvAvailableCashback));
+        assertEquals("$ 5.00", text(cashback, R.id.tvWithdrawnCashback));
+        assertEquals("$ 4.00", text(cashback, R.id.tvPendingCashback));
+        RecyclerView list = cashback.findViewById(R.id.my_cashback_recycler);
+        assertEquals(4, list.getAdapter().getItemCount()); // header + the seed's three rows
+    }
+
+    @Test
+    public void upgradeWithPromoCodeIsRefusedUnpaidAndDoneOncePaid() {
+        server.store().update("users", "usr_id", "1", u -> u.addProperty("usr_member", "0"));
+        PromoUpgradeActivity upgrade = Robolectric.buildActivity(PromoUpgradeActivity.class,
+                new Intent(context(), PromoUpgradeActivity.class).putExtra("comes_from", "ProfileFragment")
+                        .putExtra("siteINFOLengthIntent", 0)).setup().get();
+        waitFor("the plans", () -> text(upgrade, R.id.tvStripePayAmount).equals("Amount to pay: $ 16.50"));
+        ((TextView) upgrade.findViewById(R.id.txtPromoScreen)).setText("GOLD20");
+        upgrade.findViewById(R.id.btnPromoApplyScreen).performClick();
+        waitFor("the promo code", () -> text(upgrade, R.id.tvStripePayAmount).equals("Amount to pay: $ 13.20"));
+
+        upgrade.findViewById(R.id.payButtonUpgrade).performClick();
+        waitFor("the refusal", () -> text(upgrade, R.id.tcvPromoInfoScreen).startsWith("Payment not completed"));
+        assertEquals("0", Json.str(server.store().user("1"), "usr_member"));
+
+        List<String> payments = CheckoutRoutes.payments(server, "stripe");
+        assertEquals(1, payments.size());
+        CheckoutRoutes.markPaid(server, payments.get(0));
+        upgrade.findViewById(R.id.payButtonUpgrade).performClick();
+        waitFor("the upgrade", upgrade::isFinishing);
+        assertEquals("1", Json.str(server.store().user("1"), "usr_member"));
+        assertEquals("1", prefs(R.string.login_detail).getString(s(R.string.usr_member), ""));
+        assertEquals(1, server.store().where("stripeinfo", "user_id", "1").size());
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    @Test
+    public void checkoutFlagsAnEmptyRequiredFieldAndSendsNothing() {
+        putCart();
+        CheckoutActivity checkout = openCheckout();
+        checkout.binding.checkoutPhone.setText("");
+        checkout.binding.radioTill.performClick();
+        checkout.binding.btnPlaceOrder.performClick();
+        assertEquals("Please enter your phone number", checkout.binding.checkoutPhone.getError().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, server.store().all("orders").size());
+        assertNull(shadowOf(checkout).getNextStartedActivity());
+    }
+
+    @Test
+    public void cartWithCheckoutSwitchedOffOpensNoCheckout() {
+        // ECARD_CHECKOUT is the site's switch; missing counts as "1", off.
+        putCart();
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        cart.findViewById(R.id.btn_checkout).performClick();
+        assertEquals("Checkout temporarily disable. Please contact the store administrator.",
+                ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(cart).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUnknownPromoCodeIsRefusedAndThePriceStays() {
+        PromoUpgradeActivity upgrade = Robolectric.buildActivity(PromoUpgradeActivity.class).setup().get();
+        waitFor("the plans", () -> text(upgrade, R.id.tvStripePayAmount).equals("Amount to pay: $ 16.50"));
+        ((TextView) upgrade.findViewById(R.id.txtPromoScreen)).setText("OLD10");
+        upgrade.findViewById(R.id.btnPromoApplyScreen).performClick();
+        waitFor("the refusal", () -> text(upgrade, R.id.tcvPromoInfoScreen).equals("Invalid promo code"));
+        assertEquals("Amount to pay: $ 16.50", text(upgrade, R.id.tvStripePayAmount));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private String s(int id) {
+        return context().getString(id);
+    }
+
+    private SharedPreferences prefs(int name) {
+        return context().getSharedPreferences(s(name), Context.MODE_PRIVATE);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Two e-gift cards as EgiftCardDetail adds them: 2 x $50 at 10% off and $1.50 a card, 1 x $20. */
+    private void putCart() {
+        ItemCart a = new ItemCart("11", "Example Store", "2", "45", "http://127.0.0.1/upload/a.png", "EC", "0");
+        a.item_selected_value = "50";
+        a.item_discount_percentage = "10";
+        a.ecard_deliveryfee = "1.50";
+        ItemCart b = new ItemCart("12", "Example Cinema", "1", "20", "http://127.0.0.1/upload/b.png", "EC", "0");
+        b.item_selected_value = "20";
+        b.item_discount_percentage = "0";
+        b.ecard_deliveryfee = "0";
+        prefs(R.string.cart_detail).edit().putString(s(R.string.cart_list), new Gson().toJson(Arrays.asList(a, b))).apply();
+    }
+
+    private List<ItemCart> storedCart() {
+        ItemCart[] items = new Gson().fromJson(prefs(R.string.cart_detail).getString(s(R.string.cart_list), "[]"), ItemCart[].class);
+        return new ArrayList<>(Arrays.asList(items));
+    }
+
+    private JsonObject onlyOrder() {
+        List<JsonObject> orders = server.store().all("orders");
+        assertEquals(1, orders.size());
+        return orders.get(0);
+    }
+
+    /** A laid-out row of the list (Robolectric lays out only on demand). */
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private Intent waitForStart(Activity from) {
+        waitFor("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The cart's checkout once the site's payment settings have arrived. */
+    private CheckoutActivity openCheckout() {
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        waitFor("the Till payment option", () -> checkout.binding.myTillPaymentLv.getVisibility() == View.VISIBLE);
+        assertEquals("$ 113.00", checkout.binding.txtCheckoutTotal.getText().toString());
+        assertEquals("Mia", checkout.binding.checkoutFname.getText().toString());
+        return checkout;
+    }
+
+    /** Chooses Till, places the order and opens the Till payment page the checkout hands over to. */
+    private TillWebViewActivity2 payWithTill(CheckoutActivity checkout) {
+        checkout.binding.radioTill.performClick();
+        checkout.binding.btnPlaceOrder.performClick();
+        Intent toTill = waitForStart(checkout);
+        assertEquals(TillWebViewActivity2.class.getName(), toTill.getComponent().getClassName());
+        assertEquals("113.00", Json.str(server.store().find("payments", "payment_id", toTill.getStringExtra("uuid")), "amount"));
+        return Robolectric.buildActivity(TillWebViewActivity2.class, toTill).setup().get();
+    }
+
+    /** The gateway's page ends at the shop's success address with its transaction token. */
+    private static void returnFromGateway(TillWebViewActivity2 till) {
+        WebView page = till.findViewById(R.id.till_webview_link);
+        shadowOf(page).getWebViewClient().onPageFinished(page,
+                "https://app.merchant.example/pay/?token=" + till.getIntent().getStringExtra("uuid"));
+    }
+}

@@ -1,0 +1,365 @@
+package com.mivodor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.mivodor.EWallet.MyEcardActivity;
+import com.mivodor.Fragment_Archieve_Delete.AllThree.MyFullBarcodeShowActivity;
+import com.mivodor.Fragment_Archieve_Delete.AllThree.inner.MySeparateEcardArchivedActivity;
+import com.mivodor.Fragment_Archieve_Delete.AllThree.inner.MySeparateEcardHomeActivity;
+import com.mivodor.Fragment_Archieve_Delete.AllThree.inner.MySeparateEcardSendGiftActivity;
+import com.mivodor.Fragment_Archieve_Delete.Archive.ArchiveEcardActivity;
+import com.mivodor.Fragment_Archieve_Delete.Archive.MyEcardAdapterArchive;
+import com.mivodor.Fragment_Archieve_Delete.CouponDisplayActivity;
+import com.mivodor.Fragment_Archieve_Delete.DialogActivity.DialogActivity;
+import com.mivodor.Fragment_Archieve_Delete.SendGift.MyEcardAdapterSendgift;
+import com.mivodor.Fragment_Archieve_Delete.eWallet.MyEcardAdapterEWallet;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import server.Json;
+import server.StubServer;
+
+/** Area E, the e-wallet: the wallet's tabs, one card, balance, last digits, archive, print and share. */
+public class EWalletJobsTest extends AppTest {
+
+    /** The seed member's card: log id "1", number 6280001234567890, balance 50.00. */
+    private static final String CARD_NUMBER = "6280001234567890";
+
+    @Before
+    public void signedIn() {
+        Singleton1.getInstance().MY_SITEID = "1";
+        // What LoginActivity keeps for the signed-in seed member.
+        context().getSharedPreferences(context().getString(R.string.login_detail), Context.MODE_PRIVATE).edit()
+                .putString(context().getString(R.string.user_id), "1")
+                .putString(context().getString(R.string.user_email), "member@example.com")
+                .putString(context().getString(R.string.user_first_name), "Mia")
+                .putString(context().getString(R.string.SITE_URL), server.baseUrl())
+                .commit();
+    }
+
+    // ------------------------------------------------------------------ MyEcardActivity
+
+    @Test
+    public void walletListsEachTabFromTheStore() {
+        MyEcardActivity wallet = Robolectric.buildActivity(MyEcardActivity.class).setup().get();
+        RecyclerView list = wallet.binding.eWalletRecycler;
+        waitFor("the member's gift card", () -> list.getAdapter() instanceof MyEcardAdapterEWallet);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("$50.00 Example Store $50", text(holder(list, 0), R.id.txt_order_title));
+
+        // Each tab asks for its own list; the seed member has one of each.
+        int[][] tabs = {
+                {R.id.segEvoucher}, {R.id.segSendagift}, {R.id.segGiftcardrecive}, {R.id.segEgift},
+                {R.id.radioCoupons, R.id.segCoupon}, {R.id.radioCoupons, R.id.segOnlineshopcoupon},
+        };
+        String[] adapters = {"MyEcardAdapterHomeForEVoucher", "MyEcardAdapterSendgift", "MyEcardAdapterHomeForEGift",
+                "MyDeliveryGiftAdapter2", "MyCouponOuterEWalletAdapter", "MyOnlineshopCouponOuterEWalletAdapter"};
+        for (int i = 0; i < tabs.length; i++) {
+            for (int id : tabs[i]) {
+                wallet.findViewById(id).performClick();
+            }
+            String name = adapters[i];
+            waitFor(name, () -> list.getAdapter() != null && list.getAdapter().getClass().getSimpleName().equals(name));
+            assertEquals(name, 1, list.getAdapter().getItemCount());
+            if (i == 0) {
+                assertEquals("EV-100200", text(holder(list, 0), R.id.txt_evouchernumber));
+            }
+        }
+
+        // A member with nothing archived sees the archive's empty message.
+        wallet.findViewById(R.id.radioArchived).performClick();
+        waitFor("the empty archive", () -> wallet.binding.archiveSpecialErrorView2.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void printAndShareBuildTheCardPicture() {
+        MyEcardActivity wallet = Robolectric.buildActivity(MyEcardActivity.class).setup().get();
+        RecyclerView list = wallet.binding.eWalletRecycler;
+        waitFor("the member's gift card", () -> list.getAdapter() instanceof MyEcardAdapterEWallet);
+        MyEcardAdapterEWallet.MyEcardHolder card = (MyEcardAdapterEWallet.MyEcardHolder) holder(list, 0);
+
+        card.btn_print.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog print = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Example Store $50", ((TextView) print.findViewById(R.id.txt_cardname_dialog)).getText().toString());
+        assertEquals(CARD_NUMBER, ((TextView) print.findViewById(R.id.txt_no_dialog)).getText().toString());
+        assertEquals("1234", ((TextView) print.findViewById(R.id.txt_pin_dialog)).getText().toString());
+        // (Print goes on to a PDF, which Robolectric's graphics cannot write.)
+        print.dismiss();
+
+        card.btn_share.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog share = (AlertDialog) ShadowDialog.getLatestDialog();
+        share.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(wallet).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Card Number : " + CARD_NUMBER));
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(wallet.file.length() > 0);
+    }
+
+    // ------------------------------------------------------------------ one card
+
+    @Test
+    public void cardOpensWithItsBarcodeFullScreen() {
+        MySeparateEcardHomeActivity detail = openCard();
+        RecyclerView list = detail.findViewById(R.id.eWallet_recyclerHome);
+        MyEcardAdapterEWallet.MyEcardHolder card = (MyEcardAdapterEWallet.MyEcardHolder) holder(list, 0);
+        assertEquals(CARD_NUMBER, card.txt_no.getText().toString());
+
+        card.itemView.findViewById(R.id.imgBarcode1).performClick();
+        Intent full = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MyFullBarcodeShowActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals(CARD_NUMBER, full.getStringExtra("barcodeNumber"));
+        assertTrue(full.getStringExtra("url_str1").endsWith("/upload/qrcode/" + CARD_NUMBER + ".png"));
+        MyFullBarcodeShowActivity barcode = Robolectric.buildActivity(MyFullBarcodeShowActivity.class, full).setup().get();
+        assertTrue(visibleTexts(barcode.getWindow().getDecorView()).contains(CARD_NUMBER));
+    }
+
+    @Test
+    public void balanceIsSavedAndReadBack() {
+        MySeparateEcardHomeActivity detail = openCard();
+        MyEcardAdapterEWallet.MyEcardHolder card =
+                (MyEcardAdapterEWallet.MyEcardHolder) holder(detail.findViewById(R.id.eWallet_recyclerHome), 0);
+        card.et_ewallet_balanceInner.setText("20.25");
+        card.et_ewallet_balanceInner.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor("the saved balance", () -> "20.25".equals(Json.str(myCard("1"), "ecardavailablebalance")));
+        waitFor("the confirmation", () -> "Balance updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+
+        MyEcardActivity wallet = Robolectric.buildActivity(MyEcardActivity.class).setup().get();
+        waitFor("the wallet", () -> wallet.binding.eWalletRecycler.getAdapter() instanceof MyEcardAdapterEWallet);
+        assertEquals("20.25", ((MyEcardAdapterEWallet.MyEcardHolder) holder(wallet.binding.eWalletRecycler, 0))
+                .et_ewallet_balanceInner.getText().toString());
+    }
+
+    @Test
+    public void balanceThatIsNotAnAmountIsRefused() {
+        MySeparateEcardHomeActivity detail = openCard();
+        MyEcardAdapterEWallet.MyEcardHolder card =
+                (MyEcardAdapterEWallet.MyEcardHolder) holder(detail.findViewById(R.id.eWallet_recyclerHome), 0);
+        card.et_ewallet_balanceInner.setText("12,5x");
+        card.et_ewallet_balanceInner.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor("the refusal", () -> "Something went wrong, try again later!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("50.00", Json.str(myCard("1"), "ecardavailablebalance"));
+    }
+
+    @Test
+    public void lastDigitsAreSavedAndShownMasked() {
+        JsonObject row = myCard("1");
+        row.addProperty("id", "2");
+        row.addProperty("ecard_type", "3");
+        row.addProperty("code", "");
+        server.store().append("myecards", row);
+        MyEcardActivity wallet = Robolectric.buildActivity(MyEcardActivity.class).setup().get();
+        waitFor("both cards", () -> wallet.binding.eWalletRecycler.getAdapter() != null
+                && wallet.binding.eWalletRecycler.getAdapter().getItemCount() == 2);
+        MyEcardAdapterEWallet.MyEcardHolder card = (MyEcardAdapterEWallet.MyEcardHolder) holder(wallet.binding.eWalletRecycler, 1);
+        assertEquals("N/A", card.txt_cardnumber_ecardtype3.getText().toString());
+
+        // Fewer than four digits are not sent.
+        card.et_ewallet_ecardnumber_ecardtype3.setText("98");
+        card.et_ewallet_ecardnumber_ecardtype3.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        card.et_ewallet_ecardnumber_ecardtype3.setText("9876");
+        waitFor("the saved digits", () -> "9876".equals(Json.str(myCard("2"), "code")));
+        waitFor("the masked number", () -> card.txt_cardnumber_ecardtype3.getText().toString().equals("XXXX-XXXX-XXXX-9876"));
+    }
+
+    // ------------------------------------------------------------------ archive
+
+    @Test
+    public void archivedCardLeavesTheWalletAndIsUnarchived() {
+        MySeparateEcardHomeActivity detail = openCard();
+        MyEcardAdapterEWallet.MyEcardHolder card =
+                (MyEcardAdapterEWallet.MyEcardHolder) holder(detail.findViewById(R.id.eWallet_recyclerHome), 0);
+        card.btn_archive.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the archived card", () -> "1".equals(Json.str(myCard("1"), "archive")));
+        waitFor("back to the wallet", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(MyEcardActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        MyEcardActivity wallet = Robolectric.buildActivity(MyEcardActivity.class).setup().get();
+        waitFor("the empty wallet", () -> wallet.binding.egiftSpecialErrorView1.getVisibility() == View.VISIBLE);
+
+        ArchiveEcardActivity archive = Robolectric.buildActivity(ArchiveEcardActivity.class).setup().get();
+        RecyclerView archived = archive.findViewById(R.id.archive_recycler);
+        waitFor("the archived card", () -> archived.getAdapter() instanceof MyEcardAdapterArchive);
+        MyEcardAdapterArchive.MyEcardHolder row = (MyEcardAdapterArchive.MyEcardHolder) holder(archived, 0);
+        row.itemView.findViewById(R.id.btn_unarchive1).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the unarchived card", () -> "0".equals(Json.str(myCard("1"), "archive")));
+
+        MyEcardActivity again = Robolectric.buildActivity(MyEcardActivity.class).setup().get();
+        waitFor("the card back in the wallet", () -> again.binding.eWalletRecycler.getAdapter() instanceof MyEcardAdapterEWallet);
+        assertEquals(1, again.binding.eWalletRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void archivedCardScreenUnarchivesFromTheArchiveTab() {
+        server.store().update("myecards", "id", "1", r -> r.addProperty("archive", "1"));
+        MyEcardActivity wallet = Robolectric.buildActivity(MyEcardActivity.class).setup().get();
+        wallet.findViewById(R.id.radioArchived).performClick();
+        waitFor("the archive tab", () -> wallet.binding.eWalletRecycler.getAdapter() instanceof MyEcardAdapterArchive);
+        holder(wallet.binding.eWalletRecycler, 0).itemView.performClick();
+        Intent open = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(MySeparateEcardArchivedActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1", open.getStringExtra("tmpecardlogid"));
+
+        MySeparateEcardArchivedActivity one = Robolectric.buildActivity(MySeparateEcardArchivedActivity.class, open).setup().get();
+        RecyclerView list = one.findViewById(R.id.eWallet_recyclerHome);
+        holder(list, 0).itemView.findViewById(R.id.btn_unarchive1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the unarchived card", () -> "0".equals(Json.str(myCard("1"), "archive")));
+        waitFor("the confirmation", () -> "Card unarchived".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void onlyArchivedCardsCanBeDeleted() {
+        assertEquals("error", postArchive("1", "delete"));
+        assertNotNull(myCard("1"));
+        assertEquals("200", postArchive("1", "archive"));
+        assertEquals("200", postArchive("1", "delete"));
+        assertEquals(null, myCard("1"));
+    }
+
+    // ------------------------------------------------------------------ sent gift
+
+    @Test
+    public void sentGiftOpensAndIsResent() {
+        MyEcardActivity wallet = Robolectric.buildActivity(MyEcardActivity.class).setup().get();
+        waitFor("the wallet", () -> wallet.binding.eWalletRecycler.getAdapter() instanceof MyEcardAdapterEWallet);
+        wallet.findViewById(R.id.segSendagift).performClick();
+        waitFor("the sent gift", () -> wallet.binding.eWalletRecycler.getAdapter() instanceof MyEcardAdapterSendgift);
+        holder(wallet.binding.eWalletRecycler, 0).itemView.performClick();
+        Intent open = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(MySeparateEcardSendGiftActivity.class.getName(), open.getComponent().getClassName());
+
+        MySeparateEcardSendGiftActivity gift = Robolectric.buildActivity(MySeparateEcardSendGiftActivity.class, open).setup().get();
+        View row = holder(gift.findViewById(R.id.eWallet_recyclerHome), 0).itemView;
+        assertTrue(visibleTexts(row).contains("5010009876543210"));
+        row.findViewById(R.id.btn_resendgiftcard).performClick();
+        waitFor("the resend", () -> "1".equals(Json.str(server.store().find("sentgifts", "id", "11"), "resend_count")));
+    }
+
+    // ------------------------------------------------------------------ coupon display
+
+    @Test
+    public void couponDisplaySharesItsScreenshotThroughTheDialog() {
+        Intent show = new Intent(context(), CouponDisplayActivity.class)
+                .putExtra("push_view", "ecardpage").putExtra("item_no", CARD_NUMBER).putExtra("item_pin", "1234")
+                .putExtra("item_no2", "").putExtra("item_price", "50").putExtra("item_name", "Example Store $50")
+                .putExtra("item_image", "example-store.png").putExtra("item_check_balance", "https://example.com/balance")
+                .putExtra("item_tmpBarcodeType", "1").putExtra("item_tmpEcardnote", "")
+                .putExtra("item_tmpInsurancedate", "2024-03-01").putExtra("item_tmpEcardId", "1");
+        CouponDisplayActivity coupon = Robolectric.buildActivity(CouponDisplayActivity.class, show).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1234", coupon.binding.txtPin.getText().toString());
+        assertEquals("$ 50.00 AUD", coupon.binding.txtPrice.getText().toString());
+
+        coupon.binding.btnClick.performClick();
+        Intent toDialog = shadowOf(coupon).getNextStartedActivity();
+        assertEquals(DialogActivity.class.getName(), toDialog.getComponent().getClassName());
+        DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, toDialog).setup().get();
+        dialog.findViewById(R.id.btnScreenshot).performClick();
+        Intent send = shadowOf(dialog).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Card Number : " + CARD_NUMBER));
+        assertTrue(CouponDisplayActivity.file.length() > 0);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Opens the seed card from the wallet, as the member does, and returns its screen. */
+    private MySeparateEcardHomeActivity openCard() {
+        MyEcardActivity wallet = Robolectric.buildActivity(MyEcardActivity.class).setup().get();
+        waitFor("the member's gift card", () -> wallet.binding.eWalletRecycler.getAdapter() instanceof MyEcardAdapterEWallet);
+        holder(wallet.binding.eWalletRecycler, 0).itemView.performClick();
+        Intent open = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(MySeparateEcardHomeActivity.class.getName(), open.getComponent().getClassName());
+        MySeparateEcardHomeActivity detail = Robolectric.buildActivity(MySeparateEcardHomeActivity.class, open).setup().get();
+        RecyclerView list = detail.findViewById(R.id.eWallet_recyclerHome);
+        waitFor("the card", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        return detail;
+    }
+
+    private JsonObject myCard(String id) {
+        return server.store().find("myecards", "id", id);
+    }
+
+    private String postArchive(String id, String type) {
+        try {
+            okhttp3.Request req = new okhttp3.Request.Builder().url(server.baseUrl() + "/user/update_archiveecard")
+                    .header("Authorization", okhttp3.Credentials.basic(StubServer.AUTH_USER, StubServer.AUTH_PASS))
+                    .post(new okhttp3.FormBody.Builder().add("site_id", "1").add("user_id", "1")
+                            .add("itemid", id).add("archivetype", type).build()).build();
+            try (okhttp3.Response res = new okhttp3.OkHttpClient().newCall(req).execute()) {
+                return new org.json.JSONObject(res.body().string()).getString("status");
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The view holder at position, after laying the list out. */
+    private RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        // The rows fill the list's height (their layouts are match_parent), so the row is brought
+        // into view first.
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, h);
+        return h;
+    }
+
+    private static String text(RecyclerView.ViewHolder holder, int id) {
+        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    private static String visibleTexts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), sb);
+            }
+        }
+    }
+}
