@@ -282,7 +282,7 @@ public final class HomeRoutes {
      * (owner: user_id / order_userid / usr_id). totalpurchase sums the face value
      * (order_fullprice, else order_subtotal), totalpay what was paid (order_total, else
      * order_subtotal); a month is the current yyyy-MM of order_date. Cancelled orders
-     * (order_status "2") do not count. Recent purchases are the newest 10 order items (an order's
+     * (order_status "4", as the order screens read it) do not count. Recent purchases are the newest 10 order items (an order's
      * "items" array, or the order itself), joined with "ecards" by orderitem_ecardid.
      */
     static Reply appDashboard(Store st, Req req) {
@@ -292,7 +292,7 @@ public final class HomeRoutes {
         }
         String id = Json.str(user, "usr_id");
         List<JsonObject> orders = st.where("orders", r -> id.equals(Json.first(r, "user_id", "order_userid", "usr_id"))
-                && !Json.str(r, "order_status").equals("2"));
+                && !Json.str(r, "order_status").equals("4"));
         orders.sort(Comparator.comparing((JsonObject r) -> Json.str(r, "order_date")).reversed());
         String month = LocalDate.now().toString().substring(0, 7);
         double monthPurchase = 0;

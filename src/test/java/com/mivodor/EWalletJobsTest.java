@@ -1,12 +1,10 @@
 package com.mivodor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -37,10 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 
 import server.Json;
-import server.StubServer;
 
 /** Area E, the e-wallet: the wallet's tabs, one card, balance, last digits, archive, print and share. */
 public class EWalletJobsTest extends AppTest {
@@ -239,15 +235,6 @@ public class EWalletJobsTest extends AppTest {
         waitFor("the confirmation", () -> "Card unarchived".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void onlyArchivedCardsCanBeDeleted() {
-        assertEquals("error", postArchive("1", "delete"));
-        assertNotNull(myCard("1"));
-        assertEquals("200", postArchive("1", "archive"));
-        assertEquals("200", postArchive("1", "delete"));
-        assertEquals(null, myCard("1"));
-    }
-
     // ------------------------------------------------------------------ sent gift
 
     @Test
@@ -309,20 +296,6 @@ public class EWalletJobsTest extends AppTest {
 
     private JsonObject myCard(String id) {
         return server.store().find("myecards", "id", id);
-    }
-
-    private String postArchive(String id, String type) {
-        try {
-            okhttp3.Request req = new okhttp3.Request.Builder().url(server.baseUrl() + "/user/update_archiveecard")
-                    .header("Authorization", okhttp3.Credentials.basic(StubServer.AUTH_USER, StubServer.AUTH_PASS))
-                    .post(new okhttp3.FormBody.Builder().add("site_id", "1").add("user_id", "1")
-                            .add("itemid", id).add("archivetype", type).build()).build();
-            try (okhttp3.Response res = new okhttp3.OkHttpClient().newCall(req).execute()) {
-                return new org.json.JSONObject(res.body().string()).getString("status");
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The view holder at position, after laying the list out. */

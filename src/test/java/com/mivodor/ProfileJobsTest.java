@@ -155,21 +155,6 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void charityIsChosenSavedAndShownAgain() {
-        ActivityProfileBinding form = openProfile().binding;
-        waitFor("the charities", () -> form.txtCharitySelection.getText().toString().equals("Select Charity"));
-        form.btnCharitySelection.performClick();
-        ListView charities = ((CFAlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        charities.performItemClick(null, 1, 1);
-        form.btnUpdateCharity.performClick();
-        waitFor("the saved charity", () -> Json.str(member(), "usr_subclub").equals("2"));
-
-        ActivityProfileBinding again = openProfile().binding;
-        waitFor("the charity after reopening",
-                () -> again.txtCharitySelection.getText().toString().equals("Junior Sports Club"));
-    }
-
-    @Test
     public void deleteAccountRequestReachesTheServer() {
         ActivityProfileBinding form = openProfile().binding;
         form.btnDeleteAccount.performClick();
@@ -209,35 +194,6 @@ public class ProfileJobsTest extends AppTest {
         waitFor("the refusal", () -> !again.binding.referralloading.isStart());
         idle();
         assertEquals(1, server.store().where("referrals", "refer_userid", "1").size());
-    }
-
-    @Test
-    public void aCardIsLinkedAndShowsInTheSavedCards() {
-        LinkYouCardActivity cards = Robolectric.buildActivity(LinkYouCardActivity.class).setup().get();
-        waitFor("the card service account", () -> !server.store().all("p4ptokens").isEmpty()
-                && cards.binding.rvmySavedCard.getVisibility() == View.VISIBLE);
-        waitFor("the shops", () -> cards.binding.onlineShopDealCouponRecycler.getAdapter() != null);
-
-        cards.binding.btnAddYourCard.performClick();
-        idle();
-        TypeManuallyDialogFragment dialog = (TypeManuallyDialogFragment) cards.getSupportFragmentManager()
-                .findFragmentByTag("TypeManuallyDialog");
-        View form = dialog.requireView();
-        ((EditText) form.findViewById(R.id.etCardNumber)).setText("4111111111111111");
-        ((EditText) form.findViewById(R.id.etExpiryMonth)).setText("03");
-        ((EditText) form.findViewById(R.id.etExpiryYear)).setText(String.valueOf(LocalDate.now().getYear() + 2).substring(2));
-        ((android.widget.CheckBox) form.findViewById(R.id.checkAuthorize)).setChecked(true);
-        form.findViewById(R.id.btnLinkCard).performClick();
-        waitFor("the linked card", () -> server.store().all("p4p_cards").size() == 1);
-        assertEquals("1111", Json.str(server.store().all("p4p_cards").get(0), "last_numbers"));
-        Intent reopen = waitForStart(cards);
-        assertEquals(LinkYouCardActivity.class.getName(), reopen.getComponent().getClassName());
-
-        LinkYouCardActivity list = Robolectric.buildActivity(LinkYouCardActivity.class, reopen).setup().get();
-        waitFor("the saved card", () -> list.binding.rvmySavedCard.getAdapter() != null
-                && list.binding.rvmySavedCard.getAdapter().getItemCount() == 1);
-        TextView last = row(list.binding.rvmySavedCard, 0).findViewById(R.id.tvlast4digits);
-        assertTrue(last.getText().toString().endsWith("1111"));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.mivodor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,7 +92,7 @@ public class SignInJobsTest extends AppTest {
         JsonObject user = server.store().userByEmail("olivia.organ@example.com");
         assertEquals("ORG1001", Json.str(user, "usr_registercode"));
         assertEquals("2", Json.str(user, "usr_subclub"));
-        assertEquals(HOME, signIn("olivia.organ@example.com", "Olivia#2024").getComponent().getClassName());
+        assertEquals(HOME, signIn(null, "olivia.organ@example.com", "Olivia#2024").getComponent().getClassName());
     }
 
     @Test
@@ -127,9 +126,12 @@ public class SignInJobsTest extends AppTest {
         text(reset, R.id.txt_password, "Reset#Pass1");
         text(reset, R.id.txt_confirm_password, "Reset#Pass1");
         reset.findViewById(R.id.btn_submit).performClick();
-        waitFor("the new password", () -> "Reset#Pass1".equals(password("1")));
+        // Once the password is changed the app goes back to sign-in.
+        Intent back = waitForStart(reset);
+        assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("Reset#Pass1", password("1"));
 
-        assertEquals(HOME, signIn("member@example.com", "Reset#Pass1").getComponent().getClassName());
+        assertEquals(HOME, signIn(back, "member@example.com", "Reset#Pass1").getComponent().getClassName());
     }
 
     @Test
@@ -144,8 +146,8 @@ public class SignInJobsTest extends AppTest {
         waitFor("the change", change::isFinishing);
         assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast());
 
-        assertNull(signIn("member@example.com", "secret123"));
-        assertEquals(HOME, signIn("member@example.com", "Changed#Pass9").getComponent().getClassName());
+        assertNull(signIn(null, "member@example.com", "secret123"));
+        assertEquals(HOME, signIn(null, "member@example.com", "Changed#Pass9").getComponent().getClassName());
     }
 
     // ---------------------------------------------------------------- helpers
@@ -168,19 +170,18 @@ public class SignInJobsTest extends AppTest {
     }
 
     /**
-     * Signs out, signs in on LoginActivity and returns the screen it opens, or null when the
-     * server refused (its message is then the latest toast).
+     * Signs out, signs in on LoginActivity (opened with intent, or plainly when null) and returns
+     * the screen it opens, or null when the server refused (its message is then the latest toast).
      */
-    private Intent signIn(String email, String password) {
+    private Intent signIn(Intent intent, String email, String password) {
         prefs().edit().clear().commit();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         text(login, R.id.email, email);
         text(login, R.id.password, password);
         ShadowToast.reset();
         login.findViewById(R.id.email_sign_in_button).performClick();
-        waitFor("the answer to sign-in", () -> shadowOf(login).peekNextStartedActivity() != null
-                || ShadowToast.getTextOfLatestToast() != null);
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        // Both a welcome and a refusal show a toast; a welcome then opens the next screen.
+        waitFor("the answer to sign-in", () -> ShadowToast.getTextOfLatestToast() != null);
         return shadowOf(login).getNextStartedActivity();
     }
 }

@@ -295,7 +295,8 @@ class MyOrderHistoryActivity : NewBaseActivity() {
                         order.orderitem_ecardid = o.optString("orderitem_ecardid")
                         order_list.add(order)
                     }
-                    binding.orderErrorViewOrderhistory.visibility = if (order_list.isEmpty()) View.VISIBLE else View.GONE
+                    // an empty year shows the table's own "no orders" row
+                    binding.orderErrorViewOrderhistory.visibility = View.GONE
                     showYear()
                 }
 
