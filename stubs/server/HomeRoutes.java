@@ -67,7 +67,12 @@ public final class HomeRoutes {
         addSection(s, "raisedfund", HomeRoutes::raisedFund);
         addSection(s, "sitecharity", (store, req, user) -> Json.array(charities(store, req)));
         addSection(s, "events", HomeRoutes::events);
-        addSection(s, "myecards", (store, req, user) -> ofUser(store, "myecards", user));
+        // The wallet's cards: archived ones ("archive" "1") show only under the archive.
+        addSection(s, "myecards", (store, req, user) -> {
+            JsonArray cards = ofUser(store, "myecards", user);
+            cards.asList().removeIf(c -> Json.str(c.getAsJsonObject(), "archive").equals("1"));
+            return cards;
+        });
         addSection(s, "sponsersbanner", (store, req, user) ->
                 Json.array(bannerList(store, req.p("site_id"), "sponsers")));
         addSection(s, "dashboardbutton", HomeRoutes::dashboardButtons);

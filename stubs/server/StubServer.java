@@ -77,6 +77,7 @@ public final class StubServer {
         ShopRoutes.register(s);
         OnlineRoutes.register(s);
         EVaultRoutes.register(s);
+        StripeRoutes.register(s);
     }
 
     /** Starts on 127.0.0.1:port (0 = any free port) with the store loaded from the seed file. */

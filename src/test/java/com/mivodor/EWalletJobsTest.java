@@ -27,6 +27,7 @@ import com.mivodor.Fragment_Archieve_Delete.CouponDisplayActivity;
 import com.mivodor.Fragment_Archieve_Delete.DialogActivity.DialogActivity;
 import com.mivodor.Fragment_Archieve_Delete.SendGift.MyEcardAdapterSendgift;
 import com.mivodor.Fragment_Archieve_Delete.eWallet.MyEcardAdapterEWallet;
+import com.mivodor.KnowledgeBase.WeMakeButtons.SchoolWemakeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +84,12 @@ public class EWalletJobsTest extends AppTest {
             if (i == 0) {
                 assertEquals("EV-100200", text(holder(list, 0), R.id.txt_evouchernumber));
             }
+            if (i == 2) {
+                RecyclerView.ViewHolder gift = holder(list, 0);
+                assertEquals("$40.00 Garden Centre", text(gift, R.id.txt_order_title));
+                assertEquals("40.00", text(gift, R.id.txt_evouchervalue));
+                assertEquals("7020001112223334", text(gift, R.id.txt_evouchernumber));
+            }
         }
 
         // A member with nothing archived sees the archive's empty message.
@@ -105,8 +112,18 @@ public class EWalletJobsTest extends AppTest {
         assertEquals("Example Store $50", ((TextView) print.findViewById(R.id.txt_cardname_dialog)).getText().toString());
         assertEquals(CARD_NUMBER, ((TextView) print.findViewById(R.id.txt_no_dialog)).getText().toString());
         assertEquals("1234", ((TextView) print.findViewById(R.id.txt_pin_dialog)).getText().toString());
-        // (Print goes on to a PDF, which Robolectric's graphics cannot write.)
-        print.dismiss();
+        // Print draws the card into a picture, then makes a PDF of it. Robolectric has no native
+        // PdfDocument (its first page fails with "document is closed!"), so the picture is checked.
+        print.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (IllegalStateException noNativePdf) {
+            assertEquals("document is closed!", noNativePdf.getMessage());
+        }
+        View printed = print.findViewById(R.id.screen_layout);
+        android.graphics.Bitmap image = android.graphics.BitmapFactory.decodeFile(wallet.file.getPath());
+        assertEquals(printed.getWidth(), image.getWidth());
+        assertEquals(printed.getHeight(), image.getHeight());
 
         card.btn_share.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -202,6 +219,10 @@ public class EWalletJobsTest extends AppTest {
 
         MyEcardActivity wallet = Robolectric.buildActivity(MyEcardActivity.class).setup().get();
         waitFor("the empty wallet", () -> wallet.binding.egiftSpecialErrorView1.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, wallet.binding.eWalletRecycler.getVisibility());
+        // Nor does the card slider fed by the home page's "myecards" list show it.
+        SchoolWemakeActivity school = Robolectric.buildActivity(SchoolWemakeActivity.class).setup().get();
+        waitFor("no cards to slide", () -> school.findViewById(R.id.view_pager).getVisibility() == View.GONE);
 
         ArchiveEcardActivity archive = Robolectric.buildActivity(ArchiveEcardActivity.class).setup().get();
         RecyclerView archived = archive.findViewById(R.id.archive_recycler);

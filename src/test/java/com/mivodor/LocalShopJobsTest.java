@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -32,17 +34,23 @@ import com.mivodor.Register_Login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import server.Json;
 
 /** Area G, local shops: the directory, a shop's detail, deal coupons, the member pack. */
+@Config(shadows = LocalShopJobsTest.StreetGeocoder.class)
 public class LocalShopJobsTest extends AppTest {
 
     // ---------------------------------------------------------------- the jobs
@@ -130,6 +138,7 @@ public class LocalShopJobsTest extends AppTest {
         List<JsonObject> codes = server.store().where("generated_coupon_codes", "user_id", "1");
         assertEquals(1, codes.size());
         assertEquals(Json.str(codes.get(0), "code"), text(coupon, R.id.couponCode));
+        assertEquals("-37.8136, 144.9631", text(coupon, R.id.map1)); // the shop's street on the map stand-in
     }
 
     @Test
@@ -188,6 +197,18 @@ public class LocalShopJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** A device's geocoder; Robolectric's has no provider (waits 15 s, then fails). Knows the shops' street. */
+    @Implements(Geocoder.class)
+    public static class StreetGeocoder {
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int maxResults) {
+            Address street = new Address(Locale.getDefault());
+            street.setLatitude(-37.8136);
+            street.setLongitude(144.9631);
+            return name.equals("1 Example Street, Melbourne") ? Collections.singletonList(street) : Collections.emptyList();
+        }
+    }
 
     private LocalShopActivity openDirectory() {
         // As NotificationActivity opens it.

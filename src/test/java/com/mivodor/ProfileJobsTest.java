@@ -42,6 +42,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 import server.Json;
+import server.StubServer;
 
 /** Area I, profile and account: the member's details, charity, referrals, linked cards, overview. */
 public class ProfileJobsTest extends AppTest {
@@ -155,6 +156,23 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
+    public void charityIsChosenSavedAndShownAgain() {
+        ActivityProfileBinding form = openProfile().binding;
+        waitFor("the charities", () -> form.txtCharitySelection.getText().toString().equals("Select Charity"));
+        form.btnCharitySelection.performClick();
+        ListView charities = ((CFAlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        charities.performItemClick(null, 1, 1);
+        form.btnUpdateCharity.performClick();
+        waitFor("the saved charity", () -> Json.str(member(), "usr_subclub").equals("2"));
+        // The screen reopens with the charity the answer keeps on the device, as a member would.
+        waitFor("the charity kept", () -> prefs().getString(s(R.string.sp_charity_id), "").equals("2"));
+
+        ActivityProfileBinding again = openProfile().binding;
+        waitFor("the charity after reopening",
+                () -> again.txtCharitySelection.getText().toString().equals("Junior Sports Club"));
+    }
+
+    @Test
     public void deleteAccountRequestReachesTheServer() {
         ActivityProfileBinding form = openProfile().binding;
         form.btnDeleteAccount.performClick();
@@ -171,6 +189,33 @@ public class ProfileJobsTest extends AppTest {
         assertEquals(PromoUpgradeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ProfileFragment", next.getStringExtra("comes_from"));
         assertTrue(server.store().where("stripeinfo", "user_id", "1").isEmpty());
+    }
+
+    @Test
+    public void membershipIsCancelledAtTheBillingServiceAndNotRenewedUnpaid() {
+        // R.string.stripe_api_url names the stub server on its fixed port.
+        server.stop();
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+        Singleton1.getInstance().APIBASEURL = server.baseUrl();
+        JsonObject sub = new JsonObject();
+        sub.addProperty("user_id", "1");
+        sub.addProperty("subscriptionId", "sub_1");
+        sub.addProperty("cancelPeriodEnd", "0");
+        sub.addProperty("currentPeriodEnd", String.valueOf(System.currentTimeMillis() / 1000 + 864000));
+        server.store().append("stripeinfo", sub);
+        ProfileActivity profile = openProfile();
+        waitFor("the cancel box", () -> profile.binding.lvCancelMembershipInfo.getVisibility() == View.VISIBLE);
+
+        // No button calls the renewal; unpaid, it is refused and the subscription stays as it was.
+        profile.subscribeMembershipAgain();
+        waitFor("the refusal", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_detail)).getText().length() > 0);
+        assertEquals("0", Json.str(server.store().find("stripeinfo", "subscriptionId", "sub_1"), "cancelPeriodEnd"));
+
+        profile.binding.btnCancelMembershipInfo.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the cancelled membership", () -> profile.binding.lvCancelMembershipInfo.getVisibility() == View.GONE);
+        assertEquals("1", Json.str(server.store().find("stripeinfo", "subscriptionId", "sub_1"), "cancelPeriodEnd"));
     }
 
     @Test
@@ -194,6 +239,35 @@ public class ProfileJobsTest extends AppTest {
         waitFor("the refusal", () -> !again.binding.referralloading.isStart());
         idle();
         assertEquals(1, server.store().where("referrals", "refer_userid", "1").size());
+    }
+
+    @Test
+    public void aCardIsLinkedAndShowsInTheSavedCards() {
+        LinkYouCardActivity cards = Robolectric.buildActivity(LinkYouCardActivity.class).setup().get();
+        // The list is visible from the start; its adapter comes only once the token is kept.
+        waitFor("the card service account", () -> cards.binding.rvmySavedCard.getAdapter() != null);
+        waitFor("the shops", () -> cards.binding.onlineShopDealCouponRecycler.getAdapter() != null);
+
+        cards.binding.btnAddYourCard.performClick();
+        idle();
+        TypeManuallyDialogFragment dialog = (TypeManuallyDialogFragment) cards.getSupportFragmentManager()
+                .findFragmentByTag("TypeManuallyDialog");
+        View form = dialog.requireView();
+        ((EditText) form.findViewById(R.id.etCardNumber)).setText("4111111111111111");
+        ((EditText) form.findViewById(R.id.etExpiryMonth)).setText("03");
+        ((EditText) form.findViewById(R.id.etExpiryYear)).setText(String.valueOf(LocalDate.now().getYear() + 2).substring(2));
+        ((android.widget.CheckBox) form.findViewById(R.id.checkAuthorize)).setChecked(true);
+        form.findViewById(R.id.btnLinkCard).performClick();
+        waitFor("the linked card", () -> server.store().all("p4p_cards").size() == 1);
+        assertEquals("1111", Json.str(server.store().all("p4p_cards").get(0), "last_numbers"));
+        Intent reopen = waitForStart(cards);
+        assertEquals(LinkYouCardActivity.class.getName(), reopen.getComponent().getClassName());
+
+        LinkYouCardActivity list = Robolectric.buildActivity(LinkYouCardActivity.class, reopen).setup().get();
+        waitFor("the saved card", () -> list.binding.rvmySavedCard.getAdapter() != null
+                && list.binding.rvmySavedCard.getAdapter().getItemCount() == 1);
+        TextView last = row(list.binding.rvmySavedCard, 0).findViewById(R.id.tvlast4digits);
+        assertTrue(last.getText().toString().endsWith("1111"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,6 +23,8 @@ import com.mivodor.Register_Login.LoginActivity;
 import com.mivodor.Register_Login.RegisterActivity;
 import com.mivodor.Register_Login.VerifyOtpActivity;
 import com.mivodor.databinding.ActivityRegisterBinding;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,7 +88,13 @@ public class SignInJobsTest extends AppTest {
         verify.findViewById(R.id.btn_submit).performClick();
         assertEquals("Please enter valid varification code", ShadowToast.getTextOfLatestToast());
         assertNull(server.store().userByEmail("olivia.organ@example.com"));
-        text(verify, R.id.pinview11, code);
+        // A minute on, the member asks for another code; the new one is the one that works.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        verify.findViewById(R.id.tvClickHere).performClick();
+        waitFor("a second code", () -> !prefs().getString(context().getString(R.string.otp), code).equals(code));
+        String second = SignInRoutes.lastCode(server.store(), "0400000002");
+        assertEquals(second, prefs().getString(context().getString(R.string.otp), ""));
+        text(verify, R.id.pinview11, second);
         verify.findViewById(R.id.btn_submit).performClick();
         assertEquals(HOME, waitForStart(verify).getComponent().getClassName());
 

@@ -1434,7 +1434,7 @@ class AccountOverviewActivity : NewBaseActivity() {
                     "Authorization",
                     STRIPE_SECRET_KEY
                 )
-                .url("https://api.stripe.com/v1/subscriptions/$subscriptionId")
+                .url(getString(R.string.stripe_api_url) + "/v1/subscriptions/$subscriptionId")
                 .post(formBody)
                 .build()
             FirebasePerfOkHttpClient.enqueue(

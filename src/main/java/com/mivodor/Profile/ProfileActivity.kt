@@ -2685,7 +2685,7 @@ class ProfileActivity : NewBaseActivity(){
             val request = Request.Builder()
                 .addHeader("Content-Type", "application/x-www-form-urlencoded")
                 .addHeader("Authorization", STRIPE_SECRET_KEY)
-                .url("https://api.stripe.com/v1/subscriptions/$subscriptionId")
+                .url(getString(R.string.stripe_api_url) + "/v1/subscriptions/$subscriptionId")
                 .delete()
                 .build()
             FirebasePerfOkHttpClient.enqueue(httpClient.newCall(request), object : Callback {
@@ -2794,7 +2794,7 @@ class ProfileActivity : NewBaseActivity(){
             val request = Request.Builder()
                 .addHeader("Content-Type", "application/x-www-form-urlencoded")
                 .addHeader("Authorization", STRIPE_SECRET_KEY)
-                .url("https://api.stripe.com/v1/subscriptions/$subscriptionId")
+                .url(getString(R.string.stripe_api_url) + "/v1/subscriptions/$subscriptionId")
                 .post(formBody)
                 .build()
             FirebasePerfOkHttpClient.enqueue(httpClient.newCall(request), object : Callback {
@@ -2997,7 +2997,7 @@ class ProfileActivity : NewBaseActivity(){
                             "Authorization",
                             STRIPE_SECRET_KEY
                     )
-                    .url("https://api.stripe.com/v1/subscriptions/$subscriptionId")
+                    .url(getString(R.string.stripe_api_url) + "/v1/subscriptions/$subscriptionId")
                     .post(formBody)
                     .build()
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivodor.R;
 import com.mivodor.Singleton1;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -57,6 +58,25 @@ public class MyEcardAdapterHomeForEGift extends RecyclerView.Adapter<MyEcardAdap
     @Override
     public void onBindViewHolder(MyEcardAdapterHomeForEGift.MyEcardHolder holder, int position) {
         final EGiftPojo item = eGiftLost.get(position);
+        // Set as in the e-voucher cell: the title as the card screens name it, the card number and
+        // PIN, value, balance, issue date, expiry from the months and the card's image.
+        holder.txt_order_title.setText("$" + item.getOrderitem_ecardfullprice() + " " + item.getEcard_name());
+        holder.txt_evouchernumber.setText(item.getCode());
+        holder.txt_evouchercode.setText(item.getPin());
+        holder.txt_evouchervalue.setText(item.getOrderitem_ecardfullprice());
+        holder.txt_evoucher_balance.setText(item.getEcardavailablebalance());
+        holder.txt_issuedate.setText(item.getIssuancedate());
+        holder.lv_issuedate.setVisibility(item.getIssuancedate() != null && !item.getIssuancedate().equals("") ? View.VISIBLE : View.GONE);
+        String expmonth = item.getEcard_expmonth();
+        if (expmonth != null && !expmonth.equals("null") && !expmonth.equals("")) {
+            int years = Integer.parseInt(expmonth) / 12, months = Integer.parseInt(expmonth) % 12;
+            holder.tv_ewallet_expiry.setText(years == 0 ? "no expiry" : years + " years"
+                    + (months == 0 ? "" : ", " + months + (months == 1 ? " month" : " months")));
+        } else {
+            holder.tv_ewallet_expiry.setText("no expiry");
+        }
+        String img_url = holder.itemView.getContext().getString(R.string.api_master_url) + "/upload/ecards/" + item.getEcard_image();
+        Picasso.get().load(img_url).placeholder(R.drawable.img_not_available).error(R.drawable.img_not_available).into(holder.img_card_main);
     }
 
     /**
