@@ -70,7 +70,7 @@ final class EWalletRoutes {
         return Reply.json(o);
     }
 
-    private static boolean archived(JsonObject r) {
+    static boolean archived(JsonObject r) {
         return Json.str(r, "archive").equals("1");
     }
 

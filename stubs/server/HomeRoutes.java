@@ -70,7 +70,7 @@ public final class HomeRoutes {
         // The wallet's cards: archived ones ("archive" "1") show only under the archive.
         addSection(s, "myecards", (store, req, user) -> {
             JsonArray cards = ofUser(store, "myecards", user);
-            cards.asList().removeIf(c -> Json.str(c.getAsJsonObject(), "archive").equals("1"));
+            cards.asList().removeIf(c -> EWalletRoutes.archived(c.getAsJsonObject()));
             return cards;
         });
         addSection(s, "sponsersbanner", (store, req, user) ->

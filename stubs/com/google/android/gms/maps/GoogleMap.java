@@ -26,7 +26,6 @@ public final class GoogleMap {
     private final Runnable changed;
     private final List<Marker> markers = new ArrayList<>();
     private LatLng target = new LatLng(0, 0);
-    private float zoom = 2;
     private OnMapClickListener clickListener;
 
     GoogleMap(Runnable changed) {
@@ -47,9 +46,6 @@ public final class GoogleMap {
     public void moveCamera(CameraUpdate update) {
         if (update.target != null) {
             target = update.target;
-        }
-        if (!Float.isNaN(update.zoom)) {
-            zoom = update.zoom;
         }
     }
 
