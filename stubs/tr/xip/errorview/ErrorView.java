@@ -1,9 +1,11 @@
 // Stand-in for the ErrorView library's ErrorView, written for this app: a vertical LinearLayout
 // showing a title, a subtitle and a Retry button; tapping Retry calls the retry listener. The
-// view does not hide itself; callers set its visibility.
+// title and subtitle come from the layout's app:ev_title and app:ev_subtitle. The view does not
+// hide itself; callers set its visibility.
 package tr.xip.errorview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.Button;
@@ -30,15 +32,20 @@ public class ErrorView extends LinearLayout {
         int padding = Math.round(16 * getResources().getDisplayMetrics().density);
         setPadding(padding, padding, padding, padding);
 
+        TypedArray a = context.obtainStyledAttributes(attrs, com.mivodor.R.styleable.ErrorView);
+        String titleText = a.getString(com.mivodor.R.styleable.ErrorView_ev_title);
+        String subtitleText = a.getString(com.mivodor.R.styleable.ErrorView_ev_subtitle);
+        a.recycle();
+
         title = new TextView(context);
         title.setGravity(Gravity.CENTER);
         title.setTextSize(18);
-        title.setText("Something went wrong");
+        title.setText(titleText != null ? titleText : "Something went wrong");
         addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         TextView subtitle = new TextView(context);
         subtitle.setGravity(Gravity.CENTER);
-        subtitle.setText("Please try again.");
+        subtitle.setText(subtitleText != null ? subtitleText : "Please try again.");
         addView(subtitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         Button retry = new Button(context);
