@@ -28,6 +28,8 @@ import com.mivodor.EGiftCard.UltimateGiftCard.OurRetailersActivity;
 import com.mivodor.EGiftCard.UltimateGiftCard.UltimateEgiftCardActivity;
 import com.mivodor.EGiftCard.UltimateGiftCard.UltimateEgiftCardDetail;
 import com.mivodor.EGiftCardSales.EgiftCardSalesActivity;
+import com.mivodor.EWallet.MyEcardActivity;
+import com.mivodor.Fragment_Archieve_Delete.AllThree.inner.MySeparateEcardHomeActivity;
 import com.mivodor.Gifting.GiftingActivity;
 import com.mivodor.Register_Login.LoginActivity;
 import com.mivodor.WelcomePack.MyWelcomePackActivity;
@@ -150,6 +152,10 @@ public class GiftCardJobsTest extends AppTest {
         assertEquals("50", cart.get(0).item_selected_value);
         assertEquals("10", cart.get(0).item_discount_percentage);
         assertEquals("2", cart.get(0).card_id);
+        // The cart badge counts the cart's lines.
+        TextView badge = sales.findViewById(R.id.badgeBase);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
     }
 
     @Test
@@ -220,6 +226,27 @@ public class GiftCardJobsTest extends AppTest {
         assertEquals("sam@example.com", Json.str(gift, "email"));
         assertEquals("Happy Birthday", Json.str(gift, "line1"));
         waitFor("the screen closed", gifting::isFinishing);
+    }
+
+    @Test
+    public void giftFromAWalletCardNamesTheCard() {
+        MyEcardActivity wallet = Robolectric.buildActivity(MyEcardActivity.class).setup().get();
+        RecyclerView cards = wallet.binding.eWalletRecycler;
+        waitFor("the member's gift card", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1);
+        row(cards, 0).performClick();
+        MySeparateEcardHomeActivity card = Robolectric.buildActivity(MySeparateEcardHomeActivity.class, waitForStart(wallet)).setup().get();
+        RecyclerView one = card.findViewById(R.id.eWallet_recyclerHome);
+        waitFor("the card", () -> one.getAdapter() != null && one.getAdapter().getItemCount() == 1);
+        Singleton1.getInstance().MY_SITEID = "101"; // the site whose cards are sent through GiftingActivity
+        pause();
+        row(one, 0).findViewById(R.id.btn_sendgift).performClick();
+        Singleton1.getInstance().MY_SITEID = "1"; // the seed's occasions are site 1's
+
+        GiftingActivity gifting = Robolectric.buildActivity(GiftingActivity.class, waitForStart(card)).setup().get();
+        waitFor("the occasions", () -> gifting.getOccasionTexts().element.size() == 4);
+        chooseBirthdayDesign(gifting);
+        assertEquals("Happy Birthday, I hope you have a great day and enjoy using your Example Store $50",
+                gifting.binding.tvPrevOccasionName4.getText().toString());
     }
 
     @Test

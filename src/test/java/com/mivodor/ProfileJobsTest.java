@@ -137,6 +137,22 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
+    public void aChangedEmailStaysChangedAfterABillingSave() {
+        ActivityProfileBinding form = openProfile().binding;
+        waitFor("the member's details", () -> form.eFname.getText().toString().equals("Mia"));
+        form.eEmail.setText("mia.new@example.com");
+        form.btnUpdateBasicInfo.performClick();
+        waitFor("the e-mail kept on the device", () -> prefs().getString(s(R.string.user_email), "").equals("mia.new@example.com"));
+        assertEquals("mia.new@example.com", Json.str(member(), "usr_email"));
+        assertEquals("mia.new@example.com", form.eEmail.getText().toString());
+
+        form.eAddress.setText("5 New Road");
+        form.btnUpdateBillingAddress.performClick();
+        waitFor("the saved address", () -> Json.str(member(), "usr_address_s").equals("5 New Road"));
+        assertEquals("mia.new@example.com", Json.str(member(), "usr_email"));
+    }
+
+    @Test
     public void passwordIsChanged() {
         ActivityProfileBinding form = openProfile().binding;
         form.eCurrentPassword.setText("secret123");

@@ -210,6 +210,7 @@ class GetEgiftCardLiveUrlListener(
             else gson.fromJson(saved, EgiftCardLiveTypeToken().type)
         cart.add(item)
         cartPref.edit().putString(activity.getString(R.string.cart_list), gson.toJson(cart)).apply()
+        activity.show_card_count()
         Toasty.success(activity, card.ecard_name + " successfully added to shopping cart.", Toast.LENGTH_SHORT, true).show()
     }
 }

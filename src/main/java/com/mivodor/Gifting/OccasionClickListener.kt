@@ -163,10 +163,9 @@ class OccasionClickListener constructor(
                     "To celebrate, I have put together lots of love in this Gift Cards My gift to you!"
                 activity.binding.tvPrevOccasionName3.setText("To celebrate, I have put together lots of love in this Gift Cards My gift to you!")
 
-                // getStringExtra returns null when the intent has no "item_onlyname" extra, and
-                // string concatenation turns that null into the word "null", giving "...enjoy
-                // using your null". The expression is evaluated twice, once for the stored field
-                // and once for the view, so both get the same text.
+                // "item_onlyname" is the card's name, passed on by the card's screen. The
+                // expression is evaluated twice, once for the stored field and once for the view,
+                // so both get the same text.
                 activity.finalvPrevOccasionName4 = "Happy Birthday, I hope you have a great day and enjoy using your " + activity.intent.getStringExtra("item_onlyname")
                 activity.binding.tvPrevOccasionName4.setText("Happy Birthday, I hope you have a great day and enjoy using your " + activity.intent.getStringExtra("item_onlyname"))
 

@@ -658,6 +658,7 @@ class ProfileActivity : NewBaseActivity(){
         val editor = preferences?.edit()
         editor?.putString(getString(R.string.user_first_name), binding!!.eFname!!.text.toString())
         editor?.putString(getString(R.string.user_last_name), binding!!.eLname!!.text.toString())
+        editor?.putString(getString(R.string.user_email), binding!!.eEmail!!.text.toString())
         editor?.putString(getString(R.string.user_phone), binding!!.ePhone!!.text.toString())
         editor?.putString(getString(R.string.user_address), binding!!.eAddress!!.text.toString())
         editor?.putString(getString(R.string.user_city), binding!!.eCity!!.text.toString())
@@ -2002,7 +2003,7 @@ class ProfileActivity : NewBaseActivity(){
                                     )
                                     editor?.putString(
                                         getString(R.string.user_email),
-                                        binding.eEmail.text.toString()
+                                        usr_email
                                     )
                                     editor?.putString(getString(R.string.user_phone), usr_phone)
                                     editor?.putString(

@@ -1436,7 +1436,7 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
     fun display_sendGift(tmpPin: String, tmpNo: String, tmpNo2: String, tmpPrice: String, tmpImage: String, tmpName: String, tmpChkBlnc: String, tmpBarcodeType: String,
                          tmpEcardnote: String, tmpInsurancedate: String, ecard_expmonth: String, tmpEcardId: String, tmpItemType: String, tmpItemLink: String, tmpPDFLink: String, tmpOnlyName: String, tmpecardlogid: String, my_ecard_item_type: String, vsn: String, pan: String, snb: String
     ) {
-        // Site "101" goes to GiftingActivity with only the log id and name. Every other site gets
+        // Site "101" goes to GiftingActivity with the log id and names. Every other site gets
         // SendGiftActivity with the full card details.
         if (Singleton1.getInstance().getMY_SITEID() == "101") {
             Log.i(TAG, "passed tmpecardlogid = $tmpecardlogid")
@@ -1451,6 +1451,7 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
             intent.putExtra("whichpage", "MySeparateEcardHomeActivity")
             intent.putExtra("tmpecardlogid", tmpecardlogid)
             intent.putExtra("tmpName", tmpName)
+            intent.putExtra("item_onlyname", tmpOnlyName)
 
             // Unlike display_eVault, this screen is not finished, so back returns here.
             startActivity(intent)
