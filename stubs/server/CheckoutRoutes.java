@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -28,7 +27,8 @@ import java.util.UUID;
  *       which is done only against a paid Stripe stand-in payment.</li>
  *   <li>/gateway/till/... (no app credentials, like the real gateway): the Till stand-in. POST
  *       .../transaction opens a payment, GET .../status/{key}/getByUuid/{uuid} reports it, GET
- *       .../pay/{uuid} is its payment page.</li>
+ *       .../pay/{uuid} is its payment page (GatewayRoutes.page: a paid one goes on to the
+ *       successUrl with ?token={uuid}).</li>
  * </ul>
  * Every stand-in payment starts and stays unpaid: only {@link #markPaid}, which a test calls on
  * the server object, sets one paid. No HTTP path reaches it.
@@ -48,6 +48,10 @@ public final class CheckoutRoutes {
         s.route("/user/get_checkpromocode", req -> checkPromo(st, req));
         s.route("/user/get_stripeupgrademembership", req -> upgrade(st, req));
         s.prefix("/gateway/till/", req -> till(st, req), true);
+        s.route("/ecard/apply_giftcard", req -> applyGiftCard(st, req));
+        s.route("/ecard/apply_evoucher", req -> applyEVoucher(st, req));
+        s.route("/user/get_userccard", req -> savedCards(st, req));
+        s.route("/user/add_userccard", req -> addSavedCard(st, req));
 
         // The payment settings point at the Till stand-in when the site names no gateway of its own.
         HomeRoutes.addSection(s, "siteconfig", (store, req, user) -> {
@@ -61,6 +65,19 @@ public final class CheckoutRoutes {
                 cfg.addProperty("TILL_APIPASSWORD", "stub");
                 cfg.addProperty("TILL_PUBLIC_INTEGRATION_KEY", "stub-public");
                 cfg.addProperty("TILL_SHARED_SECRET", "stub-secret");
+            }
+            // and at GatewayRoutes' POLi, BPoint and Azupay (the app's poli_api_url, bpoint_api_url, azupay_api_url)
+            if (Json.str(cfg, "POLI_AUTHCODE").isEmpty()) {
+                cfg.addProperty("POLI_AUTHCODE", "stub-poli");
+                cfg.addProperty("POLI_MERCHANT_REFERENCE", "stub-merchant");
+            }
+            if (Json.str(cfg, "BPOINT_MERCHANT_NUMBER").isEmpty()) {
+                cfg.addProperty("BPOINT_MERCHANT_NUMBER", "stub-merchant");
+                cfg.addProperty("BPOINT_MERCHANT_USERNAME", "stub");
+                cfg.addProperty("BPOINT_MERCHANT_PASSWORD", "stub");
+            }
+            if (Json.str(cfg, "AZUPAY_CLIENT_ID").isEmpty()) {
+                cfg.addProperty("AZUPAY_CLIENT_ID", "stub-azupay");
             }
             return cfg;
         });
@@ -140,7 +157,32 @@ public final class CheckoutRoutes {
         if (cashback < 0 || cashback > available + 0.005 || cashback > total + 0.005) {
             return Reply.json(Json.fail("201", "The cashback amount is more than you can use"));
         }
-        double payable = round(total - cashback);
+        // gift cards (swapcards) and eVouchers the member applied at checkout, each within its balance
+        JsonArray swapcards = jsonArray(req.p("swapcards"));
+        JsonArray evouchers = jsonArray(req.p("evouchers"));
+        double gifts = 0;
+        for (JsonElement e : swapcards) {
+            JsonObject card = st.findFirst("myecards", r -> Json.str(r, "id").equals(Json.str(e.getAsJsonObject(), "gift_id"))
+                    && Json.str(r, "user_id").equals(userId));
+            double amount = Json.num(e.getAsJsonObject(), "gift_amount");
+            if (card == null || amount < 0 || amount > Json.num(card, "ecardavailablebalance") + 0.005) {
+                return Reply.json(Json.fail("201", "The gift card can not be used"));
+            }
+            gifts += amount;
+        }
+        for (JsonElement e : evouchers) {
+            JsonObject v = st.findFirst("evouchers", r -> Json.str(r, "generate_id").equals(Json.str(e.getAsJsonObject(), "evoucherIdCheckout"))
+                    && Json.str(r, "user_id").equals(userId));
+            double amount = Json.num(e.getAsJsonObject(), "evoucher_amount");
+            if (v == null || amount < 0 || amount > Json.num(v, "voucher_balance") + 0.005) {
+                return Reply.json(Json.fail("201", "The eVoucher can not be used"));
+            }
+            gifts += amount;
+        }
+        if (gifts > total - cashback + 0.005) {
+            return Reply.json(Json.fail("201", "The gift cards and eVouchers are more than the order total"));
+        }
+        double payable = round(total - cashback - gifts);
         JsonObject o = new JsonObject();
         o.addProperty("user_id", userId);
         o.addProperty("site_id", req.p("site_id", Json.str(user, "site_id")));
@@ -161,6 +203,8 @@ public final class CheckoutRoutes {
             o.addProperty(k, req.p(k));
         }
         o.add("items", items);
+        o.add("swapcards", swapcards);
+        o.add("evouchers", evouchers);
         JsonObject stored = st.tx(root -> {
             JsonObject r = st.add("orders", "order_id", o);
             String id = Json.str(r, "order_id");
@@ -433,7 +477,7 @@ public final class CheckoutRoutes {
 
     // ---------------------------------------------------------------- Till stand-in
 
-    private static JsonObject newPayment(String gateway, String userId, String orderId, double amount) {
+    static JsonObject newPayment(String gateway, String userId, String orderId, double amount) {
         JsonObject p = new JsonObject();
         p.addProperty("payment_id", UUID.randomUUID().toString().replace("-", "").substring(0, 20));
         p.addProperty("gateway", gateway);
@@ -454,15 +498,10 @@ public final class CheckoutRoutes {
             JsonObject extra = body.has("extraData") && body.get("extraData").isJsonObject()
                     ? body.getAsJsonObject("extraData") : new JsonObject();
             JsonObject p = newPayment("till", Json.str(extra, "userid"), orderId, Json.num(body, "amount"));
+            p.addProperty("success_url", Json.str(body, "successUrl"));
+            p.addProperty("fail_url", Json.str(body, "errorUrl"));
             st.append("payments", p);
-            String uuid = Json.str(p, "payment_id");
-            JsonObject o = new JsonObject();
-            o.addProperty("success", true);
-            o.addProperty("uuid", uuid);
-            o.addProperty("purchaseId", "purchase-" + uuid);
-            o.addProperty("returnType", "REDIRECT");
-            o.addProperty("redirectUrl", req.baseUrl() + "/gateway/till/pay/" + uuid);
-            return Reply.json(o);
+            return opened(req, Json.str(p, "payment_id"));
         }
         if (parts[0].equals("status") && parts.length == 4 && parts[2].equals("getByUuid")) {
             JsonObject p = st.find("payments", "payment_id", parts[3]);
@@ -487,14 +526,86 @@ public final class CheckoutRoutes {
             return Reply.json(o);
         }
         if (parts[0].equals("pay") && parts.length == 2) {
-            JsonObject p = st.find("payments", "payment_id", parts[1]);
-            String text = p == null ? "Unknown payment" : "Payment of $" + Json.str(p, "amount")
-                    + (Json.str(p, "paid").equals("1") ? " received" : " not completed");
-            byte[] html = ("<html><body><h3>Till payment (stand-in)</h3><p>" + text + "</p></body></html>")
-                    .getBytes(StandardCharsets.UTF_8);
-            return new Reply(200, "text/html; charset=utf-8", html);
+            return GatewayRoutes.page(st, req, "/gateway/till/pay/", "Till");
         }
         return null;
+    }
+
+    private static JsonArray jsonArray(String text) {
+        try {
+            JsonElement e = JsonParser.parseString(text.isEmpty() ? "[]" : text);
+            return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+        } catch (RuntimeException e) {
+            return new JsonArray();
+        }
+    }
+
+    // ---------------------------------------------------------------- gift card, eVoucher, saved cards
+
+    /** card_no + pin_no of a gift card of the member's own: data [{gift_token, gift_id, balance}]. */
+    static Reply applyGiftCard(Store st, Req req) {
+        JsonObject card = st.findFirst("myecards", r -> Json.str(r, "user_id").equals(req.p("user_id"))
+                && !req.p("card_no").isEmpty() && Json.str(r, "code").equals(req.p("card_no"))
+                && Json.str(r, "pin").equals(req.p("pin_no")));
+        return applied(card, "ecardavailablebalance", "id", "gift", "Invalid gift card number or pin");
+    }
+
+    /** voucher_no of a live eVoucher of the member's own: data [{evoucher_token, evoucher_id, balance}]. */
+    static Reply applyEVoucher(Store st, Req req) {
+        JsonObject v = st.findFirst("evouchers", r -> Json.str(r, "user_id").equals(req.p("user_id"))
+                && !req.p("voucher_no").isEmpty() && Json.str(r, "voucher_number").equals(req.p("voucher_no"))
+                && Json.str(r, "voucher_status").equals("1"));
+        return applied(v, "voucher_balance", "generate_id", "evoucher", "Invalid eVoucher number");
+    }
+
+    /** data [{kind_token, kind_id, balance}] for a found record with a balance; 201 with refusal otherwise. */
+    private static Reply applied(JsonObject rec, String balanceField, String idField, String kind, String refusal) {
+        if (rec == null || Json.num(rec, balanceField) <= 0) {
+            return Reply.json(Json.fail("201", refusal));
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty(kind + "_token", kind + "_" + Json.str(rec, idField));
+        row.addProperty(kind + "_id", Json.str(rec, idField));
+        row.addProperty("balance", Json.money(Json.num(rec, balanceField)));
+        JsonObject o = Json.ok("Applied");
+        o.add("data", Json.one(row));
+        return Reply.json(o);
+    }
+
+    /** The member's saved cards of one payment_method ("usercards": card_number masked, card_type). */
+    static Reply savedCards(Store st, Req req) {
+        List<JsonObject> rows = st.where("usercards", r -> Json.str(r, "user_id").equals(req.p("user_id"))
+                && Json.str(r, "payment_method").equals(req.p("payment_method")));
+        if (rows.isEmpty()) {
+            return Reply.json(Json.fail("102", "No record found"));
+        }
+        JsonObject o = Json.ok("Success");
+        o.add("data", Json.array(rows));
+        return Reply.json(o);
+    }
+
+    /** Keeps a card the gateway stored (masked number and its token only). */
+    static Reply addSavedCard(Store st, Req req) {
+        if (st.user(req.p("user_id")) == null || req.p("card_token").isEmpty()) {
+            return Reply.json(Json.fail("201", "Card not saved"));
+        }
+        JsonObject c = new JsonObject();
+        for (String k : new String[] {"user_id", "card_name", "card_number", "card_type", "card_subtype", "card_token", "payment_method"}) {
+            c.addProperty(k, req.p(k));
+        }
+        st.add("usercards", "card_id", c);
+        return Reply.json(Json.ok("Card added successfully"));
+    }
+
+    /** Till's answer to an opened payment: its uuid and the address of its page. */
+    static Reply opened(Req req, String uuid) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("uuid", uuid);
+        o.addProperty("purchaseId", "purchase-" + uuid);
+        o.addProperty("returnType", "REDIRECT");
+        o.addProperty("redirectUrl", req.baseUrl() + "/gateway/till/pay/" + uuid);
+        return Reply.json(o);
     }
 
     private static double round(double v) {

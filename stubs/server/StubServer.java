@@ -70,6 +70,7 @@ public final class StubServer {
         HomeRoutes.register(s);
         EWalletRoutes.register(s);
         CheckoutRoutes.register(s);
+        GatewayRoutes.register(s);
         SignInRoutes.register(s);
         ProfileRoutes.register(s);
         InfoRoutes.register(s);

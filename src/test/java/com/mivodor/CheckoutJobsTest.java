@@ -26,6 +26,9 @@ import com.mivodor.MyCashback.MyCashbackActivity;
 import com.mivodor.MyOrder.MyOrderActivity;
 import com.mivodor.MyOrder.OrderDetailActivity;
 import com.mivodor.MyOrdersHistory.MyOrderHistoryActivity;
+import com.mivodor.Register_Login.PaymentMethods.AzupayWebViewActivity;
+import com.mivodor.Register_Login.PaymentMethods.BPointWebViewActivity;
+import com.mivodor.Register_Login.PaymentMethods.PoliWebviewActivity;
 import com.mivodor.Register_Login.PaymentMethods.TillWebViewActivity2;
 import com.mivodor.Register_Login.Stripe.PromoUpgradeActivity;
 
@@ -35,6 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -42,6 +49,7 @@ import java.util.List;
 
 import server.CheckoutRoutes;
 import server.Json;
+import server.StubServer;
 
 /** Area D, checkout: the cart, checkout and its payment, orders, order history, cashback, upgrade. */
 public class CheckoutJobsTest extends AppTest {
@@ -96,6 +104,7 @@ public class CheckoutJobsTest extends AppTest {
         TillWebViewActivity2 till = payWithTill(checkout);
         JsonObject order = onlyOrder();
         assertEquals("3", Json.str(order, "order_status"));
+        assertTrue(gatewayPage(till.getIntent().getStringExtra("item_link")).contains("Payment of $113.00 not completed"));
 
         // The gateway page sends the member back to the shop as if paid; the gateway says not.
         returnFromGateway(till);
@@ -115,7 +124,8 @@ public class CheckoutJobsTest extends AppTest {
         CheckoutActivity checkout = openCheckout();
         TillWebViewActivity2 till = payWithTill(checkout);
         assertTrue(CheckoutRoutes.markPaid(server, till.getIntent().getStringExtra("uuid")));
-        returnFromGateway(till);
+        // the paid gateway page goes on to Till_Payment's successUrl with the payment's token
+        finishPage(till.findViewById(R.id.till_webview_link), gatewayPage(till.getIntent().getStringExtra("item_link")), false);
         Intent thanks = waitForStart(till);
         assertEquals(ThanksActivity.class.getName(), thanks.getComponent().getClassName());
         JsonObject order = onlyOrder();
@@ -186,7 +196,117 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals(1, server.store().where("stripeinfo", "user_id", "1").size());
     }
 
+    @Test
+    public void giftCardAndEVoucherLowerTheAmountToPayAndReachTheOrder() {
+        JsonObject card = new JsonObject();
+        card.addProperty("user_id", "1");
+        card.addProperty("code", "6036000000000001234");
+        card.addProperty("pin", "4321");
+        card.addProperty("ecardavailablebalance", "30.00");
+        String cardId = Json.str(server.store().add("myecards", "id", card), "id");
+        JsonObject voucher = new JsonObject();
+        voucher.addProperty("user_id", "1");
+        voucher.addProperty("voucher_number", "EV000000000000000000000000005678");
+        voucher.addProperty("voucher_balance", "25.00");
+        voucher.addProperty("voucher_status", "1");
+        String voucherId = Json.str(server.store().add("evouchers", "generate_id", voucher), "generate_id");
+        putCart();
+        CheckoutActivity checkout = openCheckout();
+        checkout.binding.etCardnoGiftcard.setText("6036000000000001234");
+        checkout.binding.etPinnoGiftcard.setText("4321");
+        checkout.binding.btnApplyGiftcard.performClick();
+        waitFor("the gift card", () -> checkout.binding.txtAmountGiftcard.getText().toString().equals("(-) $ 30.00"));
+        checkout.binding.etCardnoEvoucher.setText("EV000000000000000000000000005678");
+        checkout.binding.btnApplyEvoucher.performClick();
+        waitFor("the eVoucher", () -> checkout.binding.txtAmountEvoucher.getText().toString().equals("(-) $ 25.00"));
+        assertEquals("$ 58.00", checkout.binding.txtCheckoutTotal2.getText().toString());
+
+        checkout.binding.radioTill.performClick();
+        checkout.binding.btnPlaceOrder.performClick();
+        Intent toTill = waitForStart(checkout);
+        assertEquals("YES", toTill.getStringExtra("strstrApplyGiftCard"));
+        assertEquals("58.00", Json.str(server.store().find("payments", "payment_id", toTill.getStringExtra("uuid")), "amount"));
+        JsonObject order = onlyOrder();
+        assertEquals("58.00", Json.str(order, "order_total"));
+        assertEquals(cardId, Json.str(order.getAsJsonArray("swapcards").get(0).getAsJsonObject(), "gift_id"));
+        assertEquals(voucherId, Json.str(order.getAsJsonArray("evouchers").get(0).getAsJsonObject(), "evoucherIdCheckout"));
+    }
+
+    @Test
+    public void tillWithASavedCardOpensTheShopsTillPageAndStaysUnpaid() {
+        onDefaultPort();
+        JsonObject saved = new JsonObject();
+        saved.addProperty("user_id", "1");
+        saved.addProperty("card_number", "XXXX-XXXX-XXXX-1111");
+        saved.addProperty("card_type", "VC");
+        saved.addProperty("payment_method", "7");
+        server.store().add("usercards", "card_id", saved);
+        putCart();
+        CheckoutActivity checkout = openCheckout();
+        checkout.binding.radioTill.performClick();
+        checkout.binding.radioTillSavedCredicard.performClick();
+        RecyclerView cards = checkout.binding.savedTillCreditcardRecycler;
+        waitFor("the saved card", () -> cards.getAdapter().getItemCount() == 1);
+        row(cards, 0).performClick();
+        checkout.binding.btnPlaceOrder.performClick();
+        Intent toTill = waitForStart(checkout);
+        assertEquals(TillWebViewActivity2.class.getName(), toTill.getComponent().getClassName());
+        assertTrue(gatewayPage(toTill.getStringExtra("item_link")).contains("Payment of $113.00 not completed"));
+        assertEquals("3", Json.str(onlyOrder(), "order_status"));
+    }
+
+    @Test
+    public void poliPageAnswersUnpaidAndOncePaidCompletesTheOrder() {
+        onDefaultPort();
+        putCart();
+        Intent toPoli = placeWith(openCheckout().binding.radioPoli, PoliWebviewActivity.class);
+        String link = toPoli.getStringExtra("item_link");
+        assertTrue(gatewayPage(link).contains("Payment of $113.00 not completed"));
+        assertEquals("3", Json.str(onlyOrder(), "order_status"));
+
+        PoliWebviewActivity poli = Robolectric.buildActivity(PoliWebviewActivity.class, toPoli).setup().get();
+        assertTrue(CheckoutRoutes.markPaid(server, CheckoutRoutes.payments(server, "poli").get(0)));
+        finishPage(poli.findViewById(R.id.webview_link), gatewayPage(link), true);
+        Intent thanks = waitForStart(poli);
+        assertEquals(ThanksActivity.class.getName(), thanks.getComponent().getClassName());
+        JsonObject order = onlyOrder();
+        assertEquals("2", Json.str(order, "order_status"));
+        assertTrue(Json.str(order.getAsJsonArray("items").get(0).getAsJsonObject(), "code").startsWith("6036"));
+    }
+
+    @Test
+    public void bpointPageAnswersUnpaidAndTheOrderStaysUnpaid() {
+        onDefaultPort();
+        putCart();
+        Intent toBpoint = placeWith(openCheckout().binding.radioBpoint, BPointWebViewActivity.class);
+        assertTrue(gatewayPage(toBpoint.getStringExtra("item_link")).contains("Payment of $113.00 not completed"));
+        assertEquals("3", Json.str(onlyOrder(), "order_status"));
+    }
+
+    @Test
+    public void azupayPageAnswersUnpaidAndTheOrderStaysUnpaid() {
+        onDefaultPort();
+        putCart();
+        Intent toAzupay = placeWith(openCheckout().binding.radioAzupay, AzupayWebViewActivity.class);
+        assertEquals(CheckoutRoutes.payments(server, "azupay").get(0), toAzupay.getStringExtra("payID"));
+        assertTrue(gatewayPage(toAzupay.getStringExtra("item_link")).contains("Payment of $113.00 not completed"));
+        assertEquals("3", Json.str(onlyOrder(), "order_status"));
+    }
+
     // ---------------------------------------------------------------- rules and error paths
+
+    @Test
+    public void aPoliFailureBringsTheMemberBackToChooseAgain() {
+        onDefaultPort();
+        // POLi refuses the payment (the exact route answers 401 to POLi's own credentials)
+        server.route("/gateway/poli/api/v2/Transaction/Initiate", req -> null);
+        putCart();
+        Intent back = placeWith(openCheckout().binding.radioPoli, CheckoutActivity.class);
+        assertEquals("Payment failed", back.getStringExtra("error_msg"));
+        CheckoutActivity again = Robolectric.buildActivity(CheckoutActivity.class, back).setup().get();
+        assertTrue(again.binding.btnPlaceOrder.isEnabled());
+        assertEquals(2, storedCart().size());
+    }
 
     @Test
     public void checkoutFlagsAnEmptyRequiredFieldAndSendsNothing() {
@@ -295,8 +415,49 @@ public class CheckoutJobsTest extends AppTest {
 
     /** The gateway's page ends at the shop's success address with its transaction token. */
     private static void returnFromGateway(TillWebViewActivity2 till) {
-        WebView page = till.findViewById(R.id.till_webview_link);
-        shadowOf(page).getWebViewClient().onPageFinished(page,
-                "https://app.merchant.example/pay/?token=" + till.getIntent().getStringExtra("uuid"));
+        finishPage(till.findViewById(R.id.till_webview_link),
+                "https://app.checkout.example/pay?token=" + till.getIntent().getStringExtra("uuid"), false);
+    }
+
+    /** The web view reaches url: as a link it follows (navigating) or as a page that finished loading. */
+    private static void finishPage(WebView page, String url, boolean navigating) {
+        if (navigating) {
+            shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url);
+        } else {
+            shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        }
+    }
+
+    /** What a gateway's page answers: its text, or for a paid payment the shop address it sends the member on to. */
+    private static String gatewayPage(String url) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setInstanceFollowRedirects(false);
+            try {
+                return c.getResponseCode() == 302 ? c.getHeaderField("Location")
+                        : new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            } finally {
+                c.disconnect();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The gateway settings (poli_api_url, bpoint_api_url, azupay_api_url, api_master_url) name the stub server on its fixed port. */
+    private void onDefaultPort() {
+        server.stop();
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+        Singleton1.getInstance().APIBASEURL = server.baseUrl();
+    }
+
+    /** Chooses the method, places the order and returns the screen the checkout hands over to. */
+    private Intent placeWith(View method, Class<? extends Activity> next) {
+        method.performClick();
+        CheckoutActivity checkout = (CheckoutActivity) method.getContext();
+        checkout.binding.btnPlaceOrder.performClick();
+        Intent to = waitForStart(checkout);
+        assertEquals(next.getName(), to.getComponent().getClassName());
+        return to;
     }
 }

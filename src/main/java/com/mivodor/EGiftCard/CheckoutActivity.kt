@@ -21,11 +21,20 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mivodor.BaseActivity.NewBaseActivity
+import com.mivodor.EGiftCard.BPointCreditCard.SavedCreditCard
+import com.mivodor.EGiftCard.BPointCreditCard.SavedCreditCardAdapter
+import com.mivodor.EGiftCard.Swapcard.SwapcardAdapter
+import com.mivodor.EGiftCard.Swapcard.SwapcardPojo
+import com.mivodor.EGiftCard.Voucher.VoucherAdapter
+import com.mivodor.EGiftCard.Voucher.VoucherPojo
 import com.mivodor.ItemCart
 import com.mivodor.MyUtils.Log1
 import com.mivodor.R
+import com.mivodor.Register_Login.PaymentMethods.AzupayWebViewActivity
 import com.mivodor.Register_Login.PaymentMethods.Poli_Payment
 import com.mivodor.Register_Login.PaymentMethods.Till_Payment
+import com.mivodor.Register_Login.PaymentMethods.Till_PaymentFromWeb
+import com.mivodor.Register_Login.PaymentMethods.bPoint_Payment
 import com.mivodor.Singleton1
 import com.mivodor.databinding.ActivityCheckoutBinding
 import com.mivodor.databinding.ActivityNewBaseBinding
@@ -48,9 +57,11 @@ import org.json.JSONObject
 /**
  * Checkout for the cart saved in cart_detail (CartActivity's "Checkout"). It shows the items and
  * totals, takes the billing details and a payment method, creates the order with
- * /ecard/placeorder and hands it to the payment page of the chosen gateway (Till or POLi, the ones
- * the site's payment settings configure). A payment page that ends unpaid opens this screen again
- * with comes_from and error_msg; the message is shown and the cart is kept.
+ * /ecard/placeorder and hands it to the payment page of the chosen gateway (Till, with the shop's
+ * page for a saved or new card, POLi, BPoint or Azupay: the ones the site's payment settings
+ * configure). Gift cards and eVouchers of the member's own are applied first and lower the amount
+ * to pay. A payment page that ends unpaid opens this screen again with comes_from and error_msg;
+ * the message is shown and the cart is kept.
  */
 class CheckoutActivity : NewBaseActivity() {
     lateinit var binding: ActivityCheckoutBinding
@@ -65,8 +76,13 @@ class CheckoutActivity : NewBaseActivity() {
     var cart_total_qty = 0
     var available_cashback = 0.0
     var applied_cashback = 0.0
-    /** "till" or "poli", the radio button the member picked; "" until then. */
+    /** "till", "poli", "bpoint" or "azupay", the radio button the member picked; "" until then. */
     var payment_method = ""
+    /** "new" or "saved" when a Till card was picked (the shop's own Till page), else "". */
+    var till_card = ""
+    var saved_card: SavedCreditCard? = null
+    val swapcard_list = ArrayList<SwapcardPojo>()
+    val voucher_list = ArrayList<VoucherPojo>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,11 +104,10 @@ class CheckoutActivity : NewBaseActivity() {
         binding.txtCheckoutTotal.setTextColor(primary)
         binding.txtCheckoutTotal2.setTextColor(primary)
 
-        // eVouchers, gift cards and card forms have no payment flow on this screen, so they stay
-        // hidden, and so do the gateways the app has no payment page for.
-        binding.lveVoucherMainParent.visibility = View.GONE
-        binding.lvgiftcardMainParent.visibility = View.GONE
+        // The gateways the app has no payment page for stay hidden, and so does BPoint's card
+        // form; Till's cards show once Till is chosen, applied gift cards once there are some.
         binding.lvTillCreditcardMainParent.visibility = View.GONE
+        binding.lvCreditcardMainParent.visibility = View.GONE
         binding.myBpointLv.visibility = View.GONE
         binding.myAzuPaymentLv.visibility = View.GONE
         binding.myOpttyPaymentLv.visibility = View.GONE
@@ -118,6 +133,23 @@ class CheckoutActivity : NewBaseActivity() {
 
         binding.radioTill.setOnClickListener { select_payment("till") }
         binding.radioPoli.setOnClickListener { select_payment("poli") }
+        binding.radioBpoint.setOnClickListener { select_payment("bpoint") }
+        binding.radioAzupay.setOnClickListener { select_payment("azupay") }
+        binding.radioTillNewCreditcard.setOnClickListener { select_till_card("new") }
+        binding.radioTillSavedCredicard.setOnClickListener { select_till_card("saved") }
+        binding.btnApplyGiftcard.setOnClickListener { apply_giftcard() }
+        binding.btnApplyEvoucher.setOnClickListener { apply_evoucher() }
+        binding.swapcardRv.layoutManager = LinearLayoutManager(this)
+        binding.swapcardRv.adapter = SwapcardAdapter(swapcard_list) { item, _, _, _, _, _ ->
+            swapcard_list.remove(item)
+            show_applied()
+        }
+        binding.voucherRv.layoutManager = LinearLayoutManager(this)
+        binding.voucherRv.adapter = VoucherAdapter(this, voucher_list) { item, _, _, _, _, _ ->
+            voucher_list.remove(item)
+            show_applied()
+        }
+        show_applied()
         binding.checkboxCashback.setOnCheckedChangeListener { _, checked -> apply_cashback(checked) }
         binding.btnPlaceOrder.setOnClickListener { attemptPlaceOrder() }
 
@@ -193,7 +225,125 @@ class CheckoutActivity : NewBaseActivity() {
     }
 
     fun payable(): Double {
-        return Math.round((cart_total - applied_cashback) * 100) / 100.0
+        return Math.round((cart_total - applied_cashback - giftcard_total() - evoucher_total()) * 100) / 100.0
+    }
+
+    fun giftcard_total(): Double = swapcard_list.sumOf { it.gift_amount.toDouble() }
+
+    fun evoucher_total(): Double = voucher_list.sumOf { it.evoucherapplybalance.toDouble() }
+
+    /**
+     * The applied gift cards and eVouchers as the payment classes take them: strstrApplyGiftCard,
+     * strstrApplyEVoucher, strtxt_amount_giftcard2, stregiftcard_token_checkout,
+     * stregiftcard_id_checkout, strtxt_amount_eVoucher, streVoucher_token_checkout,
+     * streVoucher_id_checkout.
+     */
+    fun applied(): Array<String> {
+        return arrayOf(if (swapcard_list.isEmpty()) "NO" else "YES", if (voucher_list.isEmpty()) "NO" else "YES",
+            String.format(Locale.US, "%.2f", giftcard_total()), swapcard_list.joinToString(",") { it.gift_token },
+            swapcard_list.joinToString(",") { it.gift_id }, String.format(Locale.US, "%.2f", evoucher_total()),
+            voucher_list.joinToString(",") { it.geteVoucher_token_checkout() }, voucher_list.joinToString(",") { it.geteVoucher_id_checkout() })
+    }
+
+    /** Lists the applied cards, keeps them where the payment pages read them, and shows the totals. */
+    fun show_applied() {
+        binding.swapcardRv.adapter?.notifyDataSetChanged()
+        binding.voucherRv.adapter?.notifyDataSetChanged()
+        binding.lvGiftcardAppliedParent.visibility = if (swapcard_list.isEmpty()) View.GONE else View.VISIBLE
+        binding.lvEvoucherAppliedParent.visibility = if (voucher_list.isEmpty()) View.GONE else View.VISIBLE
+        getSharedPreferences(getString(R.string.swapcard_detail), Context.MODE_PRIVATE).edit()
+            .putString(getString(R.string.swapcard_list), Gson().toJson(swapcard_list)).apply()
+        getSharedPreferences(getString(R.string.voucher_detail), Context.MODE_PRIVATE).edit()
+            .putString(getString(R.string.voucher_list), Gson().toJson(voucher_list)).apply()
+        show_total()
+    }
+
+    /** A gift card of the member's own (number and pin), used up to the amount still to pay. */
+    fun apply_giftcard() {
+        val code = binding.etCardnoGiftcard.text.toString().trim()
+        val pin = binding.etPinnoGiftcard.text.toString().trim()
+        if (code.isEmpty() || pin.isEmpty()) {
+            show_note("Please enter the gift card number and pin")
+            return
+        }
+        apply_code("/ecard/apply_giftcard", mapOf("card_no" to code, "pin_no" to pin)) { row ->
+            val card = SwapcardPojo()
+            card.gift_token = row.optString("gift_token")
+            card.gift_id = row.optString("gift_id")
+            card.egiftcard_code_checkout = code
+            card.egiftcard_pin_checkout = pin
+            card.swapcardtotalbalance = row.optString("balance")
+            card.gift_amount = String.format(Locale.US, "%.2f", Math.min(row.optDouble("balance", 0.0), payable()))
+            swapcard_list.add(card)
+            getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE).edit()
+                .putString(getString(R.string.egiftcard_code_checkout), code)
+                .putString(getString(R.string.egiftcard_pin_checkout), pin)
+                .putString(getString(R.string.egiftcard_token_checkout), card.gift_token)
+                .putString(getString(R.string.egiftcard_id_checkout), card.gift_id)
+                .putString(getString(R.string.egiftcard_balance_checkout), card.swapcardtotalbalance).apply()
+            binding.etCardnoGiftcard.setText("")
+            binding.etPinnoGiftcard.setText("")
+        }
+    }
+
+    /** An eVoucher of the member's own, used up to the amount still to pay. */
+    fun apply_evoucher() {
+        val code = binding.etCardnoEvoucher.text.toString().trim()
+        if (code.isEmpty()) {
+            show_note("Please enter the eVoucher number")
+            return
+        }
+        apply_code("/ecard/apply_evoucher", mapOf("voucher_no" to code)) { row ->
+            val voucher = VoucherPojo(row.optString("balance"), row.optString("evoucher_token"), row.optString("evoucher_id"))
+            voucher.seteVoucherNumber(code)
+            voucher.seteVoucherId(row.optString("evoucher_id"))
+            voucher.evouchertotalbalance = row.optString("balance")
+            voucher.evoucherapplybalance = String.format(Locale.US, "%.2f", Math.min(row.optDouble("balance", 0.0), payable()))
+            voucher_list.add(voucher)
+            getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE).edit()
+                .putString(getString(R.string.eVoucher_code_checkout), code)
+                .putString(getString(R.string.eVoucher_token_checkout), voucher.geteVoucher_token_checkout())
+                .putString(getString(R.string.eVoucher_id_checkout), voucher.geteVoucher_id_checkout())
+                .putString(getString(R.string.eVoucher_balance_checkout), voucher.evouchertotalbalance).apply()
+            binding.etCardnoEvoucher.setText("")
+        }
+    }
+
+    /** Asks the backend for the card's balance; its first data row goes to done, a refusal to the note. */
+    fun apply_code(path: String, params: Map<String, String>, done: (JSONObject) -> Unit) {
+        if (payable() <= 0) {
+            show_note("Nothing is left to pay")
+            return
+        }
+        startAnim()
+        val request = AndroidNetworking.post(Singleton1.getInstance().getAPIBASEURL() + path)
+            .setOkHttpClient(okHttpClient())
+            .addBodyParameter("site_id", Singleton1.getInstance().getMY_SITEID())
+            .addBodyParameter("user_id", getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
+                .getString(getString(R.string.user_id), ""))
+        for ((key, value) in params) {
+            request.addBodyParameter(key, value)
+        }
+        request.setTag("test")
+            .build()
+            .getAsJSONObject(object : JSONObjectRequestListener {
+                override fun onResponse(response: JSONObject) {
+                    stopAnim()
+                    val row = response.optJSONArray("data")?.optJSONObject(0)
+                    if (response.optString("status") == "200" && row != null) {
+                        done(row)
+                        show_note("")
+                        show_applied()
+                    } else {
+                        show_note(response.optString("message", "Invalid number"))
+                    }
+                }
+
+                override fun onError(error: ANError) {
+                    stopAnim()
+                    show_note("Something went wrong, please try again later")
+                }
+            })
     }
 
     fun show_total() {
@@ -205,6 +355,10 @@ class CheckoutActivity : NewBaseActivity() {
         binding.txtCheckoutTotal2.text = "$ " + String.format("%.2f", payable())
         binding.txtCheckoutTotal11.text = "$cart_total_qty card(s)"
         binding.txtAmountCashback.text = "(-) $ " + String.format("%.2f", applied_cashback)
+        binding.txtAmountGiftcard.text = "(-) $ " + String.format("%.2f", giftcard_total())
+        binding.tvGiftcardAppliedCheckoutTotal.text = "$ " + String.format("%.2f", payable())
+        binding.txtAmountEvoucher.text = "(-) $ " + String.format("%.2f", evoucher_total())
+        binding.tvEvoucherAppliedCheckoutTotal.text = "$ " + String.format("%.2f", payable())
         binding.tvCashbackAppliedCheckoutTotal.text = "$ " + String.format("%.2f", payable())
         if (cart_list.isEmpty()) {
             binding.tvPaymentnote.text = "Your cart is empty."
@@ -217,12 +371,17 @@ class CheckoutActivity : NewBaseActivity() {
         val till = !sp.getString(getString(R.string.TILL_URL), "").isNullOrEmpty()
         val poli = !sp.getString(getString(R.string.POLI_AUTHCODE), "").isNullOrEmpty() &&
                 !sp.getString(getString(R.string.POLI_MERCHANT_REFERENCE), "").isNullOrEmpty()
+        val bpoint = !sp.getString("BPOINT_MERCHANT_NUMBER", "").isNullOrEmpty()
+        val azupay = !sp.getString("AZUPAY_CLIENT_ID", "").isNullOrEmpty()
         binding.myTillPaymentLv.visibility = if (till) View.VISIBLE else View.GONE
         binding.myPoliPaymentLv.visibility = if (poli) View.VISIBLE else View.GONE
-        if ((payment_method == "till" && !till) || (payment_method == "poli" && !poli)) {
+        binding.myBpointLv.visibility = if (bpoint) View.VISIBLE else View.GONE
+        binding.myAzuPaymentLv.visibility = if (azupay) View.VISIBLE else View.GONE
+        if ((payment_method == "till" && !till) || (payment_method == "poli" && !poli) ||
+                (payment_method == "bpoint" && !bpoint) || (payment_method == "azupay" && !azupay)) {
             select_payment("")
         }
-        if (!till && !poli && cart_list.isNotEmpty()) {
+        if (!till && !poli && !bpoint && !azupay && cart_list.isNotEmpty()) {
             binding.tvPaymentnote.text = "No payment method is available. Please contact the store administrator."
         } else if (cart_list.isNotEmpty()) {
             binding.tvPaymentnote.text = ""
@@ -233,7 +392,53 @@ class CheckoutActivity : NewBaseActivity() {
         payment_method = method
         binding.radioTill.isChecked = method == "till"
         binding.radioPoli.isChecked = method == "poli"
+        binding.radioBpoint.isChecked = method == "bpoint"
+        binding.radioAzupay.isChecked = method == "azupay"
+        binding.lvTillCreditcardMainParent.visibility = if (method == "till") View.VISIBLE else View.GONE
+        select_till_card(if (method == "till") till_card else "")
         Log1.i(TAG, "payment_method = $payment_method")
+    }
+
+    /** Till with a new card or one of the member's saved Till cards (payment_method "7"). */
+    fun select_till_card(card: String) {
+        till_card = card
+        binding.radioTillNewCreditcard.isChecked = card == "new"
+        binding.radioTillSavedCredicard.isChecked = card == "saved"
+        binding.lvTillNewCreditcardParent.visibility = if (card == "new") View.VISIBLE else View.GONE
+        binding.lvTillSavedCreditcardParent.visibility = if (card == "saved") View.VISIBLE else View.GONE
+        if (card != "saved" || binding.savedTillCreditcardRecycler.adapter != null) {
+            return
+        }
+        val cards = ArrayList<SavedCreditCard>()
+        binding.savedTillCreditcardRecycler.layoutManager = LinearLayoutManager(this)
+        binding.savedTillCreditcardRecycler.adapter = SavedCreditCardAdapter(this, cards) { item, _, cell_type ->
+            if (cell_type == "radio_cell") {
+                saved_card = item
+            }
+        }
+        AndroidNetworking.post(Singleton1.getInstance().getAPIBASEURL() + "/user/get_userccard")
+            .setOkHttpClient(okHttpClient())
+            .addBodyParameter("site_id", Singleton1.getInstance().getMY_SITEID())
+            .addBodyParameter("user_id", getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
+                .getString(getString(R.string.user_id), ""))
+            .addBodyParameter("payment_method", "7")
+            .setTag("test")
+            .build()
+            .getAsJSONObject(object : JSONObjectRequestListener {
+                override fun onResponse(response: JSONObject) {
+                    val data = response.optJSONArray("data")
+                    for (i in 0 until (data?.length() ?: 0)) {
+                        val row = data!!.getJSONObject(i)
+                        cards.add(SavedCreditCard(row.optString("card_number"), row.optString("card_type")))
+                    }
+                    binding.savedTillCreditcardRecycler.adapter?.notifyDataSetChanged()
+                    binding.lvTillEmptyCreditcardNote.visibility = if (cards.isEmpty()) View.VISIBLE else View.GONE
+                }
+
+                override fun onError(error: ANError) {
+                    Log1.i(TAG, "get_userccard onError :- $error")
+                }
+            })
     }
 
     /** Uses the member's available cashback, up to the order total. */
@@ -292,6 +497,10 @@ class CheckoutActivity : NewBaseActivity() {
             Toasty.warning(this, "Please select a payment method", Toast.LENGTH_SHORT, true).show()
             return
         }
+        if (payable() > 0 && payment_method == "till" && till_card == "saved" && saved_card == null) {
+            show_note("Please select a saved card")
+            return
+        }
         placeOrder(fname, lname, email, phone)
     }
 
@@ -332,6 +541,8 @@ class CheckoutActivity : NewBaseActivity() {
         return when (payment_method) {
             "till" -> "7"
             "poli" -> "2"
+            "bpoint" -> "3"
+            "azupay" -> "6"
             else -> "0"
         }
     }
@@ -365,6 +576,8 @@ class CheckoutActivity : NewBaseActivity() {
             .addBodyParameter("order_note", binding.checkoutOrderNote.text.toString())
             .addBodyParameter("delivery_fee", String.format(Locale.US, "%.2f", cart_delfee_total))
             .addBodyParameter("cashback_amount", String.format(Locale.US, "%.2f", applied_cashback))
+            .addBodyParameter("swapcards", Gson().toJson(swapcard_list))
+            .addBodyParameter("evouchers", Gson().toJson(voucher_list))
             .addBodyParameter("paymentsurcharge", "0")
             .addBodyParameter("which_app", "")
             .setTag("test")
@@ -424,6 +637,7 @@ class CheckoutActivity : NewBaseActivity() {
         val amount = String.format(Locale.US, "%.2f", payable())
         val qty = cart_total_qty.toString()
         val products = orderList()
+        val g = applied()
         Log1.i(TAG, "startPayment $payment_method order_id = $order_id amount = $amount")
         if (payment_method == "poli") {
             val base = getString(R.string.api_master_url)
@@ -439,17 +653,65 @@ class CheckoutActivity : NewBaseActivity() {
             Poli_Payment(this, poli.toString(),
                 sp.getString(getString(R.string.POLI_AUTHCODE), ""),
                 sp.getString(getString(R.string.POLI_MERCHANT_REFERENCE), ""),
-                order_id, qty, products, "NO", "NO", "", "", "", "", "", "").execute()
+                order_id, qty, products, g[0], g[1], g[2], g[3], g[4], g[5], g[6], g[7]).execute()
+        } else if (payment_method == "bpoint") {
+            val json = JSONObject().put("order_id", order_id).put("amount", amount).put("user_id", user_id)
+            bPoint_Payment(this, "", sp.getString("BPOINT_MERCHANT_PASSWORD", ""), sp.getString("BPOINT_MERCHANT_USERNAME", ""),
+                order_id, qty, products, json).execute()
+        } else if (payment_method == "azupay") {
+            startAzupay(order_id, user_id, full_name, amount, qty, products, g)
         } else {
-            Till_Payment(this, "", order_id, qty, products, "NO", "NO", "", "", "", "", "", "",
-                amount, user_id, full_name,
-                sp.getString(getString(R.string.TILL_APIUSERNAME), ""),
-                sp.getString(getString(R.string.TILL_APIPASSWORD), ""),
-                sp.getString(getString(R.string.TILL_URL), ""),
-                sp.getString(getString(R.string.TILL_API_KEY), ""),
-                sp.getString(getString(R.string.TILL_SHARED_SECRET), ""),
-                sp.getString(getString(R.string.TILL_PUBLIC_INTEGRATION_KEY), "")).execute()
+            // a saved or new card goes through the shop's own Till page
+            val t = arrayOf(R.string.TILL_APIUSERNAME, R.string.TILL_APIPASSWORD, R.string.TILL_URL, R.string.TILL_API_KEY,
+                R.string.TILL_SHARED_SECRET, R.string.TILL_PUBLIC_INTEGRATION_KEY).map { sp.getString(getString(it), "") }
+            if (till_card != "") {
+                Till_PaymentFromWeb(this, "", order_id, qty, products, g[0], g[1], g[2], g[3], g[4], g[5], g[6], g[7],
+                    amount, user_id, full_name, t[0], t[1], t[2], t[3], t[4], t[5]).execute()
+            } else {
+                Till_Payment(this, "", order_id, qty, products, g[0], g[1], g[2], g[3], g[4], g[5], g[6], g[7],
+                    amount, user_id, full_name, t[0], t[1], t[2], t[3], t[4], t[5]).execute()
+            }
         }
+    }
+
+    /**
+     * Opens an Azupay payment request (the PaymentRequest that Till_Payment also writes) and its
+     * page in AzupayWebViewActivity, which takes its return to returnUrl as the payment's end.
+     */
+    fun startAzupay(order_id: String, user_id: String, full_name: String, amount: String, qty: String, products: String, g: Array<String>) {
+        val request = JSONObject()
+            .put("clientId", getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE).getString("AZUPAY_CLIENT_ID", ""))
+            .put("clientTransactionId", "ORD$order_id")
+            .put("paymentAmount", amount)
+            .put("paymentDescription", "Payment for Gift Card order number $order_id by member ID $user_id $full_name")
+            .put("returnUrl", "https://app.payreturn.example/pay/")
+        AndroidNetworking.post(getString(R.string.azupay_api_url) + "/v1/paymentRequest")
+            .addJSONObjectBody(JSONObject().put("PaymentRequest", request))
+            .setTag("test")
+            .build()
+            .getAsJSONObject(object : JSONObjectRequestListener {
+                override fun onResponse(response: JSONObject) {
+                    stopAnim()
+                    val i = Intent(this@CheckoutActivity, AzupayWebViewActivity::class.java)
+                    i.putExtra("item_link", response.optString("checkoutUrl"))
+                    i.putExtra("item_html", "")
+                    i.putExtra("item_name", "Azupay Payment")
+                    i.putExtra("payID", response.optJSONObject("PaymentRequestStatus")?.optString("paymentRequestId"))
+                    i.putExtra("order_item_id", order_id)
+                    i.putExtra("order_item_qnty", qty)
+                    i.putExtra("order_item_list", products)
+                    i.putExtra("strstrApplyGiftCard", g[0])
+                    i.putExtra("strstrApplyEVoucher", g[1])
+                    startActivity(i)
+                }
+
+                override fun onError(error: ANError) {
+                    stopAnim()
+                    binding.btnPlaceOrder.isEnabled = true
+                    Log1.i(TAG, "Azupay paymentRequest onError :- $error")
+                    show_note("Something went wrong, please try again later")
+                }
+            })
     }
 
     /**
@@ -484,6 +746,11 @@ class CheckoutActivity : NewBaseActivity() {
                                     R.string.TILL_PUBLIC_INTEGRATION_KEY, R.string.POLI_AUTHCODE,
                                     R.string.POLI_MERCHANT_REFERENCE, R.string.PAYPAL_TESTMODE)) {
                                 val name = getString(key)
+                                if (siteconfig.has(name)) {
+                                    editor.putString(name, siteconfig.optString(name))
+                                }
+                            }
+                            for (name in arrayOf("BPOINT_MERCHANT_USERNAME", "BPOINT_MERCHANT_NUMBER", "BPOINT_MERCHANT_PASSWORD", "AZUPAY_CLIENT_ID")) {
                                 if (siteconfig.has(name)) {
                                     editor.putString(name, siteconfig.optString(name))
                                 }

@@ -180,7 +180,7 @@ class PoliWebviewActivity : AppCompatActivity() {
     fun getAuthKey(tmpstrauth: String) {
         startAnim()
 
-        val url = "https://poliapi.apac.paywithpoli.com/api/v2/Transaction/GetTransaction?token="+tmpstrauth
+        val url = getString(R.string.poli_api_url) + "/api/v2/Transaction/GetTransaction?token="+tmpstrauth
 
         // SHAREDPREFERENCE
         val prefs_login: SharedPreferences? = getSharedPreferences(getString(R.string.login_detail), MODE_PRIVATE)

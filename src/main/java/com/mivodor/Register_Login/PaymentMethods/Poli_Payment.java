@@ -1,12 +1,15 @@
 package com.mivodor.Register_Login.PaymentMethods;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Base64;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.mivodor.EGiftCard.CheckoutActivity;
 import com.mivodor.MyUtils.Log1;
+import com.mivodor.R;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -51,7 +54,7 @@ public class Poli_Payment extends AsyncTask<String, Void, String>  {
         String json = "";
         try {
             String newJSON = orderjson;
-            URL url = new URL("https://poliapi.apac.paywithpoli.com/api/v2/Transaction/Initiate");
+            URL url = new URL(mContext.getString(R.string.poli_api_url) + "/api/v2/Transaction/Initiate");
             HttpURLConnection conn = (HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 
             conn.setConnectTimeout(100000);
@@ -121,6 +124,12 @@ public class Poli_Payment extends AsyncTask<String, Void, String>  {
             } catch (JSONException e) {
                 Log1.i("Myy Error ", "in Poli_Payment onPostExecute = "+e);
                 e.printStackTrace();
+                // back to a checkout where the member can choose again, as Till_Payment does
+                Intent i = new Intent(mContext, CheckoutActivity.class);
+                i.putExtra("comes_from", "PoliWebViewActivity");
+                i.putExtra("error_msg", "Payment failed");
+                mContext.startActivity(i);
+                ((Activity) mContext).finish();
             }
 
         } else {

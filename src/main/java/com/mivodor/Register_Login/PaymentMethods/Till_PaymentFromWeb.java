@@ -136,7 +136,7 @@ public class Till_PaymentFromWeb extends AsyncTask<String, Void, String> {
             // Replaces the TILL_URL given to the constructor; the log line above shows the
             // passed-in value. Query values are appended without URL encoding, so they must
             // already be URL-safe.
-            TILL_URL = "https://app.benefits-portal.example/master/payment/?payment=TillPayment&orderid="+ strOrderId + "&userid=" + login_user_id1 +"&order_amount="+ finalPaymentAmount ;
+            TILL_URL = mContext.getString(R.string.api_master_url) + "/payment/?payment=TillPayment&orderid="+ strOrderId + "&userid=" + login_user_id1 +"&order_amount="+ finalPaymentAmount ;
 
             Log1.i("Myy Till_PaymentFromWeb ", "TILL_URL = " + TILL_URL);
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 
 import com.mivodor.MyUtils.Log1;
+import com.mivodor.R;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -71,7 +72,7 @@ public class bPoint_Payment extends AsyncTask<String, Void, String> {
 
             String json = jsonObject.toString();
 
-            URL url = new URL("https://app.benefits-portal.example/sub/ecard/paymentinitiate");
+            URL url = new URL(mContext.getString(R.string.bpoint_api_url) + "/paymentinitiate");
             HttpURLConnection conn1 = (HttpURLConnection) url.openConnection();
             conn1.setConnectTimeout(100000);
 
