@@ -1,6 +1,7 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -27,7 +28,8 @@ import java.util.Locale;
  *   <li>/ecard/delete_evaultcard (id): removes the card; "data" is [].</li>
  *   <li>/user/get_imageuploadreceipt: a multipart "uploaded_file" is kept ("uploads", folder
  *       receipt, the bytes base64); a request with log_id and imagename (no file) records the
- *       receipt of that card ("receipts": id, log_id, image = imagename + ".jpg", date).</li>
+ *       receipt of that card ("receipts": id, log_id, image = imagename + ".jpg", date; when an
+ *       earlier receipt has that name, the new picture is kept as imagename_ID.jpg).</li>
  *   <li>/user/get_uploadreceipt (log_id): that card's receipts [{id, log_id, image, date}].</li>
  *   <li>/user/delete_uploadreceipt (id): removes the receipt; "data" 1, or 0 when there was none.</li>
  *   <li>/sendagift/get_gifttemplateinfo: the occasions [{template_id, template_name}]
@@ -37,11 +39,13 @@ import java.util.Locale;
  *   <li>/sendagift/get_imageupload: a multipart "uploaded_file" (the gift's photo) is kept
  *       ("uploads", folder sendgift).</li>
  *   <li>/sendagift/get_sendgifttemplate (ecardlogid = the sender's "myecards" row, send_email,
- *       firstmainname, occasion, uploadimage, ...): the card leaves the sender's wallet for their
- *       "sentgifts"; when send_email belongs to a member, a "receivedgifts" row is made for them
- *       (area E lists both).</li>
+ *       firstmainname, occasion, uploadimage, smstext, the message field1..field5, ...): the card
+ *       leaves the sender's wallet for their "sentgifts"; when send_email belongs to a member, a
+ *       "receivedgifts" row is made for them (area E lists both). Both rows keep the photo's name
+ *       and the message fields.</li>
  * </ul>
- * The pictures themselves are served by ImageRoutes under /upload/ (the placeholder PNG).
+ * ImageRoutes serves the kept files back at /upload/receipt/NAME and /upload/sendgift/NAME, and
+ * a stored card's barcode at /upload/evault/NUMBER.png.
  */
 final class EVaultRoutes {
     private EVaultRoutes() {
@@ -149,7 +153,8 @@ final class EVaultRoutes {
         card.addProperty("date", now());
         String name = brand != null ? Json.str(brand, "ecard_name") : "";
         if (name.isEmpty()) {
-            JsonObject mine = st.findFirst("myecards", r -> Json.str(r, "ecard_id").equals(ecard));
+            JsonObject mine = st.findFirst("myecards", r -> Json.str(r, "ecard_id").equals(ecard)
+                    && Json.str(r, "user_id").equals(req.p("user_id")));
             name = mine != null ? Json.str(mine, "ecard_name") : "";
         }
         card.addProperty("evault_name", name);
@@ -174,14 +179,21 @@ final class EVaultRoutes {
 
     // ---- uploads and receipts -----------------------------------------------------------------
 
-    /** Keeps the multipart "uploaded_file" under folder/filename (a new upload of a name replaces it). */
+    /**
+     * Keeps the multipart "uploaded_file" under folder/filename (ImageRoutes serves it at
+     * /upload/folder/filename). A new upload of a name replaces it, unless a receipt was filed
+     * under that name: uploadReceipt then files the new one under a name of its own.
+     */
     static Reply keepUpload(Store st, Req req, String folder) {
         Req.Upload file = req.files.get("uploaded_file");
         if (file == null || file.filename == null || file.filename.isEmpty()) {
             return Reply.json(Json.fail("201", "No file uploaded"));
         }
         String name = file.filename.replaceAll("^.*[/\\\\]", "");
-        st.remove("uploads", r -> Json.str(r, "folder").equals(folder) && Json.str(r, "name").equals(name));
+        boolean filed = folder.equals("receipt") && st.find("receipts", "image", name) != null;
+        if (!filed) {
+            st.remove("uploads", r -> Json.str(r, "folder").equals(folder) && Json.str(r, "name").equals(name));
+        }
         JsonObject u = new JsonObject();
         u.addProperty("folder", folder);
         u.addProperty("name", name);
@@ -206,17 +218,33 @@ final class EVaultRoutes {
         if (image.isEmpty()) {
             return Reply.json(Json.fail("201", "No image name"));
         }
-        String file = image + ".jpg";
-        if (st.findFirst("uploads", r -> Json.str(r, "folder").equals("receipt") && Json.str(r, "name").equals(file)) == null) {
-            return Reply.json(Json.fail("201", "Image not uploaded"));
-        }
-        JsonObject receipt = new JsonObject();
-        receipt.addProperty("site_id", req.p("site_id"));
-        receipt.addProperty("log_id", req.p("log_id"));
-        receipt.addProperty("image", file);
-        receipt.addProperty("date", now());
-        st.add("receipts", "id", receipt);
-        return Reply.json(Json.ok("Receipt saved successfully"));
+        return st.tx(root -> {
+            // The latest upload of the name; the app names its pictures by the minute, so an
+            // earlier receipt may hold the name already: this one then gets a name of its own.
+            String file = image + ".jpg";
+            JsonObject upload = null;
+            for (JsonElement e : root.has("uploads") ? root.getAsJsonArray("uploads") : new JsonArray()) {
+                JsonObject u = e.getAsJsonObject();
+                if (Json.str(u, "folder").equals("receipt") && Json.str(u, "name").equals(file)) {
+                    upload = u;
+                }
+            }
+            if (upload == null) {
+                return Reply.json(Json.fail("201", "Image not uploaded"));
+            }
+            String id = st.nextId("receipts", "id");
+            if (st.find("receipts", "image", file) != null) {
+                file = image + "_" + id + ".jpg";
+                upload.addProperty("name", file);
+            }
+            JsonObject receipt = new JsonObject();
+            receipt.addProperty("site_id", req.p("site_id"));
+            receipt.addProperty("log_id", req.p("log_id"));
+            receipt.addProperty("image", file);
+            receipt.addProperty("date", now());
+            st.add("receipts", "id", receipt);
+            return Reply.json(Json.ok("Receipt saved successfully"));
+        });
     }
 
     static Reply receipts(Store st, Req req) {
@@ -258,6 +286,9 @@ final class EVaultRoutes {
         return Reply.json(o);
     }
 
+    /** The sender's message: the lines of the gift's design, as the send screen posts them. */
+    private static final String[] MESSAGE = {"field1", "field2", "field3", "field4", "field5"};
+
     static Reply sendGift(Store st, Req req) {
         String userId = req.p("user_id");
         if (st.user(userId) == null) {
@@ -287,6 +318,10 @@ final class EVaultRoutes {
             sent.addProperty("send_status", req.p("send_status"));
             sent.addProperty("send_setdate", req.p("send_setdate"));
             sent.addProperty("uploadimage", req.p("uploadimage"));
+            sent.addProperty("smstext", req.p("smstext"));
+            for (String k : MESSAGE) {
+                sent.addProperty(k, req.p(k));
+            }
             JsonObject sentRow = st.add("sentgifts", "id", sent);
 
             JsonObject to = st.userByEmail(email);
@@ -313,6 +348,9 @@ final class EVaultRoutes {
                 got.addProperty("occasion", req.p("occasion"));
                 got.addProperty("smstext", req.p("smstext"));
                 got.addProperty("uploadimage", req.p("uploadimage"));
+                for (String k : MESSAGE) {
+                    got.addProperty(k, req.p(k));
+                }
                 st.add("receivedgifts", "id", got);
             }
             return Reply.json(Json.ok("Gift card sent successfully"));

@@ -10,11 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,7 +27,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
@@ -41,6 +50,8 @@ import com.mivodor.Fragment_Archieve_Delete.eWallet.eVault.ScanCard.LoyaltyCardE
 import com.mivodor.Fragment_Archieve_Delete.eWallet.eVault.ScanCard.ScanActivity;
 import com.mivodor.databinding.ActivitySendGiftBinding;
 import com.mivodor.databinding.LoyaltyCardEditActivityBinding;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +67,8 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 import server.ImageRoutes;
 import server.Json;
@@ -74,6 +87,23 @@ public class EVaultJobsTest extends AppTest {
         // The device's file types, which the uploads look up.
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+    }
+
+    /**
+     * The screens load pictures from api_master_url (127.0.0.1:8089); here the backend runs on a
+     * free port, so Picasso's downloads are sent on to that port.
+     */
+    @Before
+    public void picturesComeFromThisTestsServer() throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            okhttp3.Request r = chain.request();
+            return chain.proceed(r.url().port() != 8089 ? r
+                    : r.newBuilder().url(r.url().newBuilder().port(server.port()).build()).build());
+        }).build();
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        Picasso.setSingletonInstance(new Picasso.Builder(context()).downloader(new OkHttp3Downloader(client)).build());
     }
 
     // ------------------------------------------------------------------ loyalty cards
@@ -108,13 +138,18 @@ public class EVaultJobsTest extends AppTest {
         assertEquals("LIB0042", Json.str(cards.get(0), "barcodenumber"));
         assertEquals("Library Card", Json.str(cards.get(0), "evault_name"));
 
-        // The card's page shows its number (and its barcode picture).
+        // The card's page shows its number and its barcode, drawn from that number (the shop's QR code).
         pastTheDoubleTapGuard();
         holder(list, 0).itemView.performClick();
         Intent toDetail = shadowOf(vault).getNextStartedActivity();
         assertEquals("LIB0042", toDetail.getStringExtra("barcodenumber"));
         EVaultDetail detail = Robolectric.buildActivity(EVaultDetail.class, toDetail).setup().get();
         assertEquals("LIB0042", ((TextView) detail.findViewById(R.id.txt_cardnumber_evaultouter)).getText().toString());
+        ImageView barcode = detail.findViewById(R.id.img_barcode_evaultouter);
+        Result[] read = new Result[1];
+        waitFor("the barcode picture", () -> (read[0] = readBarcode(pictureOf(barcode))) != null);
+        assertEquals("LIB0042", read[0].getText());
+        assertEquals(BarcodeFormat.QR_CODE, read[0].getBarcodeFormat());
 
         // Deleting asks first, then the card leaves the store and the list.
         pastTheDoubleTapGuard();
@@ -203,7 +238,7 @@ public class EVaultJobsTest extends AppTest {
         assertEquals("Please Choose Image", ShadowToast.getTextOfLatestToast());
 
         receipts.findViewById(R.id.btn_choose_image).performClick();
-        pickFromGallery(receipts, photo("receipt.png"));
+        pickFromGallery(receipts, photo("receipt.png", Color.RED));
         waitFor("the cropped picture", () -> !receipts.getUploadimage().isEmpty());
         receipts.findViewById(R.id.btn_save_receipts).performClick();
         ViewPager2 pager = receipts.findViewById(R.id.view_pager_receipt);
@@ -216,8 +251,25 @@ public class EVaultJobsTest extends AppTest {
         assertEquals("receipt", Json.str(upload, "folder"));
         assertTrue(Integer.parseInt(Json.str(upload, "size")) > 0);
 
-        // Opening it shows the picture full size; deleting asks first and empties the list.
+        // A second receipt (the app names both by the minute): each shows its own picture.
+        receipts.findViewById(R.id.btn_upload_receipts).performClick();
+        receipts.findViewById(R.id.btn_choose_image).performClick();
+        pickFromGallery(receipts, photo("receipt2.png", Color.BLUE));
+        waitFor("the second picture", () -> !receipts.getUploadimage().isEmpty());
+        receipts.findViewById(R.id.btn_save_receipts).performClick();
+        waitFor("both receipts in the list", () -> pager.getAdapter().getItemCount() == 2);
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        for (int i = 1; i >= 0; i--) {
+            pager.setCurrentItem(i, false);
+            ImageView picture = holder(pages, i).itemView.findViewById(R.id.imgv1_receipt);
+            int colour = Json.str(server.store().all("receipts").get(i), "id").equals("1") ? Color.RED : Color.BLUE;
+            waitFor("receipt " + i + "'s own picture", () -> {
+                Bitmap b = pictureOf(picture);
+                return b != null && near(b.getPixel(b.getWidth() / 2, b.getHeight() / 2), colour);
+            });
+        }
+
+        // Opening one shows the picture full size; deleting asks first and takes it from the list.
         pastTheDoubleTapGuard();
         holder(pages, 0).itemView.findViewById(R.id.imgv1_receipt).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.img_popup_receipt));
@@ -226,8 +278,8 @@ public class EVaultJobsTest extends AppTest {
         holder(pages, 0).itemView.findViewById(R.id.btn_remove_receipt_image).performClick();
         android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor("the receipt to go", () -> server.store().all("receipts").isEmpty()
-                && receipts.findViewById(R.id.receiptsErrorView).getVisibility() == View.VISIBLE);
+        waitFor("the receipt to go", () -> server.store().all("receipts").size() == 1
+                && pager.getAdapter().getItemCount() == 1);
     }
 
     // ------------------------------------------------------------------ gifts
@@ -266,6 +318,12 @@ public class EVaultJobsTest extends AppTest {
         occasions.performItemClick(null, 0, 0);
         assertEquals("Happy Birthday", form.txtCategorySelection.getText().toString());
 
+        // The sender writes their own line on the design.
+        form.tvPrevOccasionName2.performClick();
+        androidx.appcompat.app.AlertDialog line = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        editTextIn(line.getWindow().getDecorView()).setText("Have a lovely day, Sam!");
+        line.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+
         form.btnChooseImage.performClick();
         Intent toPicker = shadowOf(send).getNextStartedActivityForResult().intent;
         shadowOf(send).receiveResult(toPicker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo("friend.png"))));
@@ -276,7 +334,7 @@ public class EVaultJobsTest extends AppTest {
         form.etSendConfirmEmail.setText("sam.friend@example.com");
         form.etSendMobile.setText("0400000009");
         form.btnSendECard.performClick();
-        waitFor("the gift and its photo at the server", () -> !server.store().all("receivedgifts").isEmpty()
+        waitFor("the gift and its photo at the server", () -> !server.store().where("receivedgifts", "user_id", "2").isEmpty()
                 && server.store().all("uploads").size() == 1);
         assertEquals(MyEcardActivity.class.getName(), waitForStart(send).getComponent().getClassName());
 
@@ -285,6 +343,12 @@ public class EVaultJobsTest extends AppTest {
         JsonObject photo = server.store().all("uploads").get(0);
         assertEquals(send.getUploadimage(), Json.str(photo, "name"));
         assertEquals("sendgift", Json.str(photo, "folder"));
+        // The friend's gift carries the message and the photo's name (served at /upload/sendgift/).
+        JsonObject gift = server.store().where("receivedgifts", "user_id", "2").get(0);
+        assertEquals("Happy Birthday", Json.str(gift, "field1"));
+        assertEquals("Have a lovely day, Sam!", Json.str(gift, "field2"));
+        assertEquals("Mia", Json.str(gift, "send_by"));
+        assertEquals(send.getUploadimage(), Json.str(gift, "uploadimage"));
 
         // The friend signs in and finds it among the received gift cards.
         signIn("2", "sam.friend@example.com", "Sam");
@@ -352,6 +416,56 @@ public class EVaultJobsTest extends AppTest {
             out.write(ImageRoutes.PLACEHOLDER_PNG);
         }
         return f;
+    }
+
+    /** A 64x64 picture of one colour. */
+    private File photo(String name, int colour) throws IOException {
+        Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        b.eraseColor(colour);
+        File f = new File(context().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** The picture the view shows (Picasso hands it over after a short delay on its own clock). */
+    private static Bitmap pictureOf(ImageView view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
+    }
+
+    private static EditText editTextIn(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            EditText found = editTextIn(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean near(int pixel, int colour) {
+        return Math.abs(Color.red(pixel) - Color.red(colour)) < 40 && Math.abs(Color.green(pixel) - Color.green(colour)) < 40
+                && Math.abs(Color.blue(pixel) - Color.blue(colour)) < 40;
+    }
+
+    /** The barcode zxing reads in the picture, or null. */
+    private static Result readBarcode(Bitmap b) {
+        if (b == null) {
+            return null;
+        }
+        int[] pixels = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        try {
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels))));
+        } catch (NotFoundException e) {
+            return null;
+        }
     }
 
     private void grantPhotoPermissions() {
