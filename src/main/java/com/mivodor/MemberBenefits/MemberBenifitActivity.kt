@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.drawerlayout.widget.DrawerLayout
 import com.mivodor.BaseActivity.NewBaseActivity
@@ -28,9 +29,9 @@ class MemberBenifitActivity : NewBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMemberBenefitBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        // backButtonBase lives in the base layout and is looked up only after setContentView; it
-        // shares the system back path.
+        // The screen goes into the base layout's frame, as the other NewBaseActivity screens do.
+        findViewById<FrameLayout>(R.id.content_frameBase).addView(binding.root)
+        // backButtonBase lives in the base layout; it shares the system back path.
         findViewById<ImageView>(R.id.backButtonBase).setOnClickListener { view: View? -> gotoBackpress() }
         super.changeColorsOfApp()
 

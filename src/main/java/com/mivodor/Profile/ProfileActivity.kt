@@ -542,6 +542,7 @@ class ProfileActivity : NewBaseActivity(){
             datePickerDialog.show()
         }
 
+        initialization()
 
     }
 
