@@ -104,9 +104,14 @@ class CheckoutActivity : NewBaseActivity() {
         binding.txtCheckoutTotal.setTextColor(primary)
         binding.txtCheckoutTotal2.setTextColor(primary)
 
-        // The gateways the app has no payment page for stay hidden, and so does BPoint's card
-        // form; Till's cards show once Till is chosen, applied gift cards once there are some.
+        // The gateways the app has no payment page for stay hidden, and so do the card forms and
+        // CVV (the gateway's page takes the card) and the Remove buttons (each applied card's row
+        // has its own); Till's cards show once Till is chosen, applied gift cards once there are some.
         binding.lvTillCreditcardMainParent.visibility = View.GONE
+        binding.lvTillNewCreditcardParent.visibility = View.GONE
+        binding.lvSavedTillCreditcardCvv.visibility = View.GONE
+        binding.btnRemoveGiftcard.visibility = View.GONE
+        binding.btnRemoveEvoucher.visibility = View.GONE
         binding.lvCreditcardMainParent.visibility = View.GONE
         binding.myBpointLv.visibility = View.GONE
         binding.myAzuPaymentLv.visibility = View.GONE
@@ -404,7 +409,6 @@ class CheckoutActivity : NewBaseActivity() {
         till_card = card
         binding.radioTillNewCreditcard.isChecked = card == "new"
         binding.radioTillSavedCredicard.isChecked = card == "saved"
-        binding.lvTillNewCreditcardParent.visibility = if (card == "new") View.VISIBLE else View.GONE
         binding.lvTillSavedCreditcardParent.visibility = if (card == "saved") View.VISIBLE else View.GONE
         if (card != "saved" || binding.savedTillCreditcardRecycler.adapter != null) {
             return
