@@ -225,7 +225,7 @@ public class EVaultJobsTest extends AppTest {
     // ------------------------------------------------------------------ receipts
 
     @Test
-    public void receiptIsUploadedListedOpenedAndDeleted() throws IOException {
+    public void twoReceiptsAreUploadedEachShowsItsOwnPictureAndOneIsDeleted() throws IOException {
         grantPhotoPermissions();
         // MySeparateEcardHomeActivity.display_receipts opens the receipts of the member's card 1.
         Intent open = new Intent(context(), ReceiptsActivity.class).putExtra("comes_from", "MyEcardFragment")
