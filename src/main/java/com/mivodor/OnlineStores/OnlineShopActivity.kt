@@ -2282,9 +2282,9 @@ class OnlineShopActivity : NewBaseActivity() {
                                         binding.viewPagerSecondBanner.visibility = View.VISIBLE
                                         binding.tblLayoutSecondbanner.visibility = View.VISIBLE
                                         val LinearIndicator =
-                                            findViewById<View>(R.id.second_banner_dots_indicator) as DotsIndicator
+                                            findViewById<View>(R.id.secondBanner_dots_indicator) as DotsIndicator
 
-                                        val imageSlider = findViewById<ViewPager2>(R.id.view_pager_second_banner)
+                                        val imageSlider = findViewById<ViewPager2>(R.id.viewPagerSecondBanner)
                                         imageSlider.adapter = SecondBannerECompareAdapter(
                                             this@OnlineShopActivity,
                                             my_second_banner_list,

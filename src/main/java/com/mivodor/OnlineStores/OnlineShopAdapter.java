@@ -93,6 +93,7 @@ public class OnlineShopAdapter extends RecyclerView.Adapter<OnlineShopAdapter.On
     public void onBindViewHolder(OnlineShopHolder viewHolder, int position) {
 
         OnlineShop shopCategory = OnlineShopList.get(position);
+        viewHolder.txt_name.setText(shopCategory.getOnlineshop_title());
 
         Log1.i(TAG,"tvCashbackPecentage shopCategory.getOnlineshop_basecommission() = "+shopCategory.getOnlineshop_basecommission());
         Log1.i(TAG,"tvCashbackPecentage shopCategory.getOnlinehsop_commisiontype() = "+shopCategory.getOnlinehsop_commisiontype());
@@ -276,6 +277,7 @@ Log1.i(TAG,"Storelinkecards123 name = "+shopCategory.getEcard_seourl()+" is shop
             view2 = view.findViewById(R.id.view2);
 
 
+            txt_name = view.findViewById(R.id.txt_name);
             tvCashbackPecentage = view.findViewById(R.id.tvCashbackPecentage);
             // Spaces are removed before parsing. Color.parseColor throws IllegalArgumentException
             // on an unknown colour string, so Singleton1's colours must be set and valid before
