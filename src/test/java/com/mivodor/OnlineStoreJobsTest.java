@@ -66,6 +66,7 @@ public class OnlineStoreJobsTest extends AppTest {
         waitFor("the electronics stores", () -> titles(stores).equals(Arrays.asList("Gadget Hub", "Sound World", "Byte Store")));
 
         RecyclerView grid = stores.findViewById(R.id.shop_category_recycler);
+        assertEquals("Gadget Hub", ((TextView) row(grid, 0).findViewById(R.id.txt_name)).getText().toString());
         row(grid, 0).findViewById(R.id.btn_favorite).performClick();
         waitFor("the favourite stored", () -> favourites("onlineshop_id").equals(Arrays.asList("2")));
         waitFor("the store marked", () -> "YES".equals(stores.getOnline_shop_list().get(0).getIs_favourite()));
