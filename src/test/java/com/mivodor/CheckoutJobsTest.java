@@ -284,6 +284,24 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
+    public void bpointCardFormMustBeFilledAndItsPaymentStaysUnpaid() {
+        onDefaultPort();
+        putCart();
+        CheckoutActivity checkout = openCheckout();
+        checkout.binding.radioBpoint.performClick();
+        checkout.binding.radioCreditcardBpoint.performClick();
+        checkout.binding.btnPlaceOrder.performClick(); // an empty card form sends nothing
+        assertEquals("Please enter valid card details", checkout.binding.tvFinalPaymentnote.getText().toString());
+        checkout.binding.cardForm2.getCardEditText().setText("4111111111111111");
+        checkout.binding.cardForm2.getExpirationDateEditText().setText(String.format("12%02d", (Calendar.getInstance().get(Calendar.YEAR) + 2) % 100));
+        checkout.binding.cardForm2.getCvvEditText().setText("123");
+        checkout.binding.cardForm2.getCardholderNameEditText().setText("Mia Member");
+        Intent toBpoint = placeWith(checkout.binding.radioNewCreditcard, BPointWebViewActivity.class);
+        assertTrue(gatewayPage(toBpoint.getStringExtra("item_link")).contains("Payment of $113.00 not completed"));
+        assertEquals("3", Json.str(onlyOrder(), "order_status"));
+    }
+
+    @Test
     public void azupayPageAnswersUnpaidAndTheOrderStaysUnpaid() {
         onDefaultPort();
         putCart();

@@ -14,10 +14,12 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.JSONObjectRequestListener
+import com.braintreepayments.cardform.view.CardForm
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mivodor.BaseActivity.NewBaseActivity
@@ -80,6 +82,8 @@ class CheckoutActivity : NewBaseActivity() {
     var payment_method = ""
     /** "new" or "saved" when a Till card was picked (the shop's own Till page), else "". */
     var till_card = ""
+    /** "new" (the card form) or "saved" when a BPoint card was picked, else "" (BPoint's page takes the card). */
+    var bpoint_card = ""
     var saved_card: SavedCreditCard? = null
     val swapcard_list = ArrayList<SwapcardPojo>()
     val voucher_list = ArrayList<VoucherPojo>()
@@ -104,12 +108,18 @@ class CheckoutActivity : NewBaseActivity() {
         binding.txtCheckoutTotal.setTextColor(primary)
         binding.txtCheckoutTotal2.setTextColor(primary)
 
-        // The gateways the app has no payment page for stay hidden, and so do the card forms and
-        // CVV (the gateway's page takes the card) and the Remove buttons (each applied card's row
-        // has its own); Till's cards show once Till is chosen, applied gift cards once there are some.
+        // The gateways the app has no payment page for stay hidden, and so do Till's card form, the
+        // CVVs (the gateway's page takes the card), the card form's Apply and Remove buttons and the
+        // Remove buttons (each applied card's row has its own); Till's and BPoint's cards show once
+        // their gateway is chosen, applied gift cards once there are some.
         binding.lvTillCreditcardMainParent.visibility = View.GONE
         binding.lvTillNewCreditcardParent.visibility = View.GONE
         binding.lvSavedTillCreditcardCvv.visibility = View.GONE
+        binding.lvSavedCreditcardCvv.visibility = View.GONE
+        binding.btnApplyCreditcard1.visibility = View.GONE
+        binding.btnRemoveCreditcard1.visibility = View.GONE
+        binding.btnApplyCreditcard2.visibility = View.GONE
+        binding.btnRemoveCreditcard2.visibility = View.GONE
         binding.btnRemoveGiftcard.visibility = View.GONE
         binding.btnRemoveEvoucher.visibility = View.GONE
         binding.lvCreditcardMainParent.visibility = View.GONE
@@ -142,6 +152,11 @@ class CheckoutActivity : NewBaseActivity() {
         binding.radioAzupay.setOnClickListener { select_payment("azupay") }
         binding.radioTillNewCreditcard.setOnClickListener { select_till_card("new") }
         binding.radioTillSavedCredicard.setOnClickListener { select_till_card("saved") }
+        binding.radioCreditcardBpoint.setOnClickListener { select_bpoint_card("new") }
+        binding.radioNewCreditcard.setOnClickListener { select_bpoint_card("new") }
+        binding.radioSavedCreditcard.setOnClickListener { select_bpoint_card("saved") }
+        binding.cardForm2.cardRequired(true).expirationRequired(true).cvvRequired(true)
+            .cardholderName(CardForm.FIELD_REQUIRED).setup(this)
         binding.btnApplyGiftcard.setOnClickListener { apply_giftcard() }
         binding.btnApplyEvoucher.setOnClickListener { apply_evoucher() }
         binding.swapcardRv.layoutManager = LinearLayoutManager(this)
@@ -401,6 +416,8 @@ class CheckoutActivity : NewBaseActivity() {
         binding.radioAzupay.isChecked = method == "azupay"
         binding.lvTillCreditcardMainParent.visibility = if (method == "till") View.VISIBLE else View.GONE
         select_till_card(if (method == "till") till_card else "")
+        binding.lvCreditcardMainParent.visibility = if (method == "bpoint") View.VISIBLE else View.GONE
+        select_bpoint_card(if (method == "bpoint") bpoint_card else "")
         Log1.i(TAG, "payment_method = $payment_method")
     }
 
@@ -410,12 +427,33 @@ class CheckoutActivity : NewBaseActivity() {
         binding.radioTillNewCreditcard.isChecked = card == "new"
         binding.radioTillSavedCredicard.isChecked = card == "saved"
         binding.lvTillSavedCreditcardParent.visibility = if (card == "saved") View.VISIBLE else View.GONE
-        if (card != "saved" || binding.savedTillCreditcardRecycler.adapter != null) {
-            return
+        if (card == "saved" && binding.savedTillCreditcardRecycler.adapter == null) {
+            load_saved_cards(binding.savedTillCreditcardRecycler, binding.lvTillEmptyCreditcardNote, "7")
         }
+    }
+
+    /**
+     * BPoint with a card (payment_method "3"): a new one typed into the card form, or one of the
+     * member's saved BPoint cards. The payment itself still goes through BPoint's page.
+     */
+    fun select_bpoint_card(card: String) {
+        bpoint_card = card
+        binding.radioCreditcardBpoint.isChecked = card != ""
+        binding.segCreditcardPaymentMethod.visibility = if (card != "") View.VISIBLE else View.GONE
+        binding.radioNewCreditcard.isChecked = card == "new"
+        binding.radioSavedCreditcard.isChecked = card == "saved"
+        binding.lvNewCreditcardParent.visibility = if (card == "new") View.VISIBLE else View.GONE
+        binding.lvSavedCreditcardParent.visibility = if (card == "saved") View.VISIBLE else View.GONE
+        if (card == "saved" && binding.savedCreditcardRecycler.adapter == null) {
+            load_saved_cards(binding.savedCreditcardRecycler, binding.lvEmptyCreditcardNote, "3")
+        }
+    }
+
+    /** Lists the member's saved cards of one gateway (/user/get_userccard); the picked one is saved_card. */
+    fun load_saved_cards(list: RecyclerView, empty_note: View, method: String) {
         val cards = ArrayList<SavedCreditCard>()
-        binding.savedTillCreditcardRecycler.layoutManager = LinearLayoutManager(this)
-        binding.savedTillCreditcardRecycler.adapter = SavedCreditCardAdapter(this, cards) { item, _, cell_type ->
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = SavedCreditCardAdapter(this, cards) { item, _, cell_type ->
             if (cell_type == "radio_cell") {
                 saved_card = item
             }
@@ -425,7 +463,7 @@ class CheckoutActivity : NewBaseActivity() {
             .addBodyParameter("site_id", Singleton1.getInstance().getMY_SITEID())
             .addBodyParameter("user_id", getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
                 .getString(getString(R.string.user_id), ""))
-            .addBodyParameter("payment_method", "7")
+            .addBodyParameter("payment_method", method)
             .setTag("test")
             .build()
             .getAsJSONObject(object : JSONObjectRequestListener {
@@ -435,8 +473,8 @@ class CheckoutActivity : NewBaseActivity() {
                         val row = data!!.getJSONObject(i)
                         cards.add(SavedCreditCard(row.optString("card_number"), row.optString("card_type")))
                     }
-                    binding.savedTillCreditcardRecycler.adapter?.notifyDataSetChanged()
-                    binding.lvTillEmptyCreditcardNote.visibility = if (cards.isEmpty()) View.VISIBLE else View.GONE
+                    list.adapter?.notifyDataSetChanged()
+                    empty_note.visibility = if (cards.isEmpty()) View.VISIBLE else View.GONE
                 }
 
                 override fun onError(error: ANError) {
@@ -501,8 +539,14 @@ class CheckoutActivity : NewBaseActivity() {
             Toasty.warning(this, "Please select a payment method", Toast.LENGTH_SHORT, true).show()
             return
         }
-        if (payable() > 0 && payment_method == "till" && till_card == "saved" && saved_card == null) {
+        if (payable() > 0 && ((payment_method == "till" && till_card == "saved") ||
+                (payment_method == "bpoint" && bpoint_card == "saved")) && saved_card == null) {
             show_note("Please select a saved card")
+            return
+        }
+        if (payable() > 0 && payment_method == "bpoint" && bpoint_card == "new" && !binding.cardForm2.isValid) {
+            binding.cardForm2.validate()
+            show_note("Please enter valid card details")
             return
         }
         placeOrder(fname, lname, email, phone)
