@@ -75,7 +75,7 @@ public class ProfileJobsTest extends AppTest {
     public void profileShowsTheMemberFromTheServerAndSavesBasicInfo() {
         // The device still holds an old name: the screen shows what the server has.
         prefs().edit().putString(s(R.string.user_first_name), "Old").commit();
-        ActivityProfileBinding form = openProfile().binding;
+        ActivityProfileBinding form = openLoadedProfile().binding;
         waitFor("the member's details", () -> form.eFname.getText().toString().equals("Mia"));
         assertEquals("member@example.com", form.eEmail.getText().toString());
         assertEquals("20-05-1990", form.eBdate.getText().toString());
@@ -95,7 +95,7 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void aBadEmailAndAWeakPasswordAreRefused() {
-        ActivityProfileBinding form = openProfile().binding;
+        ActivityProfileBinding form = openLoadedProfile().binding;
         waitFor("the member's details", () -> form.eFname.getText().toString().equals("Mia"));
         form.eEmail.setText("mia.example.com");
         form.btnUpdateBasicInfo.performClick();
@@ -113,7 +113,7 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void billingAddressWithAPickedStateIsSavedAndShownAgain() {
-        ProfileActivity profile = openProfile();
+        ProfileActivity profile = openLoadedProfile();
         ActivityProfileBinding form = profile.binding;
         waitFor("the member's details", () -> form.eFname.getText().toString().equals("Mia"));
         form.eAddress.setText("5 New Road");
@@ -138,7 +138,7 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void aChangedEmailStaysChangedAfterABillingSave() {
-        ActivityProfileBinding form = openProfile().binding;
+        ActivityProfileBinding form = openLoadedProfile().binding;
         waitFor("the member's details", () -> form.eFname.getText().toString().equals("Mia"));
         form.eEmail.setText("mia.new@example.com");
         form.btnUpdateBasicInfo.performClick();
@@ -154,7 +154,7 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void passwordIsChanged() {
-        ActivityProfileBinding form = openProfile().binding;
+        ActivityProfileBinding form = openLoadedProfile().binding;
         form.eCurrentPassword.setText("secret123");
         form.eNewPassword.setText("Newpass#2024");
         form.eConfirmNewPassword.setText("Newpass#2024");
@@ -164,7 +164,7 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void memberIdIsLinkedAndTheUpdateBoxCloses() {
-        ActivityProfileBinding form = openProfile().binding;
+        ActivityProfileBinding form = openLoadedProfile().binding;
         form.txtMemberID.setText("ORG1002");
         form.btnMemberIDUpdate.performClick();
         waitFor("the member number", () -> Json.str(member(), "usr_registercode").equals("ORG1002"));
@@ -173,7 +173,7 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void charityIsChosenSavedAndShownAgain() {
-        ActivityProfileBinding form = openProfile().binding;
+        ActivityProfileBinding form = openLoadedProfile().binding;
         waitFor("the charities", () -> form.txtCharitySelection.getText().toString().equals("Select Charity"));
         form.btnCharitySelection.performClick();
         ListView charities = ((CFAlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -219,7 +219,7 @@ public class ProfileJobsTest extends AppTest {
         sub.addProperty("cancelPeriodEnd", "0");
         sub.addProperty("currentPeriodEnd", String.valueOf(System.currentTimeMillis() / 1000 + 864000));
         server.store().append("stripeinfo", sub);
-        ProfileActivity profile = openProfile();
+        ProfileActivity profile = openLoadedProfile();
         waitFor("the cancel box", () -> profile.binding.lvCancelMembershipInfo.getVisibility() == View.VISIBLE);
 
         // No button calls the renewal; unpaid, it is refused and the subscription stays as it was.
@@ -319,6 +319,19 @@ public class ProfileJobsTest extends AppTest {
 
     private ProfileActivity openProfile() {
         return Robolectric.buildActivity(ProfileActivity.class).setup().get();
+    }
+
+    /**
+     * Opens the profile once its own loads are applied, as a member types only after the form has filled: the
+     * member's details (the saved gender code "1" checks no option; the answer's label "Female" does), the
+     * charities (the picker opens only once they came) and the membership (the spinner stops on its answer).
+     */
+    private ProfileActivity openLoadedProfile() {
+        ProfileActivity profile = openProfile();
+        ActivityProfileBinding form = profile.binding;
+        waitFor("the profile's loads", () -> form.optionFemale.isChecked()
+                && form.btnCharitySelection.hasOnClickListeners() && !form.editProfileProgress.isStart());
+        return profile;
     }
 
     private JsonObject member() {
