@@ -1,6 +1,7 @@
 package com.mivodor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import com.mivodor.Register_Login.Stripe.PromoUpgradeActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -233,7 +235,7 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void tillWithASavedCardOpensTheShopsTillPageAndStaysUnpaid() {
+    public void tillWithASavedCardStaysUnpaidAndOncePaidCompletesTheOrder() {
         onDefaultPort();
         JsonObject saved = new JsonObject();
         saved.addProperty("user_id", "1");
@@ -253,6 +255,16 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals(TillWebViewActivity2.class.getName(), toTill.getComponent().getClassName());
         assertTrue(gatewayPage(toTill.getStringExtra("item_link")).contains("Payment of $113.00 not completed"));
         assertEquals("3", Json.str(onlyOrder(), "order_status"));
+
+        TillWebViewActivity2 till = Robolectric.buildActivity(TillWebViewActivity2.class, toTill).setup().get();
+        assertTrue(CheckoutRoutes.markPaid(server, toTill.getStringExtra("uuid")));
+        // the paid gateway page goes on to Till_PaymentFromWeb's successUrl with the payment's token
+        finishPage(till.findViewById(R.id.till_webview_link), gatewayPage(toTill.getStringExtra("item_link")), false);
+        assertEquals(ThanksActivity.class.getName(), waitForStart(till).getComponent().getClassName());
+        JsonObject order = onlyOrder();
+        assertEquals("2", Json.str(order, "order_status"));
+        assertTrue(Json.str(order.getAsJsonArray("items").get(0).getAsJsonObject(), "code").startsWith("6036"));
+        assertEquals(0, storedCart().size());
     }
 
     @Test
@@ -275,12 +287,17 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void bpointPageAnswersUnpaidAndTheOrderStaysUnpaid() {
+    public void bpointPageAnswersUnpaidAndBackLetsTheMemberChooseAgain() {
         onDefaultPort();
         putCart();
-        Intent toBpoint = placeWith(openCheckout().binding.radioBpoint, BPointWebViewActivity.class);
+        CheckoutActivity checkout = openCheckout();
+        Intent toBpoint = placeWith(checkout.binding.radioBpoint, BPointWebViewActivity.class);
         assertTrue(gatewayPage(toBpoint.getStringExtra("item_link")).contains("Payment of $113.00 not completed"));
         assertEquals("3", Json.str(onlyOrder(), "order_status"));
+        // Back from BPoint's page shows the checkout again (BPoint leaves it open beneath its page)
+        checkoutShown.pause().stop().restart().start().resume();
+        assertTrue(checkout.binding.btnPlaceOrder.isEnabled());
+        assertFalse(checkout.binding.checkoutLoading.isStart());
     }
 
     @Test
@@ -412,9 +429,13 @@ public class CheckoutJobsTest extends AppTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
+    /** The checkout that openCheckout showed, to take it through the member leaving and coming back. */
+    private ActivityController<CheckoutActivity> checkoutShown;
+
     /** The cart's checkout once the site's payment settings have arrived. */
     private CheckoutActivity openCheckout() {
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        checkoutShown = Robolectric.buildActivity(CheckoutActivity.class).setup();
+        CheckoutActivity checkout = checkoutShown.get();
         waitFor("the Till payment option", () -> checkout.binding.myTillPaymentLv.getVisibility() == View.VISIBLE);
         assertEquals("$ 113.00", checkout.binding.txtCheckoutTotal.getText().toString());
         assertEquals("Mia", checkout.binding.checkoutFname.getText().toString());

@@ -188,6 +188,13 @@ class CheckoutActivity : NewBaseActivity() {
         gotoBackpress()
     }
 
+    /** Back from a payment page: the order stays unpaid and the member may choose again. */
+    override fun onRestart() {
+        super.onRestart()
+        stopAnim()
+        binding.btnPlaceOrder.isEnabled = true
+    }
+
     fun gotoBackpress() {
         finish()
     }

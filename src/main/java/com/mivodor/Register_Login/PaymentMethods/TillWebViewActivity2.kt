@@ -175,7 +175,7 @@ class TillWebViewActivity2 : NewBaseActivity() {
 
                 Log1.i(TAG, "onPageFinished url = " + url)
 
-                if (url.toLowerCase().contains("https://app.checkout.example/pay")) {
+                if (url.toLowerCase().contains("https://app.checkout.example/pay") || url.toLowerCase().contains("https://app.benefits-portal.example/pay")) {
                     Log1.i(TAG, "onPageFinished if PaymentRequestStatus")
 
                     val uri = Uri.parse(url)
