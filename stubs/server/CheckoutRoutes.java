@@ -283,6 +283,15 @@ public final class CheckoutRoutes {
                     it.addProperty("pin", pin);
                     it.addProperty("itemlink", code + "|" + pin);
                     it.addProperty("itemtype", "1");
+                    // the card is the member's own now: in their wallet, where checkout can apply it
+                    JsonObject card = it.deepCopy();
+                    card.addProperty("user_id", Json.str(r, "user_id"));
+                    card.addProperty("order_id", orderId);
+                    card.addProperty("itemid", Json.str(it, "orderitem_id"));
+                    card.addProperty("ecard_id", Json.str(it, "orderitem_ecardid"));
+                    card.addProperty("ecard_name", Json.str(it, "orderitem_ecardname"));
+                    card.addProperty("ecardavailablebalance", Json.str(it, "orderitem_ecardfullprice"));
+                    st.add("myecards", "id", card);
                 }
             }
         });

@@ -198,12 +198,6 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void giftCardAndEVoucherLowerTheAmountToPayAndReachTheOrder() {
-        JsonObject card = new JsonObject();
-        card.addProperty("user_id", "1");
-        card.addProperty("code", "6036000000000001234");
-        card.addProperty("pin", "4321");
-        card.addProperty("ecardavailablebalance", "30.00");
-        String cardId = Json.str(server.store().add("myecards", "id", card), "id");
         JsonObject voucher = new JsonObject();
         voucher.addProperty("user_id", "1");
         voucher.addProperty("voucher_number", "EV000000000000000000000000005678");
@@ -212,24 +206,42 @@ public class CheckoutJobsTest extends AppTest {
         String voucherId = Json.str(server.store().add("evouchers", "generate_id", voucher), "generate_id");
         putCart();
         CheckoutActivity checkout = openCheckout();
-        checkout.binding.etCardnoGiftcard.setText("6036000000000001234");
-        checkout.binding.etPinnoGiftcard.setText("4321");
-        checkout.binding.btnApplyGiftcard.performClick();
-        waitFor("the gift card", () -> checkout.binding.txtAmountGiftcard.getText().toString().equals("(-) $ 30.00"));
+        applyGiftCard(checkout, "6280001234567890", "1234", "(-) $ 50.00", "XXXX-XXXX-XXXX-7890"); // the seed's wallet card
         checkout.binding.etCardnoEvoucher.setText("EV000000000000000000000000005678");
         checkout.binding.btnApplyEvoucher.performClick();
         waitFor("the eVoucher", () -> checkout.binding.txtAmountEvoucher.getText().toString().equals("(-) $ 25.00"));
-        assertEquals("$ 58.00", checkout.binding.txtCheckoutTotal2.getText().toString());
+        assertEquals("$ 38.00", checkout.binding.txtCheckoutTotal2.getText().toString());
 
         checkout.binding.radioTill.performClick();
         checkout.binding.btnPlaceOrder.performClick();
         Intent toTill = waitForStart(checkout);
         assertEquals("YES", toTill.getStringExtra("strstrApplyGiftCard"));
-        assertEquals("58.00", Json.str(server.store().find("payments", "payment_id", toTill.getStringExtra("uuid")), "amount"));
+        assertEquals("38.00", Json.str(server.store().find("payments", "payment_id", toTill.getStringExtra("uuid")), "amount"));
         JsonObject order = onlyOrder();
-        assertEquals("58.00", Json.str(order, "order_total"));
-        assertEquals(cardId, Json.str(order.getAsJsonArray("swapcards").get(0).getAsJsonObject(), "gift_id"));
+        assertEquals("38.00", Json.str(order, "order_total"));
+        assertEquals("1", Json.str(order.getAsJsonArray("swapcards").get(0).getAsJsonObject(), "gift_id"));
         assertEquals(voucherId, Json.str(order.getAsJsonArray("evouchers").get(0).getAsJsonObject(), "evoucherIdCheckout"));
+    }
+
+    @Test
+    public void aCardBoughtInAnEarlierOrderIsAppliedAtCheckout() {
+        putCart();
+        TillWebViewActivity2 till = payWithTill(openCheckout());
+        assertTrue(CheckoutRoutes.markPaid(server, till.getIntent().getStringExtra("uuid")));
+        finishPage(till.findViewById(R.id.till_webview_link), gatewayPage(till.getIntent().getStringExtra("item_link")), false);
+        waitForStart(till);
+        JsonObject bought = onlyOrder().getAsJsonArray("items").get(1).getAsJsonObject(); // the $20 card
+        String code = Json.str(bought, "code");
+
+        putCart();
+        CheckoutActivity checkout = openCheckout();
+        applyGiftCard(checkout, code, Json.str(bought, "pin"), "(-) $ 20.00", "XXXX-XXXX-XXXX-" + code.substring(12));
+        assertEquals("$ 93.00", checkout.binding.txtCheckoutTotal2.getText().toString());
+        placeWith(checkout.binding.radioTill, TillWebViewActivity2.class);
+        JsonObject order = server.store().all("orders").get(1);
+        assertEquals("93.00", Json.str(order, "order_total"));
+        assertEquals(Json.str(server.store().find("myecards", "code", code), "id"),
+                Json.str(order.getAsJsonArray("swapcards").get(0).getAsJsonObject(), "gift_id"));
     }
 
     @Test
@@ -410,6 +422,15 @@ public class CheckoutJobsTest extends AppTest {
     private Intent waitForStart(Activity from) {
         waitFor("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Applies a gift card of the member's own and waits for the amount it takes off; its row shows rowText. */
+    private void applyGiftCard(CheckoutActivity checkout, String code, String pin, String amount, String rowText) {
+        checkout.binding.etCardnoGiftcard.setText(code);
+        checkout.binding.etPinnoGiftcard.setText(pin);
+        checkout.binding.btnApplyGiftcard.performClick();
+        waitFor("the gift card", () -> checkout.binding.txtAmountGiftcard.getText().toString().equals(amount));
+        assertEquals(rowText, ((TextView) row(checkout.binding.swapcardRv, 0).findViewById(R.id.tvSwapcardNumber)).getText().toString());
     }
 
     /** The cart's checkout once the site's payment settings have arrived. */

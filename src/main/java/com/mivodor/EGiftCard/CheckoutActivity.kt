@@ -290,7 +290,7 @@ class CheckoutActivity : NewBaseActivity() {
             val card = SwapcardPojo()
             card.gift_token = row.optString("gift_token")
             card.gift_id = row.optString("gift_id")
-            card.egiftcard_code_checkout = code
+            card.egiftcard_code_checkout = code.chunked(4).joinToString("-") // the applied-cards row reads 1234-5678-9012-3456
             card.egiftcard_pin_checkout = pin
             card.swapcardtotalbalance = row.optString("balance")
             card.gift_amount = String.format(Locale.US, "%.2f", Math.min(row.optDouble("balance", 0.0), payable()))
