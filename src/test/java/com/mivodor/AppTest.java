@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -31,7 +32,12 @@ public abstract class AppTest {
     protected StubServer server;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws ReflectiveOperationException {
+        // A new process starts with a new Singleton1; Robolectric keeps the app's statics from the
+        // tests before, so each test drops the one they left (site id, colours, shared lists).
+        Field singleton = Singleton1.class.getDeclaredField("instance");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
         server = StubServer.start(0);
         Singleton1.getInstance().APIBASEURL = server.baseUrl();
         // Android creates the manifest's providers at start; Robolectric only when one is asked for.

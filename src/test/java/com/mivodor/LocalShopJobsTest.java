@@ -182,6 +182,7 @@ public class LocalShopJobsTest extends AppTest {
     public void anEmptyMessageToTheShopIsFlaggedAndAFilledOneIsSent() {
         signIn();
         LocalShopDetail detail = openDetailOfFirstShop();
+        waitFor("the shop's sections", () -> count(detail, R.id.product_recycler) == 2);
         detail.findViewById(R.id.btn_message).performClick();
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.et_sms).getRootView();
         EditText message = dialog.findViewById(R.id.et_sms);
@@ -215,7 +216,7 @@ public class LocalShopJobsTest extends AppTest {
         Intent intent = new Intent(context(), LocalShopActivity.class)
                 .putExtra("state_id", "").putExtra("zone_id", "").putExtra("region_id", "");
         LocalShopActivity list = Robolectric.buildActivity(LocalShopActivity.class, intent).setup().get();
-        waitFor("the shops", () -> list.getLocal_shop_list().size() == 6);
+        waitFor("the shops and zones", () -> list.getLocal_shop_list().size() == 6 && !list.getZone_name_list().isEmpty());
         return list;
     }
 

@@ -141,6 +141,8 @@ public class OnlineStoreJobsTest extends AppTest {
         signIn();
         favourite("oscoupon_id", "1");
         FavouriteActivity favourites = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
+        // The e-card tab loads first and its answer shows or hides the list all tabs share.
+        waitFor("no favourite e-card", () -> favourites.findViewById(R.id.favoriteErrorView4).getVisibility() == View.VISIBLE);
         favourites.findViewById(R.id.btn_online_shop_coupon).performClick();
         waitFor("the favourite coupon", () -> favourites.getOnline_shop_deal_coupon_list().size() == 1);
         row(favourites.findViewById(R.id.favorite_recycler), 0).performClick();
@@ -192,7 +194,8 @@ public class OnlineStoreJobsTest extends AppTest {
 
         ECompareInnerActivity deals = Robolectric.buildActivity(ECompareInnerActivity.class, inner).setup().get();
         RecyclerView list = deals.findViewById(R.id.egift_card_recycler);
-        waitFor("every deal", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        waitFor("every deal and the categories", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3
+                && Singleton1.getInstance().getCategory_list_egiftcard().size() == 4);
         deals.findViewById(R.id.btn_category).performClick();
         pick(2); // All, Electricity, Mobile plans, Internet
         waitFor("the mobile plans", () -> list.getAdapter().getItemCount() == 2);

@@ -135,6 +135,9 @@ public class StartJobsTest extends AppTest {
     public void drawerAndBottomMenuOpenTheirScreensAndSignOutClearsTheMember() {
         signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // The member's details and the site settings come back into the preferences sign-out clears.
+        waitFor("the member and site settings", () -> home.binding.ecardCategoriesRecyclerHome.getAdapter() != null
+                && "Mia".equals(prefs().getString(context().getString(R.string.user_first_name), "")));
         NavigationView nav = home.findViewById(R.id.nav_viewBase);
 
         nav.getMenu().performIdentifierAction(R.id.nav_about_us, 0);
