@@ -132,7 +132,10 @@ public class EVaultJobsTest extends AppTest {
         EVaultActivityDashboard vault = Robolectric.buildActivity(EVaultActivityDashboard.class,
                 shadowOf(scan).getNextStartedActivity()).setup().get();
         RecyclerView list = vault.findViewById(R.id.evault_egiftcard_recycler);
-        waitFor("the new card in the vault", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        // The vault lists its cards at once and again once the number is stored; the first list may
+        // already show the card, so the taps below wait for both lists.
+        waitFor("the new card in the vault", () -> "Barcode uploaded successfully !".equals(ShadowToast.getTextOfLatestToast())
+                && answered() && list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         List<JsonObject> cards = server.store().all("evault_cards");
         assertEquals(1, cards.size());
         assertEquals("LIB0042", Json.str(cards.get(0), "barcodenumber"));
@@ -336,7 +339,10 @@ public class EVaultJobsTest extends AppTest {
         form.btnSendECard.performClick();
         waitFor("the gift and its photo at the server", () -> !server.store().where("receivedgifts", "user_id", "2").isEmpty()
                 && server.store().all("uploads").size() == 1);
-        assertEquals(MyEcardActivity.class.getName(), waitForStart(send).getComponent().getClassName());
+        // The gallery's chooser is still among the started screens; the answer to the send opens the
+        // wallet and closes this screen.
+        waitFor("the wallet opened by the answer", send::isFinishing);
+        assertEquals(MyEcardActivity.class.getName(), shadowOf(send).getNextStartedActivity().getComponent().getClassName());
 
         // The card left the sender's wallet; the photo was kept.
         assertTrue(server.store().where("myecards", "id", "1").isEmpty());
@@ -485,10 +491,17 @@ public class EVaultJobsTest extends AppTest {
         }
     }
 
-    private Intent waitForStart(Activity activity) {
-        Intent[] started = new Intent[1];
-        waitFor("the next screen", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
+    /**
+     * True once no request to this test's server is running (OkHttp names the thread of a running
+     * call after the call's server); the main looper then applies the answers they handed over.
+     */
+    private boolean answered() {
+        String call = "OkHttp " + server.baseUrl() + "/";
+        if (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith(call))) {
+            return false;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
     }
 
     /** The view holder at position, after laying the list out. */

@@ -329,8 +329,9 @@ public class GiftCardJobsTest extends AppTest {
         Intent intent = new Intent(context(), EgiftCardActivity.class).putExtra("comes_from", "HomeActivity");
         EgiftCardActivity list = Robolectric.buildActivity(EgiftCardActivity.class, intent).setup().get();
         RecyclerView cards = list.findViewById(R.id.egift_card_recycler);
-        waitFor("the first page", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 10
-                && list.getEgift_card_list().size() == 10);
+        // The category list is emptied when the screen opens and filled by the screen's own request.
+        waitFor("the first page and the categories", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 10
+                && list.getEgift_card_list().size() == 10 && Singleton1.getInstance().getCategory_list_egiftcard().size() == 4);
         return list;
     }
 
