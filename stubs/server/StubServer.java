@@ -44,6 +44,7 @@ public final class StubServer {
     private final Map<String, Handler> fallbacks = new ConcurrentHashMap<>();
     private final List<Prefix> prefixes = new ArrayList<>();
     private final Map<String, Object> shared = new ConcurrentHashMap<>();
+    private final Map<String, Integer> served = new ConcurrentHashMap<>();
     private HttpServer http;
     private ExecutorService pool;
 
@@ -166,6 +167,11 @@ public final class StubServer {
         return (T) shared.computeIfAbsent(name, k -> init.get());
     }
 
+    /** How many requests to path its handler has answered, for a test that waits on a screen's loads. */
+    public int served(String path) {
+        return served.getOrDefault(path, 0);
+    }
+
     private static String norm(String path) {
         if (path.length() > 1 && path.endsWith("/")) {
             return path.substring(0, path.length() - 1);
@@ -193,6 +199,7 @@ public final class StubServer {
             } else {
                 Req req = Req.parse(ex);
                 reply = (h != null ? h : pre.handler).handle(req);
+                served.merge(path, 1, Integer::sum);
                 if (reply == null) {
                     reply = Reply.json(404, Json.fail("404", "Not found"));
                 }

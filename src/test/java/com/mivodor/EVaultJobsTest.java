@@ -129,13 +129,15 @@ public class EVaultJobsTest extends AppTest {
         shadowOf(scan).receiveResult(toSelector.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
 
         // The scanner hands the number to the vault, which stores it.
+        int listed = server.served("/ecard/get_storeevaultecard");
         EVaultActivityDashboard vault = Robolectric.buildActivity(EVaultActivityDashboard.class,
                 shadowOf(scan).getNextStartedActivity()).setup().get();
         RecyclerView list = vault.findViewById(R.id.evault_egiftcard_recycler);
         // The vault lists its cards at once and again once the number is stored; the first list may
         // already show the card, so the taps below wait for both lists.
         waitFor("the new card in the vault", () -> "Barcode uploaded successfully !".equals(ShadowToast.getTextOfLatestToast())
-                && answered() && list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+                && server.served("/ecard/get_storeevaultecard") == listed + 2 && answered()
+                && list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         List<JsonObject> cards = server.store().all("evault_cards");
         assertEquals(1, cards.size());
         assertEquals("LIB0042", Json.str(cards.get(0), "barcodenumber"));
@@ -493,7 +495,8 @@ public class EVaultJobsTest extends AppTest {
 
     /**
      * True once no request to this test's server is running (OkHttp names the thread of a running
-     * call after the call's server); the main looper then applies the answers they handed over.
+     * call after the call's server, from before it is sent until its answer is handed over); the
+     * main looper then applies the answers. Only for requests the server has already served.
      */
     private boolean answered() {
         String call = "OkHttp " + server.baseUrl() + "/";
