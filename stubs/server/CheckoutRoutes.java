@@ -211,7 +211,7 @@ public final class CheckoutRoutes {
             st.update("orders", "order_id", id, x -> x.addProperty("order_no", "MV" + (1000 + Long.parseLong(id))));
             return st.find("orders", "order_id", id);
         });
-        // An order that the member's own cashback covers in full needs no gateway.
+        // An order that the member's own cashback, gift cards and eVouchers cover in full needs no gateway.
         if (payable <= 0.005) {
             complete(st, stored, "cashback");
             stored = st.find("orders", "order_id", Json.str(stored, "order_id"));
@@ -265,7 +265,7 @@ public final class CheckoutRoutes {
         return Reply.json(out);
     }
 
-    /** Paid: the order is completed, its cards issued, and the cashback it used debited. */
+    /** Paid: the order is completed, its cards issued, and the cashback, gift cards and eVouchers it used debited. */
     private static void complete(Store st, JsonObject order, String method) {
         String orderId = Json.str(order, "order_id");
         st.update("orders", "order_id", orderId, r -> {
@@ -295,6 +295,9 @@ public final class CheckoutRoutes {
                 }
             }
         });
+        // the gift cards and eVouchers the order used keep only what it left of them
+        debit(st, order, "swapcards", "gift_id", "gift_amount", "myecards", "id", "ecardavailablebalance");
+        debit(st, order, "evouchers", "evoucherIdCheckout", "evoucher_amount", "evouchers", "generate_id", "voucher_balance");
         double cashback = Json.num(order, "order_cashback");
         if (cashback > 0) {
             JsonObject c = new JsonObject();
@@ -310,6 +313,20 @@ public final class CheckoutRoutes {
             c.addProperty("affilitetype", "0");
             c.addProperty("ot_transaction_type", "1");
             st.add("cashback", "ot_id", c);
+        }
+    }
+
+    /** Lowers each record of key that the order's list names by the amount the order took of it. */
+    private static void debit(Store st, JsonObject order, String list, String idRef, String amountField,
+            String key, String idField, String balanceField) {
+        if (!order.has(list) || !order.get(list).isJsonArray()) {
+            return;
+        }
+        for (JsonElement e : order.getAsJsonArray(list)) {
+            JsonObject used = e.getAsJsonObject();
+            st.update(key, r -> Json.str(r, idField).equals(Json.str(used, idRef))
+                    && Json.str(r, "user_id").equals(Json.str(order, "user_id")),
+                    r -> r.addProperty(balanceField, Json.money(Math.max(0, Json.num(r, balanceField) - Json.num(used, amountField)))));
         }
     }
 

@@ -199,51 +199,60 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
-    public void giftCardAndEVoucherLowerTheAmountToPayAndReachTheOrder() {
-        JsonObject voucher = new JsonObject();
-        voucher.addProperty("user_id", "1");
-        voucher.addProperty("voucher_number", "EV000000000000000000000000005678");
-        voucher.addProperty("voucher_balance", "25.00");
-        voucher.addProperty("voucher_status", "1");
-        String voucherId = Json.str(server.store().add("evouchers", "generate_id", voucher), "generate_id");
+    public void giftCardAndEVoucherLowerTheAmountToPayAndAreDebitedOncePaid() {
         putCart();
         CheckoutActivity checkout = openCheckout();
         applyGiftCard(checkout, "6280001234567890", "1234", "(-) $ 50.00", "XXXX-XXXX-XXXX-7890"); // the seed's wallet card
-        checkout.binding.etCardnoEvoucher.setText("EV000000000000000000000000005678");
+        checkout.binding.etCardnoEvoucher.setText("EV000000000000000000000000100200"); // the seed's wallet eVoucher
         checkout.binding.btnApplyEvoucher.performClick();
         waitFor("the eVoucher", () -> checkout.binding.txtAmountEvoucher.getText().toString().equals("(-) $ 25.00"));
+        assertEquals("XXXX-XXXX-XXXX-XXXX-XXXX-XXXX-XXXX-0200",
+                ((TextView) row(checkout.binding.voucherRv, 0).findViewById(R.id.tvVoucherNumber)).getText().toString());
         assertEquals("$ 38.00", checkout.binding.txtCheckoutTotal2.getText().toString());
 
-        checkout.binding.radioTill.performClick();
-        checkout.binding.btnPlaceOrder.performClick();
-        Intent toTill = waitForStart(checkout);
+        Intent toTill = placeWith(checkout.binding.radioTill, TillWebViewActivity2.class);
         assertEquals("YES", toTill.getStringExtra("strstrApplyGiftCard"));
         assertEquals("38.00", Json.str(server.store().find("payments", "payment_id", toTill.getStringExtra("uuid")), "amount"));
         JsonObject order = onlyOrder();
         assertEquals("38.00", Json.str(order, "order_total"));
         assertEquals("1", Json.str(order.getAsJsonArray("swapcards").get(0).getAsJsonObject(), "gift_id"));
-        assertEquals(voucherId, Json.str(order.getAsJsonArray("evouchers").get(0).getAsJsonObject(), "evoucherIdCheckout"));
+        assertEquals("1", Json.str(order.getAsJsonArray("evouchers").get(0).getAsJsonObject(), "evoucherIdCheckout"));
+        assertEquals("50.00", Json.str(server.store().find("myecards", "id", "1"), "ecardavailablebalance")); // unpaid yet
+        assertEquals("25.00", Json.str(server.store().find("evouchers", "generate_id", "1"), "voucher_balance"));
+
+        TillWebViewActivity2 till = Robolectric.buildActivity(TillWebViewActivity2.class, toTill).setup().get();
+        assertTrue(CheckoutRoutes.markPaid(server, toTill.getStringExtra("uuid")));
+        finishPage(till.findViewById(R.id.till_webview_link), gatewayPage(toTill.getStringExtra("item_link")), false);
+        assertEquals(ThanksActivity.class.getName(), waitForStart(till).getComponent().getClassName());
+        assertEquals("0.00", Json.str(server.store().find("myecards", "id", "1"), "ecardavailablebalance"));
+        assertEquals("0.00", Json.str(server.store().find("evouchers", "generate_id", "1"), "voucher_balance"));
     }
 
     @Test
-    public void aCardBoughtInAnEarlierOrderIsAppliedAtCheckout() {
+    public void cardsBoughtInAnEarlierOrderPayAnOrderAndKeepWhatIsLeft() {
         putCart();
         TillWebViewActivity2 till = payWithTill(openCheckout());
         assertTrue(CheckoutRoutes.markPaid(server, till.getIntent().getStringExtra("uuid")));
         finishPage(till.findViewById(R.id.till_webview_link), gatewayPage(till.getIntent().getStringExtra("item_link")), false);
         waitForStart(till);
-        JsonObject bought = onlyOrder().getAsJsonArray("items").get(1).getAsJsonObject(); // the $20 card
-        String code = Json.str(bought, "code");
+        JsonObject hundred = onlyOrder().getAsJsonArray("items").get(0).getAsJsonObject(); // 2 x $50: one $100 card
+        JsonObject twenty = onlyOrder().getAsJsonArray("items").get(1).getAsJsonObject();
+        String code = Json.str(hundred, "code");
 
         putCart();
         CheckoutActivity checkout = openCheckout();
-        applyGiftCard(checkout, code, Json.str(bought, "pin"), "(-) $ 20.00", "XXXX-XXXX-XXXX-" + code.substring(12));
+        applyGiftCard(checkout, Json.str(twenty, "code"), Json.str(twenty, "pin"), "(-) $ 20.00",
+                "XXXX-XXXX-XXXX-" + Json.str(twenty, "code").substring(12));
         assertEquals("$ 93.00", checkout.binding.txtCheckoutTotal2.getText().toString());
-        placeWith(checkout.binding.radioTill, TillWebViewActivity2.class);
-        JsonObject order = server.store().all("orders").get(1);
-        assertEquals("93.00", Json.str(order, "order_total"));
-        assertEquals(Json.str(server.store().find("myecards", "code", code), "id"),
-                Json.str(order.getAsJsonArray("swapcards").get(0).getAsJsonObject(), "gift_id"));
+        applyGiftCard(checkout, code, Json.str(hundred, "pin"), "(-) $ 113.00", "XXXX-XXXX-XXXX-" + code.substring(12));
+        // the cards pay all of it: the order is completed without a gateway
+        checkout.binding.btnPlaceOrder.performClick();
+        assertEquals(ThanksActivity.class.getName(), waitForStart(checkout).getComponent().getClassName());
+        assertEquals("2", Json.str(server.store().all("orders").get(1), "order_status"));
+        assertEquals("0.00", Json.str(server.store().find("myecards", "code", Json.str(twenty, "code")), "ecardavailablebalance"));
+
+        putCart();
+        applyGiftCard(openCheckout(), code, Json.str(hundred, "pin"), "(-) $ 7.00", "XXXX-XXXX-XXXX-" + code.substring(12));
     }
 
     @Test
@@ -444,13 +453,14 @@ public class CheckoutJobsTest extends AppTest {
     /** The checkout that openCheckout showed, to take it through the member leaving and coming back. */
     private ActivityController<CheckoutActivity> checkoutShown;
 
-    /** Applies a gift card of the member's own and waits for the amount it takes off; its row shows rowText. */
+    /** Applies a gift card of the member's own and waits for the amount the cards take off; its row, the last, shows rowText. */
     private void applyGiftCard(CheckoutActivity checkout, String code, String pin, String amount, String rowText) {
         checkout.binding.etCardnoGiftcard.setText(code);
         checkout.binding.etPinnoGiftcard.setText(pin);
         checkout.binding.btnApplyGiftcard.performClick();
         waitFor("the gift card", () -> checkout.binding.txtAmountGiftcard.getText().toString().equals(amount));
-        assertEquals(rowText, ((TextView) row(checkout.binding.swapcardRv, 0).findViewById(R.id.tvSwapcardNumber)).getText().toString());
+        RecyclerView rows = checkout.binding.swapcardRv;
+        assertEquals(rowText, ((TextView) row(rows, rows.getAdapter().getItemCount() - 1).findViewById(R.id.tvSwapcardNumber)).getText().toString());
     }
 
     /** The cart's checkout once the site's payment settings have arrived. */

@@ -82,7 +82,7 @@ public class EWalletJobsTest extends AppTest {
             waitFor(name, () -> list.getAdapter() != null && list.getAdapter().getClass().getSimpleName().equals(name));
             assertEquals(name, 1, list.getAdapter().getItemCount());
             if (i == 0) {
-                assertEquals("EV-100200", text(holder(list, 0), R.id.txt_evouchernumber));
+                assertEquals("EV000000000000000000000000100200", text(holder(list, 0), R.id.txt_evouchernumber));
             }
             if (i == 2) {
                 RecyclerView.ViewHolder gift = holder(list, 0);
