@@ -29,6 +29,7 @@ import com.mivodor.databinding.FragmentTypeManuallyDialogBinding
 
 import es.dmoral.toasty.Toasty
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
@@ -231,6 +232,8 @@ class TypeManuallyDialogFragment(
                     }
 
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    _binding?.typeManuallyProgressBar?.visibility = View.GONE
                     Toast.makeText(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show()
                     Log.i(TAG, "linkNewCard  Error in catch occurred e = ${e}")
                 }
