@@ -83,7 +83,7 @@ class UploadUtility(activity: Activity) {
 
     /** "x.jpg" gives "image/jpeg"; null when the name has no known extension. */
     fun getMimeType(file: File): String? {
-        val extension = MimeTypeMap.getFileExtensionFromUrl(file.path)
+        val extension = file.extension
         return if (extension.isNullOrEmpty()) null else MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase())
     }
 
