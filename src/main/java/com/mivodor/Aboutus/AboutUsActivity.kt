@@ -175,11 +175,14 @@ class AboutUsActivity : NewBaseActivity() {
                             }
                         }
 
-                        // Only the spinner is stopped here. The error view keeps whatever
-                        // visibility it had.
+                        // The spinner is stopped here. The error view is shown when no
+                        // description has been loaded yet, so the user can retry.
                         override fun onError(anError: ANError) {
                             Log1.i(TAG + "getAllAboutUsData ", "API onError :- $anError")
                             stopAnim()
+                            if (aboutus_desc.equals("null") || aboutus_desc.equals("")) {
+                                binding.aboutusErrorView.visibility = View.VISIBLE
+                            }
                         }
                     })
         } else {
