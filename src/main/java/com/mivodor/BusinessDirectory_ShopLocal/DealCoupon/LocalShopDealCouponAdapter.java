@@ -130,8 +130,8 @@ public class LocalShopDealCouponAdapter  extends RecyclerView.Adapter<LocalShopD
             datetmp2 = formatter.format(new Date());
             Log1.i("Myy LocalShopDealCouponAdapter LocalDate currentDate ", "datetmp2 = " + datetmp2);
 
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
-            SimpleDateFormat formatter1 = new SimpleDateFormat("hh:mm:ss aa", Locale.getDefault());
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH);
+            SimpleDateFormat formatter1 = new SimpleDateFormat("hh:mm:ss aa", Locale.ENGLISH);
             String currentTime = formatter1.format(new Date());
             Log1.i("Myy LocalShopDealCouponAdapter LocalDate ", "currentTime = " + currentTime);
 
