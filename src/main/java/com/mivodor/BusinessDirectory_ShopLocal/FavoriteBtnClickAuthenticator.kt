@@ -10,7 +10,10 @@ class FavoriteBtnClickAuthenticator(private val encoding: String) : Authenticato
     /**
      * OkHttp calls this after a 401, and the request is retried with this Basic header.
      */
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic ${this.encoding}") {
+            return null
+        }
         return response.request
             .newBuilder()
             .header("Authorization", "Basic ${this.encoding}")
