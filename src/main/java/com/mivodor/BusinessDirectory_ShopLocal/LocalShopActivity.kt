@@ -1192,7 +1192,7 @@ class LocalShopActivity : NewBaseActivity() {
                                         detail.putExtra("localusr_email", localShop.getLocalusr_email())
 
                                         detail.putExtra("shop_image_url", getString(R.string.api_master_url) + "/upload/localshops/banner/" + localShop.getLocalshop_banner())
-                                        detail.putExtra("shop_image_url_logo", getString(R.string.api_master_url) + "/upload/localshops/" + localShop.getLocalshop_banner())
+                                        detail.putExtra("shop_image_url_logo", getString(R.string.api_master_url) + "/upload/localshops/" + localShop.getLocalshop_image())
                                         Log1.i(TAG, "pass shop_image_url for img_shop = "+getString(R.string.api_master_url) + "/upload/localshops/banner/" + localShop.getLocalshop_banner())
                                         Log1.i(TAG, "pass shop_image_url for img_shop1 = " +getString(R.string.api_master_url) + "/upload/localshops/" + localShop.getLocalshop_image())
 
@@ -1242,12 +1242,11 @@ class LocalShopActivity : NewBaseActivity() {
                                         // first page is 0 and the calls that follow send 1, 2, 3
                                         // and so on.
                                         pageList = pageList + 1
-                                        loadMore()
-                                        // Setting the flag after loadMore returns still works. The
-                                        // request is asynchronous and its reply comes later
-                                        // through the listener, so this line runs before the
-                                        // onResponse or onError that clears the flag.
+                                        // The flag is set before loadMore so that its no-internet
+                                        // branch, which sends no request, can clear it again. A
+                                        // sent request clears it in onResponse or onError.
                                         isLoading=true
+                                        loadMore()
                                     }
                                 }
                             }catch (ex:Exception){
@@ -1525,6 +1524,8 @@ class LocalShopActivity : NewBaseActivity() {
                 })
         }else{
             Log1.i(TAG,"loadMore = no internet")
+            pageList = pageList - 1
+            isLoading=false
 
             Toasty.warning(
                 this,
@@ -1749,6 +1750,12 @@ class LocalShopActivity : NewBaseActivity() {
         }
     }
 
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
 
     // when back press
     override fun onBackPressed() {
