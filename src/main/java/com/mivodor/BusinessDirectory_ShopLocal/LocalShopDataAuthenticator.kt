@@ -10,7 +10,10 @@ class LocalShopDataAuthenticator(private val encoding: String) : Authenticator {
     /**
      * Called by OkHttp on a 401 challenge, and header() replaces any earlier Authorization value.
      */
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic ${this.encoding}") {
+            return null
+        }
         return response.request
             .newBuilder()
             .header("Authorization", "Basic ${this.encoding}")
