@@ -335,7 +335,7 @@ public class LocalShopDetail : NewBaseActivity(){
             // The location text is split on commas, and index 0 and 1 are read as latitude and
             // longitude, e.g. "12.5,77.3" gives "12.5" and "77.3". Text with no comma has only one
             // part, and reading index 1 throws.
-            var lat_long = getLocationFromAddress(shop_redirectmap).toString()
+            var lat_long = getLocationFromAddress(shop_redirectmap) ?: return@setOnClickListener
             var lat_long_myString = lat_long.split(",".toRegex()).toTypedArray()
             var lat = lat_long_myString[0]
             var lng = lat_long_myString[1]
@@ -1082,7 +1082,7 @@ public class LocalShopDetail : NewBaseActivity(){
                                 }
                             }
 
-                            timer = Timer()
+                            if (timer == null) timer = Timer()
                             // below line is used to schedule the timer.
                             timer?.schedule(timerTask01, 3000, 3000)
 
@@ -1547,7 +1547,7 @@ public class LocalShopDetail : NewBaseActivity(){
                                     }
                                 }
 
-                                timer = Timer()
+                                if (timer == null) timer = Timer()
                                 // below line is used to schedule the timer.
                                 timer?.schedule(timerTask, 3000, 3000)
 
@@ -1937,7 +1937,7 @@ public class LocalShopDetail : NewBaseActivity(){
                                 }
                             }
 
-                            timer = Timer()
+                            if (timer == null) timer = Timer()
                             // below line is used to schedule the timer.
                             timer?.schedule(timerTask, 3000, 3000)
 
@@ -2060,6 +2060,12 @@ public class LocalShopDetail : NewBaseActivity(){
         } else {
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     /**
