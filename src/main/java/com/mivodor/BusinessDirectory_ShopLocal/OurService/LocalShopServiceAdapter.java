@@ -133,7 +133,9 @@ public class LocalShopServiceAdapter extends RecyclerView.Adapter<LocalShopServi
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(item, possition, "Cell");
+                    if (listener != null) {
+                        listener.onItemClick(item, possition, "Cell");
+                    }
                 }
             });
 
