@@ -59,13 +59,14 @@ public class LocalShopProductAdapter extends RecyclerView.Adapter<LocalShopProdu
         holder.txt_product_name.setText(localShop.getProduct_name());
 
         // A non-empty price is shown with a "$" prefix, e.g. "12.50" becomes "$12.50". An empty
-        // price leaves the text view as it was.
+        // price clears the text view.
         if (!localShop.getProduct_price().equals("")) {
             Log1.i("Myy LocalShopProductAdapter ", "not empty localShop.getProduct_price().toString() = "+ localShop.getProduct_price().toString());
             holder.txt_product_price.setText("$" + localShop.getProduct_price());
         }
         else{
             Log1.i("Myy LocalShopProductAdapter ", "empty localShop.getProduct_price().toString() = "+ localShop.getProduct_price().toString());
+            holder.txt_product_price.setText("");
         }
 
         // Products use "/upload/product/", not the localshops upload path. For "p.jpg" this yields
