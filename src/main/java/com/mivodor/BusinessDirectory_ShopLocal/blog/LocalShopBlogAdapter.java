@@ -76,14 +76,16 @@ public class LocalShopBlogAdapter extends RecyclerView.Adapter<LocalShopBlogAdap
         try {
             Log1.i("Myy LocalShopBlogAdapter LocalDate ", "datetmp = " + currentOption.getBlog_postdate());
             SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+            // The post date is stored as yyyy-MM-dd; parse ignores any time that follows it.
+            Date postDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(currentOption.getBlog_postdate());
             String currentDate = dateFormat2.format(new Date());
             Log1.i("Myy LocalShopBlogAdapter LocalDate currentDate ", "datetmp2 = " + currentDate);
             // The month abbreviation follows the device locale, because Locale.getDefault() is
             // passed in.
             SimpleDateFormat sdfmonth = new SimpleDateFormat("dd-MMM", Locale.getDefault());
-            String currentDate2 = sdfmonth.format(new Date());
+            String currentDate2 = sdfmonth.format(postDate);
             SimpleDateFormat sdfyear = new SimpleDateFormat("yyyy", Locale.getDefault());
-            String currentDate3 = sdfyear.format(new Date());
+            String currentDate3 = sdfyear.format(postDate);
             Log1.i("Myy LocalShopBlogAdapter LocalDate ", "currentDate2 = " + currentDate2);
             Log1.i("Myy LocalShopBlogAdapter LocalDate ", "currentDate3 = " + currentDate3);
 
