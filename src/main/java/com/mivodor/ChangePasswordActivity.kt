@@ -104,6 +104,7 @@ class ChangePasswordActivity : AppCompatActivity(), LoaderManager.LoaderCallback
         binding.txtPassword.validator().nonEmpty().minLength(8).atleastOneNumber().atleastOneSpecialCharacters().atleastOneUpperCase().addErrorCallback {
             binding.txtPassword.error = "Password must contain at least 8 character, including UPPER/lowercase and numbers"
             focusView = binding.txtPassword
+            cancel = true
         }
             .check()
 
@@ -183,6 +184,8 @@ class ChangePasswordActivity : AppCompatActivity(), LoaderManager.LoaderCallback
                         override fun onError(error: ANError) {
                             val responce = "API onError :- $error"
                             println(responce)
+                            stopAnim()
+                            Toast.makeText(this@ChangePasswordActivity, "Something went wrong, please try again.", Toast.LENGTH_SHORT).show()
                         }
                     })
             } else {
