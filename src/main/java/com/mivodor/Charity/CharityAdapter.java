@@ -70,7 +70,7 @@ public class CharityAdapter extends RecyclerView.Adapter<CharityAdapter.CharityH
         CharityPojo currentItem = myChairtyList.get(position);
         holder.tv_charity_name.setText(currentItem.getCharity_name());
         // The description is skipped when it is null, empty, or the literal text "null". In that
-        // case the WebView is left as it was.
+        // case the WebView is cleared.
         if (currentItem.getCharity_desc() != null && !currentItem.getCharity_desc().equals("null") && !currentItem.getCharity_desc().equals("")){
             Log1.i("Myy ","webview_charitydesc not null and not empty");
 
@@ -80,9 +80,10 @@ public class CharityAdapter extends RecyclerView.Adapter<CharityAdapter.CharityH
             holder.webview_charitydesc.setBackgroundColor(Color.TRANSPARENT);
             // The description is rendered as HTML in UTF-8, at font size 16 on a transparent
             // background.
-            holder.webview_charitydesc.loadData(text, "text/html", "UTF-8");
+            holder.webview_charitydesc.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
         }else{
             Log1.i("Myy ","webview_charitydesc null or empty");
+            holder.webview_charitydesc.loadDataWithBaseURL(null, "", "text/html", "UTF-8", null);
         }
 
 
