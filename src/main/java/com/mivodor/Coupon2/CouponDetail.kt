@@ -234,8 +234,8 @@ class CouponDetail: AppCompatActivity(), OnMapReadyCallback {
             datetmp2 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
             Log1.i(TAG, "LocalDate currentDate datetmp2 = " + datetmp2);
 
-            val fmt = SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa")
-            val currentTime = SimpleDateFormat("hh:mm:ss aa", Locale.getDefault()).format(Date())
+            val fmt = SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH)
+            val currentTime = SimpleDateFormat("hh:mm:ss aa", Locale.ENGLISH).format(Date())
 
             Log1.i(TAG, "LocalDate currentTime = " + currentTime);
             // The end date is taken at the start of its day, so the countdown runs to midnight
@@ -265,7 +265,7 @@ class CouponDetail: AppCompatActivity(), OnMapReadyCallback {
         // A fully transparent background lets the card colour behind the WebView show through.
         binding.webviewDescCoupondetail.setBackgroundColor(0x00000000)
         var cdesc2 = cdesc.replace("&#39;", "'")
-        binding.webviewDescCoupondetail.loadData(cdesc2, "text/html", "UTF-8");
+        binding.webviewDescCoupondetail.loadDataWithBaseURL(null, cdesc2, "text/html", "UTF-8", null);
         //below is to hide fragment draw container to display webview as default
         binding.cvCoupondetail.setVisibility(View.GONE)
         //below is to set Default to Desc seg
@@ -277,7 +277,7 @@ class CouponDetail: AppCompatActivity(), OnMapReadyCallback {
             Log1.i(TAG, "binding.segDescCoupondetail = " + getIntent().getStringExtra("ecard_desc"))
             var newDesc = coupon_desc.toString()
             newDesc = newDesc.replace("&#39;", "'")
-            binding.webviewDescCoupondetail.loadData(newDesc, "text/html", "UTF-8");
+            binding.webviewDescCoupondetail.loadDataWithBaseURL(null, newDesc, "text/html", "UTF-8", null);
             //below is to hide fragment draw container to display ebview
             binding.webviewDescCoupondetail.setVisibility(View.VISIBLE)
             binding.cvCoupondetail.setVisibility(View.GONE)
@@ -286,7 +286,7 @@ class CouponDetail: AppCompatActivity(), OnMapReadyCallback {
         binding.segTermCoupondetail.setOnClickListener(View.OnClickListener {
             var newSpecial = coupon_tandc.toString()
             newSpecial = newSpecial.replace("&#39;", "'")
-            binding.webviewDescCoupondetail.loadData(newSpecial, "text/html", "UTF-8");
+            binding.webviewDescCoupondetail.loadDataWithBaseURL(null, newSpecial, "text/html", "UTF-8", null);
             //below is to hide fragment draw container to display ebview
             binding.webviewDescCoupondetail.setVisibility(View.VISIBLE)
             binding.cvCoupondetail.setVisibility(View.GONE)
@@ -355,8 +355,8 @@ class CouponDetail: AppCompatActivity(), OnMapReadyCallback {
                 getString(R.string.login_detail), MODE_PRIVATE)
             var user_id = sharedPref?.getString(getString(R.string.user_id),"")
             Log1.i(TAG, "binding.btnClaimcouponCoupondetail clicked")
-            // This blocks repeated claims while a request is in flight. Only onResponse and
-            // onError make the button clickable again.
+            // This blocks repeated claims while a request is in flight. onResponse, onError and
+            // the offline branch make the button clickable again.
             binding.btnClaimcouponCoupondetail.setClickable(false)
 
 
@@ -504,6 +504,7 @@ class CouponDetail: AppCompatActivity(), OnMapReadyCallback {
                     }
                 })
         } else {
+            binding.btnClaimcouponCoupondetail.setClickable(true)
             stopAnim()
             context?.let {
                 Toasty.warning(it, context.getString(R.string.no_internet_message), Toast.LENGTH_SHORT, true).show()
@@ -557,8 +558,11 @@ class CouponDetail: AppCompatActivity(), OnMapReadyCallback {
             mMap?.setMyLocationEnabled(true)
         }
 
+        // The geocoder lookup runs off the main thread; the map is then updated on the main thread.
+        Thread {
+        val latlong1 = try { getLocationFromAddress(localshop_locationurl.toString()) } catch (e: java.lang.Exception) { null }
+        runOnUiThread {
         try {
-            val latlong1 = getLocationFromAddress(localshop_locationurl.toString())
             Log1.i(TAG, "mMap onMapReady seg_map_coupondetail onLocationChanged latlong1 = $latlong1")
 
             val latLng: LatLng? = latlong1?.let { LatLng(it.latitude,latlong1.longitude) }
@@ -621,15 +625,16 @@ class CouponDetail: AppCompatActivity(), OnMapReadyCallback {
         } catch (e: java.lang.Exception) {
             Log1.i(TAG, "mMap onMapReady catch error = " + e)
         }
+        }
+        }.start()
     }
 
     fun openGoogleMaps() {
         var location: String? = localshop_locationurl
-        val latLong: Array<String> =
-            getLocationFromAddress(location).toString().split(",".toRegex())
-                .toTypedArray()
-        val latitude = latLong[0]
-        val longitude = latLong[1]
+        // The marker already sits at the geocoded shop location; without it the address query is used.
+        val latLong: LatLng? = mCurrLocationMarker?.position
+        val latitude = latLong?.latitude ?: 0.0
+        val longitude = latLong?.longitude ?: 0.0
         Log1.i(TAG, "mMap seg_map_coupondetail openGoogleMaps() localshop_locationurl = $localshop_locationurl")
         Log1.i(TAG, "mMap seg_map_coupondetail openGoogleMaps() lat = $latitude")
         Log1.i(TAG, "mMap seg_map_coupondetail openGoogleMaps() lng = $longitude")
