@@ -105,7 +105,7 @@ public class CouponOuterAdapter extends RecyclerView.Adapter<CouponOuterAdapter.
             // truncates the current time to whole seconds.
             String myFormatString2 = "yyyy-MM-dd";
 
-            SimpleDateFormat df2 = new SimpleDateFormat(myFormatString2, Locale.getDefault());
+            SimpleDateFormat df2 = new SimpleDateFormat(myFormatString2, Locale.ENGLISH);
             Date date2 = new Date();
             String datetmp2 = df2.format(date2);
 
@@ -113,9 +113,9 @@ public class CouponOuterAdapter extends RecyclerView.Adapter<CouponOuterAdapter.
 
             // Both parse calls use this pattern, so the end date must be yyyy-MM-dd. If parsing
             // fails, the catch leaves txt_couponremainingtime untouched for this bind.
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH);
 
-            SimpleDateFormat timeformat = new SimpleDateFormat("hh:mm:ss aa", Locale.getDefault());
+            SimpleDateFormat timeformat = new SimpleDateFormat("hh:mm:ss aa", Locale.ENGLISH);
             String currentTime = timeformat.format(new Date());
             Log1.i("Myy CouponOuterAdapter LocalDate ", "currentTime = " + currentTime);
 
@@ -252,10 +252,10 @@ public class CouponOuterAdapter extends RecyclerView.Adapter<CouponOuterAdapter.
 
         String finalDateDfference =  elapsedDays + " Days";
 
-        // The displayed hours are the computed hours minus 4. The hours line is added only when
-        // that result is above zero. For example, 2 days 7 hours gives "2 Days, \n3 Hours", while
-        // 2 days 3 hours gives "2 Days".
-        long newelapsedHours = elapsedHours - 4;
+        // The displayed hours are the computed hours. The hours line is added only when
+        // that result is above zero. For example, 2 days 7 hours gives "2 Days, \n7 Hours", while
+        // 2 days 0 hours gives "2 Days".
+        long newelapsedHours = elapsedHours;
 
         if (newelapsedHours > 0){
             finalDateDfference =  elapsedDays + " Days, \n" + newelapsedHours + " Hours";
