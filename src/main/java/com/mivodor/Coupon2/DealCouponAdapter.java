@@ -115,12 +115,12 @@ public class DealCouponAdapter extends RecyclerView.Adapter<DealCouponAdapter.De
 
         try {
             Log1.i("Myy DealCouponAdapter LocalDate ", "datetmp = " + couponPojo.getCoupon_enddate());
-            SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             String datetmp2=dateFormat1.format(new Date());
             Log1.i("Myy DealCouponAdapter LocalDate currentDate ", "datetmp2 = $currentDate");
 
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
-            String currentTime = (new SimpleDateFormat("hh:mm:ss aa", Locale.getDefault())).format(new Date());
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH);
+            String currentTime = (new SimpleDateFormat("hh:mm:ss aa", Locale.ENGLISH)).format(new Date());
             Log1.i("Myy DealCouponAdapter LocalDate ", "currentTime = $currentTime");
 
             // coupon_enddate is expected as yyyy-MM-dd. The appended " 00:00:00 am" makes it
