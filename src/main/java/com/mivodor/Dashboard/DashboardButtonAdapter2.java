@@ -173,7 +173,7 @@ public class DashboardButtonAdapter2 extends RecyclerView.Adapter<DashboardButto
                         return;
                     }
                     mLastClickTime = currentClickTime;
-                    listener.onItemClick(item, possition, "imgButton1", view);
+                    DashboardButtonAdapter2.this.listener.onItemClick(item, possition, "imgButton1", view);
 
                 }
             });
