@@ -39,8 +39,7 @@ public class ECardCategoriesAdapter extends RecyclerView.Adapter<ECardCategories
     }
 
     /**
-     * Leaves context null. onBindViewHolder then fails on context.getString, the catch below
-     * absorbs it, and no image is requested.
+     * Leaves context null until onCreateViewHolder takes it from the parent view.
      */
     public ECardCategoriesAdapter(List<ECardCategories> ECardCategoriesList, OnItemClickListener listener) {
         this.listener = listener;
@@ -66,6 +65,9 @@ public class ECardCategoriesAdapter extends RecyclerView.Adapter<ECardCategories
     @NonNull
     @Override
     public ECardCategoriesHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (context == null) {
+            context = parent.getContext();
+        }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ecardcategories_cell, parent, false);
         return new ECardCategoriesHolder(view);
     }
