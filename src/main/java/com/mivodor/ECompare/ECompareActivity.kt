@@ -98,6 +98,12 @@ class ECompareActivity : NewBaseActivity(){
         gotoBackpress()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     /**
      * An open start drawer takes the first back press. After that, a comes_from of
      * "AccountOverviewFragment" only finishes, leaving whatever screen is below in the back stack.
