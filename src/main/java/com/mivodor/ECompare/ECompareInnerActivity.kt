@@ -46,6 +46,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -470,7 +471,8 @@ class ECompareInnerActivity : NewBaseActivity() {
                                             // Categories whose id appears in the comingid data
                                             // open an external link. All others go to
                                             // ComingSoonActivity.
-                                            if (ecompare_category_list_pojo.idArray.contains(
+                                            if (isComingId(
+                                                    ecompare_category_list_pojo.idArray,
                                                     ecompare_category_list_pojo.cat_id
                                                 )
                                             ) {
@@ -830,7 +832,7 @@ class ECompareInnerActivity : NewBaseActivity() {
                             }
                             // This runs after both the success path and the non-200 path, so the
                             // bound list matches egift_card_list.
-                            recyclerView.adapter?.notifyDataSetChanged()
+                            findViewById<RecyclerView>(R.id.egift_card_recycler).adapter?.notifyDataSetChanged()
                         } catch (e: java.lang.Exception) {
                             isLoading = false
                             stopAnim()
@@ -852,7 +854,7 @@ class ECompareInnerActivity : NewBaseActivity() {
                         stopAnim()
 
                         if (egift_card_list.size == 0) {
-                            binding.egiftCardInternetErrorView.visibility = View.INVISIBLE
+                            binding.egiftCardInternetErrorView.visibility = View.VISIBLE
                         }
                         Log1.i(TAG, "Egift get_ecard API onError :- $error")
                     }
@@ -1082,6 +1084,15 @@ class ECompareInnerActivity : NewBaseActivity() {
     //    enable touch when network call is done or failed
     fun onTouch() {
         window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+
+    // True when id equals one whole element of the JSON array text.
+    private fun isComingId(idArray: String?, id: String?): Boolean {
+        val arr = JSONArray(idArray ?: return false)
+        for (k in 0 until arr.length()) {
+            if (arr.get(k).toString() == id) return true
+        }
+        return false
     }
 
 }
