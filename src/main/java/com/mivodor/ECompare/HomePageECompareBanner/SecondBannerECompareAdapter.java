@@ -143,12 +143,16 @@ public class SecondBannerECompareAdapter extends RecyclerView.Adapter<SecondBann
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    OnItemClickListener current = listener != null ? listener : SecondBannerECompareAdapter.this.listener;
+                    if (current == null) {
+                        return;
+                    }
                     long currentTime = System.currentTimeMillis();
                     if (currentTime - mLastClickTime < CLICK_TIME_INTERVAL) {
                         return; // Ignore click if it's too fast
                     }
                     mLastClickTime = currentTime;
-                    listener.onItemClick(item,position,"imgBannereCompare1",view);
+                    current.onItemClick(item,position,"imgBannereCompare1",view);
                 }
             });
         }
