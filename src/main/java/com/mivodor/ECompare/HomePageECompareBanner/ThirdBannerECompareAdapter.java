@@ -127,12 +127,16 @@ public class ThirdBannerECompareAdapter extends RecyclerView.Adapter<ThirdBanner
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    OnItemClickListener target = listener != null ? listener : ThirdBannerECompareAdapter.this.listener;
+                    if (target == null) {
+                        return;
+                    }
                     long currentTime = System.currentTimeMillis();
                     if (currentTime - mLastClickTime < CLICK_TIME_INTERVAL) {
                         return; // Ignore click if it's too fast
                     }
                     mLastClickTime = currentTime;
-                    listener.onItemClick(item, position, "imgBannereCompare1", view);
+                    target.onItemClick(item, position, "imgBannereCompare1", view);
                 }
             });
         }
