@@ -60,7 +60,7 @@ class WebviewActivity2CustomUrl : NewBaseActivity() {
         val itemLink = intent.getStringExtra("item_link") ?: ""
         Log1.i(TAG, "item_link = $itemLink ecompare_link = ${intent.getStringExtra("ecompare_link")}")
         if (itemLink == "") {
-            binding.webviewLink.loadData(intent.getStringExtra("item_html") ?: "", "text/html", "UTF-8")
+            binding.webviewLink.loadDataWithBaseURL(null, intent.getStringExtra("item_html") ?: "", "text/html", "UTF-8", null)
         } else {
             binding.webviewLink.loadUrl(itemLink)
         }
