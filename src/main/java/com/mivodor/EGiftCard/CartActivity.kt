@@ -148,7 +148,7 @@ class CartActivity : NewBaseActivity() {
 
             }.getType()
             val json = pref.getString(activity.getString(R.string.cart_list), "")
-            val cart_list: ArrayList<ItemCart> = gson.fromJson(json, type)
+            val cart_list: ArrayList<ItemCart> = gson.fromJson<ArrayList<ItemCart>>(json, type) ?: ArrayList()
             val json_new = gson.toJson(cart_list)
 
             Log.i("Myy ", "CartActivity btn_clear_all cart_li Data  :- " + json)
@@ -213,7 +213,7 @@ class CartActivity : NewBaseActivity() {
         val pref = getSharedPreferences(getString(R.string.cart_detail), Context.MODE_PRIVATE)
         val cart_list = pref?.getString(getString(R.string.cart_list), "")
         val gson = Gson()
-        val shopCategorylist: ArrayList<ItemCart> = gson.fromJson(cart_list, object : TypeToken<ArrayList<ItemCart>>() {}.type)
+        val shopCategorylist: ArrayList<ItemCart> = gson.fromJson<ArrayList<ItemCart>>(cart_list, object : TypeToken<ArrayList<ItemCart>>() {}.type) ?: ArrayList()
         Log1.i(TAG, "Cart List Data  :- " + shopCategorylist)
         Singleton1.getInstance().setCart_cell_flg("cart")
 
