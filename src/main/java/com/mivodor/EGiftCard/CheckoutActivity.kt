@@ -293,6 +293,10 @@ class CheckoutActivity : NewBaseActivity() {
             show_note("Please enter the gift card number and pin")
             return
         }
+        if (swapcard_list.any { it.egiftcard_code_checkout == code.chunked(4).joinToString("-") }) {
+            show_note("This gift card is already applied")
+            return
+        }
         apply_code("/ecard/apply_giftcard", mapOf("card_no" to code, "pin_no" to pin)) { row ->
             val card = SwapcardPojo()
             card.gift_token = row.optString("gift_token")
@@ -490,9 +494,9 @@ class CheckoutActivity : NewBaseActivity() {
             })
     }
 
-    /** Uses the member's available cashback, up to the order total. */
+    /** Uses the member's available cashback, up to the amount left after applied gift cards and eVouchers. */
     fun apply_cashback(checked: Boolean) {
-        applied_cashback = if (checked) Math.min(available_cashback, cart_total) else 0.0
+        applied_cashback = if (checked) Math.min(available_cashback, cart_total - giftcard_total() - evoucher_total()) else 0.0
         binding.lvCashbackAppliedParent.visibility = if (checked) View.VISIBLE else View.GONE
         show_total()
     }
