@@ -885,6 +885,8 @@ class EgiftCardActivity : NewBaseActivity()
         if (my_runnable != null) {
             handler.removeCallbacks(my_runnable!!)
         }
+        timer?.cancel()
+        timer = null
         super.onDestroy()
         Log1.i(TAG, "inside onDestroy handler remove = ")
     }
