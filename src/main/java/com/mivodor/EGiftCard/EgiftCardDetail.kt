@@ -96,9 +96,10 @@ class EgiftCardDetail : NewBaseActivity() {
 
         Singleton1.getInstance().getSelectedcardobj().ecard_selected_qnty = count.toString()
         // This runs after onCreate as well, so every return to the screen resets the quantity to
-        // count and the value to the first denomination. egift_card_list must not be empty, or
-        // get(0) throws.
-        Singleton1.getInstance().getSelectedcardobj().ecard_selected_value = Singleton1.getInstance().getSelectedcardobj().egift_card_list.get(0).toString()
+        // count. The value falls back to the first denomination only when none is selected yet.
+        // egift_card_list must not be empty, or get(0) throws.
+        if (Singleton1.getInstance().getSelectedcardobj().ecard_selected_value.isNullOrEmpty())
+            Singleton1.getInstance().getSelectedcardobj().ecard_selected_value = Singleton1.getInstance().getSelectedcardobj().egift_card_list.get(0).toString()
 
         // updateUI's setText on the value field then fires the TextWatcher. For variable-value
         // cards, that replaces the first-denomination value with min.
