@@ -28,8 +28,14 @@ public class InputFilterMinMax implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
         try {
-            // The new text is appended to the current content before checking the range
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            // Deletions are kept, as before
+            if (start == end) {
+                return null;
+            }
+            // The new text is placed into the current content where it goes before checking the range
+            int input = Integer.parseInt(dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString());
             Log.i("Myy InputFilterMinMax ", "addTextChangedListener input = " + input + " - min = " + min + " and max = " + max);
 
             // The range is inclusive. With 1 and 500, "50" plus "0" gives 500 and is kept, while
