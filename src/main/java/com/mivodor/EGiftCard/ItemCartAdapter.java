@@ -92,7 +92,7 @@ public class ItemCartAdapter extends RecyclerView.Adapter<ItemCartAdapter.ItemCa
         }
 
         //DISCOUNT WITH DELIVERY FEE
-        double tmpdiscount = (tmpitem_quantity * intvalue) - pricetmp + (tmpitem_quantity * Double.valueOf(notification_item.getEcard_deliveryfee()));
+        double tmpdiscount = (tmpitem_quantity * intvalue) - pricetmp + (tmpitem_quantity * (notification_item.getEcard_deliveryfee().equals("") ? 0 : Double.valueOf(notification_item.getEcard_deliveryfee())));
         // The total is quantity*value, minus the discount, plus quantity*fee. For example,
         // quantity 2, value 50, 10 percent and fee 1.5 give 100 - 10 + 3 = 93.00.
         Log1.i("Myy ItemCartAdapter ","intvalue : " + intvalue + " dispercentage : " + dispercentage + " pricetmp :" + pricetmp + " tmpdiscount : " + tmpdiscount + " ecard_deliveryfee : " + notification_item.getEcard_deliveryfee());
