@@ -703,6 +703,9 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
      */
     var card_type = "3"
 
+    // Counts fresh searches; a reply belonging to an older search is ignored.
+    private var searchSeq = 0
+
     /**
      * Fetches one page of cards. againCalls "No" starts a fresh search, and any other value
      * appends the next page to the current list. Results always end up in egift_card_list, and the
@@ -750,7 +753,9 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
             if (againCalls.equals("No")) {
                 pageList = 0
                 egift_card_list.clear()
+                searchSeq++
             }
+            val requestSeq = searchSeq
 
             var jsonObject1 = JSONObject();
             jsonObject1.put("site_id", Singleton1.getInstance().getMY_SITEID())
@@ -785,6 +790,7 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
                 .getAsJSONObject(object : JSONObjectRequestListener {
                     override fun onResponse(responseBody: JSONObject) {
                         Log.i(TAG, "get_ecard select Api Full Responce :- " + responseBody)
+                        if (requestSeq != searchSeq) return
                         try {
                             stopAnim()
                             var res_status = responseBody.getString("status")
@@ -1079,6 +1085,7 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
 
                     override fun onError(anError: ANError) {
                         Log.i(TAG, "get_ecard select Api OnError :- " + anError)
+                        if (requestSeq != searchSeq) return
                         stopAnim()
 
                         // Failures while loading further pages leave the error view's visibility
@@ -1544,6 +1551,7 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
         if (my_runnable != null) {
             handler.removeCallbacks(my_runnable!!);
         }
+        timer?.cancel()
         super.onDestroy();
         Log1.i(TAG, "inside onDestroy handler remove = ");
     }
