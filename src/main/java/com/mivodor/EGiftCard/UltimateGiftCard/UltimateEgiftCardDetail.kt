@@ -71,8 +71,8 @@ class UltimateEgiftCardDetail : NewBaseActivity() {
     private lateinit var binding2: ActivityNewBaseBinding
     /**
      * This runs after onCreate and after every return to the screen. The quantity keeps the local
-     * count, but the selected value is always reset to the first amount in egift_card_list. An
-     * empty list throws here.
+     * count, and the selected value is reset to the first amount in egift_card_list only when it is
+     * not one of the listed amounts. An empty list throws here.
      */
     override fun onResume() {
         super.onResume()
@@ -80,8 +80,10 @@ class UltimateEgiftCardDetail : NewBaseActivity() {
         val selectedcardobj1 = Singleton1.getInstance().selectedcardobj
         selectedcardobj1.ecard_selected_qnty = count.toString()
         val selectedcardobj2 = Singleton1.getInstance().selectedcardobj
-        selectedcardobj2.ecard_selected_value = Singleton1.getInstance().selectedcardobj.egift_card_list[0]
-            .toString()
+        if (selectedcardobj2.egift_card_list.none { it.toString() == selectedcardobj2.ecard_selected_value.toString() }) {
+            selectedcardobj2.ecard_selected_value = Singleton1.getInstance().selectedcardobj.egift_card_list[0]
+                .toString()
+        }
 
         updateUI()
         Log1.i(TAG, "onresume getintent2 from EgiftCardViewAllActivity1 card_title = " + intent.getStringExtra("card_title"))
@@ -782,11 +784,11 @@ class UltimateEgiftCardDetail : NewBaseActivity() {
         // The value is shown with two decimals. Example: 25 becomes "$ 25.00".
         binding.txtValue.setText("$ %.2f".format(Singleton1.getInstance().selectedcardobj.getEcard_selected_value()
             .toString().toDouble()))
-        // The struck-out amount is the single card value, not value times quantity.
+        // The struck-out amount is the card value times the quantity.
         binding.txtPay.setText(
             Html.fromHtml(
                 "You pay $" + "%.2f".format(tmpdiscount) + " <u><strike>$" + "%.2f".format(
-                    value
+                    value * count
                 ) + "</strike></u>"
                 ,Html.FROM_HTML_MODE_COMPACT
             )
