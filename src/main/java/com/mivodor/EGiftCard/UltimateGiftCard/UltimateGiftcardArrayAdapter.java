@@ -39,8 +39,8 @@ public class UltimateGiftcardArrayAdapter extends RecyclerView.Adapter<UltimateG
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             List<UltimateGiftcardArrayPojo> completeFilteredList = new ArrayList<>();
-            Log1.i(TAG, "FilterResults constraint length = " + constraint.length());
-            Log1.i(TAG, "FilterResults constraint = " + constraint.length());
+            Log1.i(TAG, "FilterResults constraint length = " + (constraint == null ? 0 : constraint.length()));
+            Log1.i(TAG, "FilterResults constraint = " + constraint);
             // An empty constraint restores every item from the snapshot.
             if (constraint == null || constraint.length() == 0) {
                 Log1.i(TAG, "if FilterResults FullList size = " + fullList.size());
