@@ -60,7 +60,7 @@ open class WebviewActivity : NewBaseActivity() {
         Log1.i(TAG, "item_link = $itemLink item_name = $itemName")
         if (itemLink == "") {
             val data: String = intent.getStringExtra("item_html") ?: ""
-            binding.webviewLink.loadData(data, "text/html", "UTF-8")
+            binding.webviewLink.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null)
         } else {
             binding.webviewLink.loadUrl(itemLink)
         }
