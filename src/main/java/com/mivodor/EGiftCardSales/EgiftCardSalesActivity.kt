@@ -1371,6 +1371,7 @@ class EgiftCardSalesActivity : NewBaseActivity() {
         if (my_runnable != null) {
             handler!!.removeCallbacks(my_runnable as Runnable)
         }
+        timer?.cancel()
 
         super.onDestroy()
         Log1.i(
