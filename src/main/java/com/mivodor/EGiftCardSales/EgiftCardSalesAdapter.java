@@ -127,9 +127,8 @@ public class EgiftCardSalesAdapter extends RecyclerView.Adapter<EgiftCardSalesAd
             holder.img_christmas.setVisibility(View.GONE);
         }
 
-        // parseDouble runs here before the empty check below, so an empty discount throws
-        // NumberFormatException at this line.
-        holder.txt_discount.setText("Save " + String.format("%.2f", Double.parseDouble(eGiftCard.getCard_salediscount())) + "%");
+        // An empty discount leaves the discount text blank.
+        holder.txt_discount.setText(eGiftCard.getCard_salediscount().equals("") ? "" : "Save " + String.format("%.2f", Double.parseDouble(eGiftCard.getCard_salediscount())) + "%");
         holder.txt_cardvalue.setText("Card value: $" + String.format("%.2f",
                 Double.parseDouble(eGiftCard.getCard_value())));
 
@@ -146,6 +145,7 @@ public class EgiftCardSalesAdapter extends RecyclerView.Adapter<EgiftCardSalesAd
 
             Log1.i("Myy EgiftCardSalesAdapter ", "totaldiscount = " + totaldiscount);
             Log1.i("Myy EgiftCardSalesAdapter ", "totalpay = " + totalpay);
+            holder.txt_totalpay.setVisibility(View.VISIBLE);
             holder.txt_totalpay.setText("Save $" + String.format("%.2f", totaldiscount) + " You pay $" + String.format("%.2f", totalpay));
         } else {
             holder.txt_totalpay.setVisibility(View.GONE);
@@ -177,6 +177,7 @@ public class EgiftCardSalesAdapter extends RecyclerView.Adapter<EgiftCardSalesAd
         }
         // Status "0" labels the button "Checkout". The click handler only adds to the cart when
         // the status is "1".
+        holder.clickToOnce = "false";
         if (eGiftCard.getCard_salestatus().equals("0")) {
             holder.btn_addcart.setText("Checkout");
         } else {
@@ -217,9 +218,8 @@ public class EgiftCardSalesAdapter extends RecyclerView.Adapter<EgiftCardSalesAd
                             context.startActivity(intentData_1);
                         } else {
 
-                            // clickToOnce lives on the holder, not the item, and nothing here
-                            // resets it to "false". A recycled holder keeps "true" for whatever
-                            // card it shows next.
+                            // clickToOnce lives on the holder, not the item, and is reset to
+                            // "false" each time the holder is bound.
                             if (holder.clickToOnce.equals("false") && eGiftCard.getCard_salestatus().equals("1")) {
                                 listener.onItemClick(EgiftCardList.get(position), position, "btn_cart", v);
                                 holder.clickToOnce = "true";
