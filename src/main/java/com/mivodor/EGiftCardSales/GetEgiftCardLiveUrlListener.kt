@@ -208,6 +208,10 @@ class GetEgiftCardLiveUrlListener(
         val gson = Gson()
         val cart: ArrayList<ItemCart> = if (saved == "" || saved == null) ArrayList()
             else gson.fromJson(saved, EgiftCardLiveTypeToken().type)
+        if (cart.any { it.card_id == card.card_id && it.comesFrom == "EgiftCardSalesActivity" }) {
+            Toasty.info(activity, card.ecard_name + " is already in shopping cart.", Toast.LENGTH_SHORT).show()
+            return
+        }
         cart.add(item)
         cartPref.edit().putString(activity.getString(R.string.cart_list), gson.toJson(cart)).apply()
         activity.show_card_count()
