@@ -657,7 +657,7 @@ class FavouriteActivity : NewBaseActivity() {
                                                                     val divideBy =
                                                                         100 - egiftCard.ecard_discount_percentage.toDouble()
                                                                     val new_original_amout =
-                                                                        original_amout / divideBy
+                                                                        original_amout
                                                                     val discountedAmount =
                                                                         (new_original_amout * discountPer) / 100
                                                                     Log1.i(
