@@ -678,6 +678,13 @@ class NewPasswordActivity : AppCompatActivity(), OTPReceiveListener {
         countDownTimer = null
     }
 
+    override fun onDestroy() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && ::smsReceiver.isInitialized) {
+            applicationContext.unregisterReceiver(smsReceiver)
+        }
+        super.onDestroy()
+    }
+
 
 
     lateinit var smsReceiver : MySMSBroadcastReceiver
