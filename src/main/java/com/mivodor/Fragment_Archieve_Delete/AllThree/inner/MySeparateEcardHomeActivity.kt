@@ -521,6 +521,9 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
         } else if (objectName == "updatecardbalanceinfo") {
             // Marks that a balance change was started from this screen before the update is sent.
             activity.checkBalanceChange = "true"
+            baseEcardId = egiftCard.id
+            baseEcardAvailableBalance = egiftCard.ecardavailablebalance
+            baseEcardBalanceDate = egiftCard.ecardbalancedate
 
             Log1.i(
                 TAG,
@@ -2292,15 +2295,21 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
 
         val url_str_scansecond_image = getString(R.string.api_master_url) + "/upload/qrcode/" + my_ecard_code + ".png"
 
-        // The barcode view is hidden before loading, and nothing in this method makes it visible
-        // again.
+        // The barcode view is hidden before loading and shown again once an image loads.
         img_barcode!!.visibility = View.GONE
         //load api image first, if not available then load site image
         Picasso.get().load(url_str_scansecond_image).into(img_barcode, object : com.squareup.picasso.Callback {
             override fun onSuccess() {
+                img_barcode.visibility = View.VISIBLE
             }
             override fun onError(e: Exception?) {
-                Picasso.get().load(url_str_scanfirst_image).into(img_barcode)
+                Picasso.get().load(url_str_scanfirst_image).into(img_barcode, object : com.squareup.picasso.Callback {
+                    override fun onSuccess() {
+                        img_barcode.visibility = View.VISIBLE
+                    }
+                    override fun onError(e: Exception?) {
+                    }
+                })
             }
         })
 
@@ -3592,7 +3601,7 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
 
 
             } else {
-                Log1.i(TAG, "onRequestPermissionsResult Permission: " + permissions[0] + " was " + grantResults[0] + " not granted")
+                Log1.i(TAG, "onRequestPermissionsResult Permission: " + permissions.getOrNull(0) + " was " + grantResults.getOrNull(0) + " not granted")
 
                 Toasty.warning(this, "Storage permission is necessary for download pdf", Toast.LENGTH_LONG).show()
                 Toast.makeText(this, "Enable All permissions, Click On Permission", Toast.LENGTH_LONG).show()
