@@ -8,7 +8,7 @@ import okhttp3.Route
 
 /**
  * OkHttp calls this after a 401. It resends the same request with encoding placed after "Basic "
- * in the Authorization header.
+ * in the Authorization header, unless the failed request already carried those credentials.
  */
 class ResendEgiftcardsAuthenticator(
     private val encoding: String
@@ -16,6 +16,9 @@ class ResendEgiftcardsAuthenticator(
 
     @Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") {
+            return null
+        }
         return response.request.newBuilder()
             .header("Authorization", "Basic $encoding")
             .build()
