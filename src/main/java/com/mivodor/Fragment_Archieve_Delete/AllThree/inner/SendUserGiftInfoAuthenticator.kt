@@ -16,6 +16,9 @@ class SendUserGiftInfoAuthenticator(
 
     @Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") {
+            return null
+        }
         return response.request.newBuilder()
             .header("Authorization", "Basic $encoding")
             .build()
