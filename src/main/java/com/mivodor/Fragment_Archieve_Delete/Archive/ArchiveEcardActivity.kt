@@ -235,7 +235,9 @@ class ArchiveEcardActivity : NewBaseActivity(),
                     if (status == "200") {
                         Log1.i(TAG, "getCategoryList API status 200")
                         binding.btnCategory.visibility= View.VISIBLE
-                        binding.onlineSpecialErrorView2.visibility= View.INVISIBLE
+                        if (my_ecard_list.size > 0) {
+                            binding.onlineSpecialErrorView2.visibility= View.INVISIBLE
+                        }
                         binding.onlineInternetErrorView3.visibility= View.INVISIBLE
                         val jObject1: JSONArray = response.getJSONArray("category")
                         // Both lists are cleared and filled together so they stay parallel. The
@@ -625,6 +627,7 @@ class ArchiveEcardActivity : NewBaseActivity(),
 
                 override fun onError(error: ANError) {
                     stopAnim()
+                    binding.archiveSwipeContainer.isRefreshing = false
                     binding.archiveRecycler.visibility= View.INVISIBLE
                     Log1.i(TAG, "API onError :- " + error)
                 }
@@ -637,6 +640,7 @@ class ArchiveEcardActivity : NewBaseActivity(),
             }
             binding.archiveRecycler.visibility= View.INVISIBLE
             stopAnim()
+            binding.archiveSwipeContainer.isRefreshing = false
             Toasty.warning(this@ArchiveEcardActivity, getString(R.string.no_internet_message), Toast.LENGTH_SHORT, true).show()
         }
     }
