@@ -232,7 +232,10 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
             // Whitespace is removed from the stored code before masking. For example, "12 34"
             // becomes "1234" and is shown as "XXXX-XXXX-XXXX-1234". The unmasked digits are put in
             // the edit field so they can be changed.
-            if (!item_tmp.getCode().equals("") && !item_tmp.getCode().equals("null") && item_tmp.getCode() != null) {
+            if (holder.cardNumberWatcher != null) {
+                holder.et_ewallet_ecardnumber_ecardtype3.removeTextChangedListener(holder.cardNumberWatcher);
+            }
+            if (item_tmp.getCode() != null && !item_tmp.getCode().equals("") && !item_tmp.getCode().equals("null")) {
                 String cardnumber = item_tmp.getCode();
                 cardnumber = cardnumber.replaceAll("\\s", "");
                 String displaycardnumber = "XXXX-XXXX-XXXX-" + cardnumber;
@@ -287,7 +290,7 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
             });
 
             // update without clicking the done button, after the text changed
-            holder.et_ewallet_ecardnumber_ecardtype3.addTextChangedListener(new TextWatcher() {
+            holder.cardNumberWatcher = new TextWatcher() {
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
 
@@ -312,7 +315,8 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
                         Log1.i(TAG, "et_ewallet_ecardnumber_ecardtype3 afterTextChanged length less than 4");
                     }
                 }
-            });
+            };
+            holder.et_ewallet_ecardnumber_ecardtype3.addTextChangedListener(holder.cardNumberWatcher);
 
             holder.copy_cardnumber_layout_ecardtype3.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -365,6 +369,9 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
                 }
             });
             //EWalletBalance
+            if (holder.balanceWatcher != null) {
+                holder.et_ewallet_balance_ecardtype3.removeTextChangedListener(holder.balanceWatcher);
+            }
             try {
                 //start- swap cards (api provider 4) can not have their balance edited
                 if (item_tmp.getEcard_apiprovider().equals("4")) {
@@ -444,7 +451,7 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
                 }
 
                 // update without clicking the done button, after the text changed
-                holder.et_ewallet_balance_ecardtype3.addTextChangedListener(new TextWatcher() {
+                holder.balanceWatcher = new TextWatcher() {
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
 
@@ -470,7 +477,8 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
                             }
                         }
                     }
-                });
+                };
+                holder.et_ewallet_balance_ecardtype3.addTextChangedListener(holder.balanceWatcher);
                 holder.et_ewallet_balance_ecardtype3.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -544,7 +552,7 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
 
         // The second in-store number is shown only when it is non-empty and not "23". The SKU is
         // shown in both branches.
-        if (!item_tmp.getCardNumber2().equals("") && item_tmp.getCardNumber2() != null
+        if (item_tmp.getCardNumber2() != null && !item_tmp.getCardNumber2().equals("")
                 && !item_tmp.getCardNumber2().equals("23")) {
             holder.txt_no.setText(item_tmp.getEcard_sku());
             holder.lv_instoreno.setVisibility(View.VISIBLE);
@@ -591,7 +599,7 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
 
         // Same split as the itemtype3 expiry, e.g. 18 gives "1 years, 6 months" and values under
         // 12 give "no expiry". When the value is null the text is left unchanged.
-        if ((item_tmp.getEcard_expmonth() != null)) {
+        if ((item_tmp.getEcard_expmonth() != null) && !item_tmp.getEcard_expmonth().equals("null") && !item_tmp.getEcard_expmonth().equals("")) {
             int months = Integer.parseInt(item_tmp.getEcard_expmonth());
             int years = months / 12;
             int remainingMonths = months % 12;
@@ -663,6 +671,7 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
             String url_str_scanfirst_siteconfig = SITE_URL + "/upload/qrcode/" + item_tmp.getCardNumber2() + ".png";
             // Each code image tries the fixed host first. On error it loads the SITE_URL copy,
             // then hides the view after 1000 ms if it is still empty.
+            holder.img_barcode_scanfirst.setVisibility(View.VISIBLE);
             Picasso.get().load(url_str_scanfirst).into(holder.img_barcode_scanfirst, new Callback() {
                 @Override
                 public void onSuccess() {
@@ -698,6 +707,7 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
             String url_str_scansecond = "https://www.giftcard-portal.example/upload/qrcode/" + item_tmp.getEcard_sku() + ".png";
             Log1.i(TAG, "image url_str_scansecond = " + url_str_scansecond);
             String url_str_scansecond_siteconfig = SITE_URL + "/upload/qrcode/" + item_tmp.getEcard_sku() + ".png";
+            holder.img_barcode_scansecond.setVisibility(View.VISIBLE);
             Picasso.get().load(url_str_scansecond).into(holder.img_barcode_scansecond, new Callback() {
                 @Override
                 public void onSuccess() {
@@ -922,6 +932,7 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
         public TextView et_ewallet_balance_ecardtype3;
         public LinearLayout lv_cardnumber_ecardtype3;
         public LinearLayout copy_cardnumber_layout_ecardtype3;
+        public TextWatcher cardNumberWatcher, balanceWatcher;
 
         public MyEcardHolder(View view) {
             super(view);
