@@ -291,7 +291,14 @@ class CouponDisplayActivity : AppCompatActivity() , LoaderManager.LoaderCallback
 
             }
             override fun onError(e: Exception?) {
-                Picasso.get().load(imageurl).into(binding.imgBarcode)
+                Picasso.get().load(imageurl).into(binding.imgBarcode, object : com.squareup.picasso.Callback {
+                    override fun onSuccess() {
+                        binding.imgBarcode.visibility = View.VISIBLE
+                    }
+                    override fun onError(e: Exception?) {
+                        Log1.i(TAG, "binding.imgBarcode siteconfig image failed")
+                    }
+                })
                 Log1.i(TAG, "image is empty, take from siteconfig")
                 Log1.i(TAG, "image is empty, take from siteconfig and new imageurl = $imageurl")
                 Handler().postDelayed({
