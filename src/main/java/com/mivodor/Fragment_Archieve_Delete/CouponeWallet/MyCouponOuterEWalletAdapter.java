@@ -308,12 +308,15 @@ public class MyCouponOuterEWalletAdapter extends RecyclerView.Adapter<MyCouponOu
         // The QR image is tried from api_master_url first. Only on error does it fall back to the
         // same path under the SITE_URL saved in preferences, which defaults to "" when the key is
         // absent.
+        holder.img_barcodeimage_ce.setVisibility(View.VISIBLE);
+        holder.img_barcodeimage_ce.setTag(url_str_scansecond);
         Picasso.get()
                 .load(url_str_scansecond)
                 .into(holder.img_barcodeimage_ce,new Callback() {
 
                     @Override
                     public void onSuccess() {
+                        holder.img_barcodeimage_ce.setVisibility(View.VISIBLE);
                         Picasso.get()
                                 .load(url_str_scansecond)
                                 .into(holder.img_barcodeimage_ce);
@@ -324,7 +327,16 @@ public class MyCouponOuterEWalletAdapter extends RecyclerView.Adapter<MyCouponOu
                     public void onError(Exception e) {
                         Picasso.get()
                                 .load(url_str_scansecond_siteconfig)
-                                .into(holder.img_barcodeimage_ce);
+                                .into(holder.img_barcodeimage_ce, new Callback() {
+                                    @Override
+                                    public void onSuccess() {
+                                        holder.img_barcodeimage_ce.setVisibility(View.VISIBLE);
+                                    }
+
+                                    @Override
+                                    public void onError(Exception e) {
+                                    }
+                                });
 
                         Log1.i(TAG,"image is empty, take from siteconfig");
                         Log1.i(TAG,"image is empty, take from siteconfig"+" and new url_str_scansecond_siteconfig = "+url_str_scansecond_siteconfig);
@@ -333,6 +345,9 @@ public class MyCouponOuterEWalletAdapter extends RecyclerView.Adapter<MyCouponOu
                         Handler handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             public void run() {
+                                if (!url_str_scansecond.equals(holder.img_barcodeimage_ce.getTag())) {
+                                    return;
+                                }
                                 if (holder.img_barcodeimage_ce.getDrawable() == null) {
                                     Log1.i(TAG,"img_barcode_scansecond image not loaded yet");
                                     holder.img_barcodeimage_ce.setVisibility(View.GONE);
