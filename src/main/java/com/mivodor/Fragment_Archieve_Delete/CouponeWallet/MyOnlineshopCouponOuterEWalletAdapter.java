@@ -161,11 +161,14 @@ public class MyOnlineshopCouponOuterEWalletAdapter extends RecyclerView.Adapter<
         final String url_str_scansecond_siteconfig = SITE_URL + "/upload/welcomepack/qrcode/" + onlineshopCouponPojo1.getCoupon_barcode();
         // The primary QR code comes from api_master_url. If it fails to load, onError switches to
         // the same path under the stored SITE_URL.
+        holder.img_barcodeimage_ce.setVisibility(View.VISIBLE);
+        holder.img_barcodeimage_ce.setTag(url_str_scansecond);
         Picasso.get().
                 load(url_str_scansecond).
                 into(holder.img_barcodeimage_ce, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
+                        holder.img_barcodeimage_ce.setVisibility(View.VISIBLE);
                         Picasso.get()
                                 .load(url_str_scansecond)
                                 .into(holder.img_barcodeimage_ce);
@@ -176,15 +179,26 @@ public class MyOnlineshopCouponOuterEWalletAdapter extends RecyclerView.Adapter<
                     public void onError(Exception e) {
                         Picasso.get()
                                 .load(url_str_scansecond_siteconfig)
-                                .into(holder.img_barcodeimage_ce);
+                                .into(holder.img_barcodeimage_ce, new com.squareup.picasso.Callback() {
+                                    @Override
+                                    public void onSuccess() {
+                                        holder.img_barcodeimage_ce.setVisibility(View.VISIBLE);
+                                    }
+
+                                    @Override
+                                    public void onError(Exception e) {
+                                    }
+                                });
                         Log1.i(TAG, "img_barcodeimage_ce image is empty, take from siteconfig");
                         Log1.i(TAG, "img_barcodeimage_ce image is empty, take from siteconfig and new url_str_scansecond_siteconfig = "+url_str_scansecond_siteconfig);
 
                         // One second after switching to the fallback URL, the QR view is hidden if
-                        // it still has no drawable. A slow load that finishes later stays hidden
-                        // until the row is bound again.
+                        // it still has no drawable. A slow load that finishes later shows it again.
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
+                                if (!url_str_scansecond.equals(holder.img_barcodeimage_ce.getTag())) {
+                                    return;
+                                }
                                 if (holder.img_barcodeimage_ce.getDrawable() == null) {
                                     Log1.i(TAG, "img_barcodeimage_ce img_barcode_scansecond image not loaded yet");
                                     holder.img_barcodeimage_ce.setVisibility(View.GONE);
