@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.Html;
 import android.text.method.ScrollingMovementMethod;
@@ -258,10 +259,11 @@ public class MyDeliveryGiftAdapter extends RecyclerView.Adapter<MyDeliveryGiftAd
         }
 
 
-        // equals is called directly on del_giftexpiry, delgift_status and is_expired here, so none
+        // equals is called directly on delgift_status and is_expired here, so neither
         // of them may be null. A gift with no expiry never shows "Expired": status "1" gives
         // Claimed and any other status gives Claim.
-        if (coupon.getDel_giftexpiry().equals("0")){
+        holder.txtClaimed.setBackground(holder.txtClaimedBackground);
+        if ("0".equals(coupon.getDel_giftexpiry())){
 
             if (coupon.getDelgift_status().equals("1")) {
                 holder.txtClaimed.setText("Claimed");
@@ -315,6 +317,7 @@ public class MyDeliveryGiftAdapter extends RecyclerView.Adapter<MyDeliveryGiftAd
         public LinearLayout lvButtonContainer, btnClaimed;
         public TextView txtClaimed;
         public FancyButton btnSeeMore;
+        private Drawable txtClaimedBackground;
 
         public CouponHolder(View itemView) {
             super(itemView);
@@ -326,6 +329,7 @@ public class MyDeliveryGiftAdapter extends RecyclerView.Adapter<MyDeliveryGiftAd
             lvButtonContainer = (LinearLayout) itemView.findViewById(R.id.lvButtonContainer);
             btnClaimed = (LinearLayout) itemView.findViewById(R.id.btnClaimed);
             txtClaimed = (TextView) itemView.findViewById(R.id.txtClaimed);
+            txtClaimedBackground = txtClaimed.getBackground();
             btnSeeMore = (FancyButton) itemView.findViewById(R.id.btnSeeMore);
 
             // MY_SITEColorPrimary must be non-null and must parse as a color once spaces are
