@@ -130,9 +130,10 @@ class DialogActivity : AppCompatActivity() {
             )
 
             // The recipient is whatever text was typed in the dialog.
-            val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email));
+            val intent = Intent(Intent.ACTION_SEND)
 
             intent.type = "message/rfc822"
+            intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
             intent.putExtra(Intent.EXTRA_SUBJECT, "")
 
             intent.putExtra(Intent.EXTRA_TEXT, CouponDisplayActivity.strTmp)
