@@ -782,7 +782,7 @@ class MySeparateReceiveGiftCardActivity : NewBaseActivity(){
 
                 //delete the files after print.
                 Log1.i(TAG, "pdf file is deleted directoryPath = ${directoryPath}")
-                if (file.exists()) {
+                if (::file.isInitialized && file.exists()) {
                     deleteRecursive(file)
                     Log1.i(TAG, "pdf file is deleted before open deleted")
                 } else {
