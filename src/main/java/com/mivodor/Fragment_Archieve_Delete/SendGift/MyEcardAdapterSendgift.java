@@ -177,8 +177,9 @@ public class MyEcardAdapterSendgift extends RecyclerView.Adapter<MyEcardAdapterS
                     String item_tmpInsuranceDate = egiftCard.getMy_ecard_date();
                     // Parses a stored "yyyy-MM-dd hh:mm:ss" value and rewrites it as
                     // day/month/year with an AM/PM marker. " EST" is appended as text only; no
-                    // time-zone conversion takes place. In both patterns hh is the 12-hour field.
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                    // time-zone conversion takes place. The input HH is the 24-hour field and the
+                    // output hh is the 12-hour field.
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date changeddate = simpleDateFormat.parse(item_tmpInsuranceDate);
                     Log1.i("Myy MyEcardAdapterArchive ", "for changeddate11 = " + changeddate);
                     SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa");
@@ -291,7 +292,7 @@ public class MyEcardAdapterSendgift extends RecyclerView.Adapter<MyEcardAdapterS
         if (egiftCard.getMy_ecard_date() != null && !egiftCard.getMy_ecard_date().equals("")) {
             try {
                 String item_tmpInsuranceDate = egiftCard.getMy_ecard_date();
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date changeddate = simpleDateFormat.parse(item_tmpInsuranceDate);
                 Log1.i("Myy MyEcardAdapterSendgift ", "for changeddate11 = " + changeddate);
                 SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa");
@@ -306,7 +307,7 @@ public class MyEcardAdapterSendgift extends RecyclerView.Adapter<MyEcardAdapterS
         }
 
         // Same month-to-years rule as in the itemtype3 branch; when no month count is stored, the
-        // expiry text is not set here.
+        // expiry text reads N/A.
         if (egiftCard.getEcard_expmonth() != null && !egiftCard.getEcard_expmonth().equals("null") && !egiftCard.getEcard_expmonth().equals("")) {
 
             int totalMonths = Integer.parseInt(egiftCard.getEcard_expmonth());
@@ -329,6 +330,7 @@ public class MyEcardAdapterSendgift extends RecyclerView.Adapter<MyEcardAdapterS
         } else {
 
             Log1.i("Myy MyEcardAdapterSendgift ", "tv_ewallet_expiry else for Gifted and Archived");
+            holder.tv_ewallet_expiry.setText("N/A");
         }
 
         //for changes of QRCODE and BARCODE
@@ -468,7 +470,16 @@ public class MyEcardAdapterSendgift extends RecyclerView.Adapter<MyEcardAdapterS
             @Override
             public void onError(Exception e) {
 
-                Picasso.get().load(text).into(holder.img_barcode1);
+                Picasso.get().load(text).into(holder.img_barcode1, new Callback() {
+                    @Override
+                    public void onSuccess() {
+                        holder.img_barcode1.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                    }
+                });
                 Log1.i("Myy MyEcardAdapterSendGift ", "image is empty, take from siteconfig");
                 Log1.i("Myy MyEcardAdapterSendGift ", "image is empty, take from siteconfig and new imageurl = " + text);
 
