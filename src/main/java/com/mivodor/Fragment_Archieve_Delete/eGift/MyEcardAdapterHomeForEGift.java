@@ -70,8 +70,8 @@ public class MyEcardAdapterHomeForEGift extends RecyclerView.Adapter<MyEcardAdap
         String expmonth = item.getEcard_expmonth();
         if (expmonth != null && !expmonth.equals("null") && !expmonth.equals("")) {
             int years = Integer.parseInt(expmonth) / 12, months = Integer.parseInt(expmonth) % 12;
-            holder.tv_ewallet_expiry.setText(years == 0 ? "no expiry" : years + " years"
-                    + (months == 0 ? "" : ", " + months + (months == 1 ? " month" : " months")));
+            holder.tv_ewallet_expiry.setText(years == 0 && months == 0 ? "no expiry" : (years == 0 ? "" : years + " years")
+                    + (months == 0 ? "" : (years == 0 ? "" : ", ") + months + (months == 1 ? " month" : " months")));
         } else {
             holder.tv_ewallet_expiry.setText("no expiry");
         }
