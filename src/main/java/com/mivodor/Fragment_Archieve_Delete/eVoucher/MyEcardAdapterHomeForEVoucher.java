@@ -150,14 +150,16 @@ public class MyEcardAdapterHomeForEVoucher extends RecyclerView.Adapter<MyEcardA
             // The expiry value is a number of months
             int totalMonths = Integer.parseInt(eVoucherCard.getVoucher_expirydate());
             // Worked examples: 30 gives "2 years, 6 months", 24 gives "2 years", and 13 gives "1
-            // years, 1 month". Any value under 12 gives years 0 and therefore "no expiry".
+            // years, 1 month". Zero gives "no expiry", and 1 to 11 give months only.
             int years = totalMonths / 12;
             int remainingMonths = totalMonths % 12;
             Log1.i(TAG, "tv_ewallet_expiry eVoucherCard.getEcard_expmonth() = " + eVoucherCard.getVoucher_expirydate());
             Log1.i(TAG, "tv_ewallet_expiry years = " + years);
             Log1.i(TAG, "tv_ewallet_expiry remainingMonths = " + remainingMonths);
-            if (years == 0)
+            if (years == 0 && totalMonths <= 0)
                 holder.tv_ewallet_expiry.setText("no expiry");
+            else if (years == 0)
+                holder.tv_ewallet_expiry.setText( remainingMonths + (remainingMonths == 1 ? " month" : " months"));
             else if (remainingMonths == 0)
                 holder.tv_ewallet_expiry.setText( years + " years");
             else if (remainingMonths == 1)
