@@ -141,6 +141,10 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
         // position comes from RecyclerView and indexes EgiftCardList directly, so the list must
         // not change between a notify call and the bind it triggers.
         final EgiftCardPojo egiftCard = EgiftCardList.get(position);
+        holder.et_ewallet_balanceInner.removeTextChangedListener(holder.balanceInnerWatcher);
+        holder.et_ewallet_ecardnumber_ecardtype3.removeTextChangedListener(holder.ecardNumberWatcher);
+        holder.et_ewallet_balance_itemtype3.removeTextChangedListener(holder.balanceItemType3Watcher);
+        holder.et_ewallet_balance_ecardtype3.removeTextChangedListener(holder.balanceEcardType3Watcher);
 
         // Everything up to the catch below depends on the provider and balance values. Any
         // exception skips the remaining field setup and listeners for et_ewallet_balanceInner and
@@ -235,7 +239,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
             }
 
             //without pressing button but text changed auto and setcall it goes to next
-            holder.et_ewallet_balanceInner.addTextChangedListener(new TextWatcher() {
+            holder.balanceInnerWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -261,11 +265,9 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
                         Log1.i(TAG, "et_ewallet_balanceInner afterTextChanged not clickable for swapcard egiftCard.getEcard_apiprovider() = " + egiftCard.getEcard_apiprovider());
                         Toasty.warning(context, "Swap card can not be edited", Toasty.LENGTH_LONG).show();
                     } else if (listener != null) {
-                        // pos is the position passed to this bind, not getAdapterPosition(). The
-                        // item handed to the listener is therefore whatever sits at that index of
-                        // the list when the text changes, while the balance was written to the
-                        // item captured at bind time.
-                        int pos = position;
+                        // pos is read from getAdapterPosition() when the text changes, so the
+                        // listener gets the item at the row's current index.
+                        int pos = holder.getAdapterPosition();
                         if (pos != RecyclerView.NO_POSITION) {
                             egiftCard.setEcardavailablebalance(inputs);
                             Log1.i(TAG, "updatecardbalanceinfo11 et_ewallet_balanceInner afterTextChanged position = " + pos);
@@ -273,7 +275,8 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
                         }
                     }
                 }
-            });
+            };
+            holder.et_ewallet_balanceInner.addTextChangedListener(holder.balanceInnerWatcher);
 
             holder.et_ewallet_balanceInner.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
@@ -294,7 +297,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
                             Log1.i(TAG, "et_ewallet_balanceInner onEditorAction not clickable for swapcard egiftCard.getEcard_apiprovider() = " + egiftCard.getEcard_apiprovider());
                             Toasty.warning(context, "Swap card can not be edited", Toasty.LENGTH_LONG).show();
                         } else if (listener != null) {
-                            int pos = position;
+                            int pos = holder.getAdapterPosition();
                             if (pos != RecyclerView.NO_POSITION) {
                                 egiftCard.setEcardavailablebalance(inputs);
                                 //for currentdate
@@ -509,7 +512,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
                 }
 
                 //without pressing button but text changed auto and setcall it goes to next
-                holder.et_ewallet_balance_itemtype3.addTextChangedListener(new TextWatcher() {
+                holder.balanceItemType3Watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -528,7 +531,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
                             Log1.i(TAG, "et_ewallet_balance_itemtype3 afterTextChanged not clickable for swapcard egiftCard.getEcard_apiprovider() = " + egiftCard.getEcard_apiprovider());
                             Toasty.warning(context, "Swap card can not be edited", Toasty.LENGTH_LONG).show();
                         } else if (listener != null) {
-                            int pos = position;
+                            int pos = holder.getAdapterPosition();
                             if (pos != RecyclerView.NO_POSITION) {
                                 egiftCard.setEcardavailablebalance(inputs);
                                 Log1.i(TAG, "updatecardbalanceinfo11 et_ewallet_balance_itemtype3 afterTextChanged position = " + pos);
@@ -536,7 +539,8 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
                             }
                         }
                     }
-                });
+                };
+                holder.et_ewallet_balance_itemtype3.addTextChangedListener(holder.balanceItemType3Watcher);
 
                 holder.et_ewallet_balance_itemtype3.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
@@ -555,7 +559,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
                                 Log1.i(TAG, "et_ewallet_balance_itemtype3 onEditorAction not clickable for swapcard egiftCard.getEcard_apiprovider() = " + egiftCard.getEcard_apiprovider());
                                 Toasty.warning(context, "Swap card can not be edited", Toasty.LENGTH_LONG).show();
                             } else if (listener != null) {
-                                int pos = position;
+                                int pos = holder.getAdapterPosition();
                                 if (pos != RecyclerView.NO_POSITION) {
                                     egiftCard.setEcardavailablebalance(inputs);
                                     //for currentdate
@@ -623,7 +627,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
 
             Log1.i(TAG, "txt_cardnumber_ecardtype3 egiftCard.getCode() = " + egiftCard.getCode());
             //set last four digit , if exist then show
-            if (!egiftCard.getCode().equals("") && !egiftCard.getCode().equals("null") && egiftCard.getCode() != null) {
+            if (egiftCard.getCode() != null && !egiftCard.getCode().equals("") && !egiftCard.getCode().equals("null")) {
 
                 //removing whitespaces
                 String code = egiftCard.getCode().replaceAll("\\s", "");
@@ -670,7 +674,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
             // Each change that leaves four or more characters sends its own update request. Typing
             // six characters therefore sends three requests, at 4, 5 and 6 characters, and each of
             // them hides the keyboard.
-            holder.et_ewallet_ecardnumber_ecardtype3.addTextChangedListener(new TextWatcher() {
+            holder.ecardNumberWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -692,7 +696,8 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
                         Log1.i(TAG, "et_ewallet_ecardnumber_ecardtype3 afterTextChanged length less than 4");
                     }
                 }
-            });
+            };
+            holder.et_ewallet_ecardnumber_ecardtype3.addTextChangedListener(holder.ecardNumberWatcher);
 
             // Passes the masked card number label rather than the row, so the listener sees either
             // "XXXX-XXXX-..." text or "N/A".
@@ -826,7 +831,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
                 }
 
                 //without pressing button but text changed auto and setcall it goes to next
-                holder.et_ewallet_balance_ecardtype3.addTextChangedListener(new TextWatcher() {
+                holder.balanceEcardType3Watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -845,7 +850,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
                             Log1.i(TAG, "et_ewallet_balance_ecardtype3 afterTextChanged not clickable for swapcard egiftCard.getEcard_apiprovider() = " + egiftCard.getEcard_apiprovider());
                             Toasty.warning(context, "Swap card can not be edited", Toasty.LENGTH_LONG).show();
                         } else if (listener != null) {
-                            int pos = position;
+                            int pos = holder.getAdapterPosition();
                             if (pos != RecyclerView.NO_POSITION) {
                                 egiftCard.setEcardavailablebalance(inputs);
                                 Log1.i(TAG, "updatecardbalanceinfo11 et_ewallet_balance_ecardtype3 afterTextChanged position = " + pos);
@@ -853,7 +858,8 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
                             }
                         }
                     }
-                });
+                };
+                holder.et_ewallet_balance_ecardtype3.addTextChangedListener(holder.balanceEcardType3Watcher);
 
                 holder.et_ewallet_balance_ecardtype3.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
@@ -872,7 +878,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
                                 Log1.i(TAG, "et_ewallet_balance_ecardtype3 onEditorAction not clickable for swapcard egiftCard.getEcard_apiprovider() = " + egiftCard.getEcard_apiprovider());
                                 Toasty.warning(context, "Swap card can not be edited", Toasty.LENGTH_LONG).show();
                             } else if (listener != null) {
-                                int pos = position;
+                                int pos = holder.getAdapterPosition();
                                 if (pos != RecyclerView.NO_POSITION) {
                                     egiftCard.setEcardavailablebalance(inputs);
                                     //for currentdate
@@ -972,7 +978,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
         Picasso.get().load(url_str).placeholder(R.drawable.img_not_available).error(R.drawable.img_not_available).into(holder.img_card1);
 
         //ecard_id=3 for coles card
-        if (egiftCard.getEcard_id().equals("") || egiftCard.getEcard_id() == null || !egiftCard.getEcard_id().equals("3")) {
+        if (egiftCard.getEcard_id() == null || egiftCard.getEcard_id().equals("") || !egiftCard.getEcard_id().equals("3")) {
             Log1.i(TAG, "no changelayout, as it is for default all card egiftCard.getEcard_id() = " + egiftCard.getEcard_id());
             holder.lv_cardnumberchange.setOrientation(LinearLayout.HORIZONTAL);
         } else {
@@ -984,7 +990,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
         Log1.i(TAG, "tooltip egiftCard.getEcard_sku() = " + egiftCard.getEcard_sku());
         Log1.i(TAG, "tooltip egiftCard.getCode() = " + egiftCard.getCode());
         //if already downloaded then hide download button
-        if (!egiftCard.getEcard_sku().equals(null) && !egiftCard.getEcard_sku().equals("null") && !egiftCard.getEcard_sku().equals("")) {
+        if (egiftCard.getEcard_sku() != null && !egiftCard.getEcard_sku().equals("null") && !egiftCard.getEcard_sku().equals("")) {
             // The literal text "null" counts as no sku, just like "".
             Log1.i(TAG, "tooltip hide download button tooltip egiftCard.getEcard_sku() = " + egiftCard.getEcard_sku());
 
@@ -1001,7 +1007,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
                 ShowTooltip(holder.btn_download);
             } else {
                 if (egiftCard.getEcard_type().equals("3")) {
-                    if (egiftCard.getCode().equals(null) || egiftCard.getCode().equals("null") || egiftCard.getCode().equals("")) {
+                    if (egiftCard.getCode() == null || egiftCard.getCode().equals("null") || egiftCard.getCode().equals("")) {
                         Log1.i(TAG, "tooltip show download button tooltip else if if for itemtype = 3");
                         ShowTooltip(holder.btn_download_ecardtype3);
                     }
@@ -1017,7 +1023,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
         if (egiftCard.getCardNumber2().equals("") || egiftCard.getCardNumber2() == null || egiftCard.getCardNumber2().equals("23")) {
             //if in store number empty then take default card number
             //only show card number
-            String value = egiftCard.getEcard_sku();
+            String value = egiftCard.getEcard_sku() == null ? "" : egiftCard.getEcard_sku();
             //removing whitespaces
             String cardnumberwithoutspaces = value.replaceAll("\\s", "");
             holder.txt_no.setText(cardnumberwithoutspaces);
@@ -1025,7 +1031,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
             Log1.i(TAG, "for only one cardNumber1");
         } else {
             //show both the card number and the in store number
-            String value = egiftCard.getEcard_sku();
+            String value = egiftCard.getEcard_sku() == null ? "" : egiftCard.getEcard_sku();
             String cardnumberwithoutspaces = value.replaceAll("\\s", "");/*removing whitespaces*/
             holder.txt_no.setText(cardnumberwithoutspaces);
             holder.lv_instoreno.setVisibility(View.VISIBLE);
@@ -1086,6 +1092,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
             } else {
                 holder.tv_ewallet_expiry.setText(years + " years, " + months + " months");
             }
+            holder.lv_ewallet_expiry.setVisibility(View.VISIBLE);
         } else {
             //not to show for Gifted and Archived or from Order
             Log1.i(TAG, "tv_ewallet_expiry else for Gifted and Archived or from Order");
@@ -1133,7 +1140,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
         // Ecard id "23" shows two barcodes, the in-store number first and the sku second. Each is
         // tried on the api master host first and then on the site URL. Every other id shows
         // lvForAll instead, but imgBarcode1 below is loaded for every card either way.
-        if (egiftCard.getEcard_id().equals("23")) {
+        if (egiftCard.getEcard_id() != null && egiftCard.getEcard_id().equals("23")) {
             Log1.i(TAG, "item_tmpEcardId two barcode for Bunning Ecard = " + egiftCard.getEcard_id());
             holder.lvForAll.setVisibility(View.GONE);
             holder.lvForBunning.setVisibility(View.VISIBLE);
@@ -1383,6 +1390,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
         public LinearLayout lv_checkbalance;
         public TextView txt_checkbalance;
         public EditText et_ewallet_balanceInner;
+        public TextWatcher balanceInnerWatcher;
         public LinearLayout lvBalanceLayout;
 
         //btn click - initialized in contructor
@@ -1444,12 +1452,14 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
         public TextView txt_pin_itemtype3, txt_vsn_itemtype3, txt_pan_itemtype3, txt_snb_itemtype3,
                 txt_cardvalue_itemtype3, txt_issuedate_itemtype3, tv_ewallet_expiry_itemtype3,
                 et_ewallet_balance_itemtype3, et_ewallet_balance_ecardtype3;
+        public TextWatcher balanceItemType3Watcher, balanceEcardType3Watcher;
 
 
         //ecard type 3 card number textbox cardType3
         public LinearLayout lv_forheightchange_ecardtype3, lv_cardnumber_ecardtype3,copy_cardnumber_layout_ecardtype3;
         public LinearLayout btn_download_ecardtype3,btn_check_balance_ecardtype3,btn_archive_ecardtype3, btn_print_ecardtype3,btn_viewcard_ecardtype3;
         public EditText et_ewallet_ecardnumber_ecardtype3;
+        public TextWatcher ecardNumberWatcher;
         public TextView txt_cardnumber_ecardtype3;
         public TextView tvSaving_ecardtype3;
 
