@@ -61,7 +61,7 @@ public class MyEcardAdapterHome extends RecyclerView.Adapter<MyEcardAdapterHome.
 
     public MyEcardAdapterHome(Activity activity, ArrayList<EgiftCardPojo> mArrayCards, String stringStatus, OnItemClickListener listener) {
         this.context = activity;
-        this.listener = null;
+        this.listener = listener;
         this.EgiftCardList = mArrayCards;
     }
 
@@ -95,6 +95,10 @@ public class MyEcardAdapterHome extends RecyclerView.Adapter<MyEcardAdapterHome.
         // attachToRoot must be false because RecyclerView adds the row view to the parent itself.
         // The parent is still passed so the row's layout params are applied.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_ecard_cell_home, parent, false);
+
+        if (context == null) {
+            context = parent.getContext();
+        }
 
         return new MyEcardHolder(view);
     }
