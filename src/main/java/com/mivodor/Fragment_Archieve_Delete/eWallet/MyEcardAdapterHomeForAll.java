@@ -337,11 +337,15 @@ public class MyEcardAdapterHomeForAll extends RecyclerView.Adapter<MyEcardAdapte
             }
         }
 
+        if (holder.et_ewallet_date.getTag() instanceof TextWatcher) {
+            holder.et_ewallet_date.removeTextChangedListener((TextWatcher) holder.et_ewallet_date.getTag());
+        }
         try {
             if(egiftCard.getEcardbalancedate()!=null){
 
             // Only the date part is shown. The time fields matter only for whether parsing
-            // succeeds. On ParseException, the field keeps whatever the recycled row showed.
+            // succeeds. On ParseException, the stored text is shown if it is in the d-M-yyyy
+            // display form, and the field is cleared otherwise.
             Date changedate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(egiftCard.getEcardbalancedate());
             Log1.i(TAG, "for changeddate11 = " + changedate);
             SimpleDateFormat changedatemformat = new SimpleDateFormat("dd-MM-yyyy");
@@ -361,17 +365,19 @@ public class MyEcardAdapterHomeForAll extends RecyclerView.Adapter<MyEcardAdapte
             }
             else {
                 Log1.i(TAG, "et_ewallet_date else");
+                holder.et_ewallet_date.setText("");
             }
 
         } catch (ParseException e) {
             Log1.i(TAG, "Error in et_ewallet_date changed date format= " + e);
+            holder.et_ewallet_date.setText(displayDateOrEmpty(egiftCard.getEcardbalancedate()));
         }
 
         holder.et_ewallet_balance.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
         // This watcher is added after the date text is set above, so this bind's own setText does
         // not fire it. Only later edits and picker choices do.
-        holder.et_ewallet_date.addTextChangedListener(new TextWatcher() {
+        TextWatcher dateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -400,7 +406,9 @@ public class MyEcardAdapterHomeForAll extends RecyclerView.Adapter<MyEcardAdapte
                     }
                 }
             }
-        });
+        };
+        holder.et_ewallet_date.addTextChangedListener(dateWatcher);
+        holder.et_ewallet_date.setTag(dateWatcher);
 
         holder.et_ewallet_date.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -452,11 +460,12 @@ public class MyEcardAdapterHomeForAll extends RecyclerView.Adapter<MyEcardAdapte
 
         Log1.i(TAG,"getMy_ecard_item_type " + egiftCard.getMy_ecard_item_type());
 
-        // Both branches set the same visibilities. Only non-"0" items load barcode images, card
-        // numbers and the PIN row.
+        // Both branches set the same layout visibilities. Only non-"0" items load barcode images,
+        // card numbers and the PIN row; "0" items hide the PIN row.
         if (egiftCard.getMy_ecard_item_type().equals("0"))
         {
             Log1.i(TAG,"getMy_ecard_item_type simple ecard of "+egiftCard.getEcard_name());
+            holder.lv_pin.setVisibility(View.GONE);
             holder.btn_download.setVisibility(View.GONE);
             holder.barcode_layout.setVisibility(View.VISIBLE);
             holder.normal_layout.setVisibility(View.GONE);
@@ -730,6 +739,15 @@ public class MyEcardAdapterHomeForAll extends RecyclerView.Adapter<MyEcardAdapte
         }
     }
 
+
+    private static String displayDateOrEmpty(String text) {
+        try {
+            new SimpleDateFormat("d-M-yyyy").parse(text);
+            return text;
+        } catch (ParseException e) {
+            return "";
+        }
+    }
 
     @Override
     public int getItemCount() {
