@@ -743,7 +743,7 @@ class ReceiptsActivity : NewBaseActivity() {
                     runOnUiThread {
                         // Stuff that updates the UI
                         applicationContext?.let {
-                            Toasty.success(it, "Receipts saved successfully", Toast.LENGTH_SHORT, true).show()
+                            Toasty.warning(it, "File uploading failed", Toast.LENGTH_SHORT, true).show()
                         }
                     }
                 }
