@@ -118,7 +118,7 @@ class UploadForReceiptsUtility(activity: Activity) {
                     } else {
                         Log1.i("Myy UploadUtility ", "File upload failed = $response")
                         activity.runOnUiThread(Runnable {
-                            Toasty.success(this.activity, "Receipts saved successfully", Toast.LENGTH_SHORT).show()
+                            Toasty.error(this.activity, "File uploading failed", Toast.LENGTH_SHORT, true).show()
                         })
                     }
                 } catch (e: Exception) {
