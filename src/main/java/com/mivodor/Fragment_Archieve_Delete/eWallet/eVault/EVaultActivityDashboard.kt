@@ -325,7 +325,7 @@ class EVaultActivityDashboard : NewBaseActivity() {
                     "category binding.txtSearchEvaultEVault afterTextChanged :- " + binding.txtSearchEvaultEVault.getText()
                 )
                 if ("${binding.txtSearchEvaultEVault?.text}" !== "" || atoz) {
-                    if (egift_card_list.size > 0) {
+                    if (egift_card_list.size > 0 && this@EVaultActivityDashboard::mEvaultAdapter.isInitialized) {
                         mEvaultAdapter
                     }
                 }
@@ -515,7 +515,7 @@ class EVaultActivityDashboard : NewBaseActivity() {
                                         Log1.i(TAG, "app not for northwind")
                                     }
 
-                                    // values carry over to the next item when a key is missing
+                                    // each item starts from empty values when a key is missing
                                     var evault_id = ""
                                     // This local shadows the activity's ecard_id field, so parsing
                                     // the list never changes the id that addEVaultCard sends.
@@ -530,6 +530,12 @@ class EVaultActivityDashboard : NewBaseActivity() {
                                     // before that point stay in egift_card_list.
                                     for (i in 0 until m_jsonObject.length()) {
                                         val jsonObject = m_jsonObject.getJSONObject(i)
+                                        evault_id = ""
+                                        ecard_id = ""
+                                        id = ""
+                                        barcodenumber = ""
+                                        date = ""
+                                        ecard_name = ""
 
                                         if (jsonObject.has("evault_id")) {
                                             evault_id = jsonObject.getString("evault_id")
@@ -1066,9 +1072,18 @@ class EVaultActivityDashboard : NewBaseActivity() {
                         }
 
                         override fun onError(error: ANError) {
+                            stopAnim()
                             Log1.i(
                                 "Myy deleteArchiveBtnClick ", "onError :- $error",
                             )
+                            applicationContext?.let {
+                                Toasty.warning(
+                                    it,
+                                    "Something went wrong please try again !",
+                                    Toasty.LENGTH_SHORT,
+                                    true
+                                ).show()
+                            }
 
                         }
                     })
