@@ -183,7 +183,9 @@ public class EVaultAdapter extends RecyclerView.Adapter<EVaultAdapter.EVaultHold
                     // update last click time
                     mLastClickTime = currentClickTime;
 
-                    listener.onItemClick(item, possition, "Cell", v);
+                    if (EVaultAdapter.this.listener != null) {
+                        EVaultAdapter.this.listener.onItemClick(item, possition, "Cell", v);
+                    }
                 }
             });
 
