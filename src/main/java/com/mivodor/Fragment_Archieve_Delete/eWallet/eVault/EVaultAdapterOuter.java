@@ -233,7 +233,8 @@ public class EVaultAdapterOuter extends RecyclerView.Adapter<EVaultAdapterOuter.
         // changing date format from yyyy-MM-dd hh:mm:ss to display date format dd-MM-yyyy
         try {
             // Example: "2020-09-18 12:48:12" is shown as "18-09-2020". If the date is null or
-            // unparseable, the date text is left as it was.
+            // unparseable, the date text is left empty.
+            holder.txt_date_evaultouter.setText("");
             if (egiftCard.getDate()!=null)
             {
                 SimpleDateFormat inSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
