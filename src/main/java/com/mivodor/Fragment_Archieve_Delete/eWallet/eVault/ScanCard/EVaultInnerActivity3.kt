@@ -356,10 +356,10 @@ class EVaultInnerActivity3 : CatimaAppCompatActivity() {
         binding!!.txtSearchEvault3?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 Log1.i("Myy EVaulInnerActivity3 category binding.txtSearchEvault3 ", "afterTextChanged :- ${binding!!.txtSearchEvault3.text}")
-                if ((binding!!.txtSearchEvault3?.text.toString() != "" || atoz) && egift_card_list.size > 0) {
+                if ((binding!!.txtSearchEvault3?.text.toString() != "" || atoz) && egift_card_list.size > 0 && ::mEvaultAdapter.isInitialized) {
                     mEvaultAdapter
                 }
-                if (mEvaultAdapter != null) {
+                if (::mEvaultAdapter.isInitialized) {
                     Log1.i("Myy EVaulInnerActivity3 category binding.txtSearchEvault3 ", "if")
                     // The adapter's filter runs on every text change against the list it was built
                     // from. No new request is sent.
@@ -865,8 +865,8 @@ class EVaultInnerActivity3 : CatimaAppCompatActivity() {
                                         if (jsonObject.has("ecard_barcodegenerate")) {
                                             // This writes the activity field, not a local. After
                                             // the loop it holds the value from the last row that
-                                            // had the key, and the card click handler and
-                                            // onActivityResult forward that field.
+                                            // had the key, until a card click sets it to the
+                                            // tapped card's value for onActivityResult.
                                             my_ecard_barcodegenerate = jsonObject.getString("ecard_barcodegenerate")
                                         }
 
@@ -1093,6 +1093,7 @@ class EVaultInnerActivity3 : CatimaAppCompatActivity() {
                                                     editor2?.putString("my_ecard_barcodetype", egiftCard.my_ecard_barcodetype)
                                                     editor2?.putString("my_ecard_barcodegenerate", egiftCard.my_ecard_barcodegenerate)
                                                     editor2?.apply()
+                                                    my_ecard_barcodegenerate = egiftCard.my_ecard_barcodegenerate
 
                                                     Log1.i(getTAG(), "EVaultInnerActivity3 save my_ecard_barcodetype = ${egiftCard.my_ecard_barcodetype}")
                                                     Log1.i(getTAG(), "EVaultInnerActivity3 save my_ecard_barcodegenerate = ${egiftCard.my_ecard_barcodegenerate}")
@@ -1547,12 +1548,17 @@ class EVaultInnerActivity3 : CatimaAppCompatActivity() {
                     .setTag("test")
                     .build()
                     .getAsJSONObject(object : JSONObjectRequestListener {
-                        // The response callbacks are empty, so the list is not refreshed after a
-                        // delete from this method.
+                        // After a delete the loading animation stops and the list is reloaded
+                        // from the server.
                         override fun onResponse(response: JSONObject) {
+                            stopAnim()
+                            egift_card_list.clear()
+                            recyclerView.adapter?.notifyDataSetChanged()
+                            getEVaultData()
                         }
 
                         override fun onError(error: ANError) {
+                            stopAnim()
                         }
 
                     })
