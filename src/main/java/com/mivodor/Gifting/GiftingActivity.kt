@@ -251,7 +251,7 @@ class GiftingActivity : NewBaseActivity() {
     /** Shows the e-mail of a preview answer: its html, and the recipient's name above it. */
     fun previewData(response: JSONObject) {
         binding.tvPrevName.text = "Dear " + binding.etSendFirstname.text.toString().trim()
-        binding.giftingwebviewPreviewemail.loadData(response.optString("preview"), "text/html", "UTF-8")
+        binding.giftingwebviewPreviewemail.loadDataWithBaseURL(null, response.optString("preview"), "text/html", "UTF-8", null)
     }
 
     /** The occasions of the site, after the "Select occasion" placeholder. */
