@@ -107,6 +107,10 @@ class OccasionClickListener constructor(
             // branch below. The branches only change the preview, not the template request.
             activity.getGifttempletelist()
 
+            // Lines 4 and 5 are shown again on every pick; branches that hide them do so below.
+            activity.binding.tvPrevOccasionName4.visibility = View.VISIBLE
+            activity.binding.tvPrevOccasionName5.visibility = View.VISIBLE
+
             // Preview banner, occasion image and message lines for the chosen occasion
             if (activity.interest_selected_textOccasion.equals(
                     "Happy Birthday",
@@ -143,9 +147,8 @@ class OccasionClickListener constructor(
                 activity.finalvPrevOccasionName1 = "Happy Birthday"
                 activity.binding.tvPrevOccasionName1.setText("Happy Birthday")
                 // Hides every line after the first, including 4 and 5, which are still filled
-                // below. setText on a GONE view keeps the text. No branch here sets views 4 to 8
-                // back to VISIBLE, so after this branch they stay hidden for later picks handled
-                // by this listener.
+                // below. setText on a GONE view keeps the text. Views 4 and 5 are made visible
+                // again before the chain on the next pick; views 6 to 8 stay hidden.
                 activity.binding.tvPrevOccasionName2.visibility = View.GONE
                 activity.binding.tvPrevOccasionName3.visibility = View.GONE
                 activity.binding.tvPrevOccasionName4.visibility = View.GONE
@@ -204,8 +207,8 @@ class OccasionClickListener constructor(
 
                 activity.finalvPrevOccasionName1 = "Happy Birthday"
                 activity.binding.tvPrevOccasionName1.setText("Happy Birthday")
-                // Only lines 2 and 3 are re-shown. Lines 4 and 5 stay as an earlier selection left
-                // them, so after the plain birthday branch they remain hidden here.
+                // Only lines 2 and 3 are re-shown here. Lines 4 and 5 were made visible before
+                // the chain.
                 activity.binding.tvPrevOccasionName2.visibility = View.VISIBLE
                 activity.binding.tvPrevOccasionName3.visibility = View.VISIBLE
 
@@ -443,8 +446,8 @@ class OccasionClickListener constructor(
 
                 activity.finalvPrevOccasionName1 = "Happy Father`s day to the best Dad in the world!"
                 activity.binding.tvPrevOccasionName1.setText("Happy Father`s day to the best Dad in the world!")
-                // Only views 2 and 3 are hidden here. Views 4 to 8 keep whatever visibility an
-                // earlier selection gave them, because nothing before the chain resets visibility.
+                // Only views 2 and 3 are hidden here. Views 4 and 5 were made visible before the
+                // chain; views 6 to 8 keep whatever visibility an earlier selection gave them.
                 activity.binding.tvPrevOccasionName2.visibility = View.GONE
                 activity.binding.tvPrevOccasionName3.visibility = View.GONE
 
@@ -876,8 +879,8 @@ class OccasionClickListener constructor(
                 activity.binding.tvPrevOccasionName1.setText("Merry Christmas")
                 activity.binding.tvPrevOccasionName2.visibility = View.GONE
                 activity.binding.tvPrevOccasionName3.visibility = View.GONE
-                // Lines 4 and 5 are hidden here although texts are written into them below. The
-                // numbered Christmas branches do not re-show them.
+                // Lines 4 and 5 are hidden here although texts are written into them below. They
+                // are made visible again before the chain on the next pick.
                 activity.binding.tvPrevOccasionName4.visibility = View.GONE
                 activity.binding.tvPrevOccasionName5.visibility = View.GONE
                 activity.binding.tvPrevOccasionName6.visibility = View.GONE
