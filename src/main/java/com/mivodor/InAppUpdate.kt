@@ -38,7 +38,7 @@ import com.xoxoer.lifemarklibrary.Lifemark
 class InAppUpdate (activity: Activity) : InstallStateUpdatedListener {
     private var currentType = 0
     /**
-     * Counts showNetworkPopup calls; only the call made while this is 0 builds a dialog.
+     * Counts maintenance popups shown; only a call made while this is 0 builds a dialog.
      */
     var dialogcount = 0
     val TAG = "Myy InAppUpdate "
@@ -50,6 +50,7 @@ class InAppUpdate (activity: Activity) : InstallStateUpdatedListener {
      * "false" until the Firebase data has been received.
      */
     var forceAppUpdate = "false"
+    private var updateListener: ValueEventListener? = null
 
     init {
         Log.i(TAG, "inside inAppUpdate init")
@@ -85,7 +86,7 @@ class InAppUpdate (activity: Activity) : InstallStateUpdatedListener {
 
         // addValueEventListener fires once with the current value and again on every later change,
         // so the whole body reruns each time.
-        FirebaseDatabase.getInstance().getReference().child("myappupdate").addValueEventListener(object : ValueEventListener {
+        updateListener = FirebaseDatabase.getInstance().getReference().child("myappupdate").addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 Log1.i(TAG, "FirebaseDatabase onDataChange snapshot.value = ${snapshot?.value}")
                 Log1.i(TAG, "FirebaseDatabase onDataChange currentversion BuildConfig.VERSION_NAME = ${BuildConfig.VERSION_NAME}")
@@ -131,7 +132,7 @@ class InAppUpdate (activity: Activity) : InstallStateUpdatedListener {
                 if(keepappstopforspecificusers.toString().contains(useruuidstr)) {
                     Log1.i(TAG, "stop access of app uuid same - stop app access - go for show continuos showing popup")
                     // Only the "false" call shows a dialog. The cancelable call builds one without
-                    // showing it, yet still uses up the single dialogcount slot.
+                    // showing it, and does not use up the single dialogcount slot.
                     showNetworkPopup("App is under maintenance","We will be back soon", "false")
                 } else {
                     Log1.i(TAG, "stop access of app uuid not same - do nothing")
@@ -201,6 +202,7 @@ class InAppUpdate (activity: Activity) : InstallStateUpdatedListener {
 
     fun onDestroy() {
         appUpdateManager.unregisterListener(this)
+        updateListener?.let { FirebaseDatabase.getInstance().getReference().child("myappupdate").removeEventListener(it) }
     }
 
     override fun onStateUpdate(state: InstallState) {
@@ -298,7 +300,9 @@ class InAppUpdate (activity: Activity) : InstallStateUpdatedListener {
                 dialog.setCancelable(true)
             }
         }
-        // Increments on every call, whether or not a dialog was built or shown.
-        dialogcount = dialogcount + 1
+        // Increments only for calls that ask for the non-cancelable, shown dialog.
+        if(setCancelable == "false") {
+            dialogcount = dialogcount + 1
+        }
     }
 }
