@@ -20,9 +20,14 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // Tests the existing text with the new characters appended; for example, "12" plus "5"
-            // is tested as 125.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            // Tests the text as it would read after the edit; for example, "12" plus "5" typed at
+            // the end is tested as 125. Deletions are let through, as before.
+            if (start == end)
+                return null;
+            String result = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
+            int input = Integer.parseInt(result);
             if (isInRange(min, max, input))
                 return null;
         } catch (NumberFormatException nfe) { }
