@@ -86,7 +86,7 @@ public class ItemCartAdapter extends RecyclerView.Adapter<ItemCartAdapter.ItemCa
 
         // The line total adds the per-unit fee times quantity. With a fee of 1.5, the example
         // total is 90 + 3 = 93.
-        tmpdiscount =  fixedprice + (Double.valueOf(notification_item.getEcard_deliveryfee()) * quantity);
+        tmpdiscount =  fixedprice + ((notification_item.getEcard_deliveryfee().equals("") ? 0 : Double.valueOf(notification_item.getEcard_deliveryfee())) * quantity);
 
         Log1.i("Myy ItemCartAdapter ", "intvalue : "+ pricevalue + " dispercentage : "+discountpercentage + " pricetmp :"+pricetmp + " tmpdiscount : "+tmpdiscount+" ecard_deliveryfee : "+ notification_item.getEcard_deliveryfee());
 
