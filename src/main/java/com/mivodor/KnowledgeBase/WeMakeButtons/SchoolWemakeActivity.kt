@@ -209,7 +209,7 @@ class SchoolWemakeActivity : BaseActivity() {
                             Log1.i("Myy get_myecardSchoolWemakeActivity1 Ecard API Full", " Responce :- $response")
                             if (response.getString("status").equals("200")) {
                                 val membershipAccess = response.getJSONArray("memberaccess")
-                                if (membershipAccess != null) {
+                                if (membershipAccess != null && membershipAccess.length() > 0) {
                                     Log1.i("Myy getAllData = ", "membershipAccess isget and not null")
                                     if (membershipAccess.getJSONObject(0).has("membershipid")) {
                                         val membershipid = membershipAccess.getJSONObject(0).getString("membershipid")
@@ -326,6 +326,9 @@ class SchoolWemakeActivity : BaseActivity() {
                                         if (jsonObject.has("ecardbalancedate")) {
                                             my_ecard_balancedate = jsonObject.getString("ecardbalancedate")
                                         }
+                                        my_ecard_code = ""
+                                        my_ecard_no = ""
+                                        my_ecard_online_store_code = ""
                                         if (jsonObject.has("code")) {
                                             my_ecard_code = jsonObject.getString("code")
                                         }
