@@ -189,22 +189,21 @@ class LatestNewsActivity : AppCompatActivity() {
                                 val eventsArray = response.getJSONArray("events")
                                 Log1.i("Myy DashboardActivity getWhatsOnData ", "res eventsArray = " + eventsArray)
 
-                                // values persist across events when a key is missing
-                                var event_id = ""
-                                // Only event_id starts empty per the declaration above; a later
-                                // event without a key inherits the previous event's value for that
-                                // key.
-                                var event_title = ""
-                                var event_startdate = ""
-                                var event_enddate = ""
-                                var event_displaydate = ""
-                                var event_image = ""
-                                var event_seourl = ""
-                                var event_desc = ""
-                                var event_contact_website = ""
-                                var status = ""
-
                                 for (i in 0 until eventsArray.length()) {
+                                    // values start empty for each event when a key is missing
+                                    var event_id = ""
+                                    // Every field is reset per event, so an event without a key
+                                    // keeps that field empty.
+                                    var event_title = ""
+                                    var event_startdate = ""
+                                    var event_enddate = ""
+                                    var event_displaydate = ""
+                                    var event_image = ""
+                                    var event_seourl = ""
+                                    var event_desc = ""
+                                    var event_contact_website = ""
+                                    var status = ""
+
                                     val eventsObj = eventsArray.getJSONObject(i)
                                     if (eventsObj.has("event_id")) {
                                         event_id = eventsObj.getString("event_id")
@@ -470,6 +469,12 @@ class LatestNewsActivity : AppCompatActivity() {
 
     fun stopAnim() {
         binding.mycashbackloading.stop()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     /**
