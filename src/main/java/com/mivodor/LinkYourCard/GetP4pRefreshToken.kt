@@ -4,6 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import com.mivodor.apiInterface.RetrofitClient
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun getp4pRefreshTokenRequest(token: String, activity: LinkYouCardActivity) {
     try {
@@ -78,8 +79,10 @@ suspend fun getp4pRefreshTokenRequest(token: String, activity: LinkYouCardActivi
             }
         }
     } catch (e: Exception) {
-        // Network or parsing failures end here without calling stopAnim(), unlike the response
+        // Network or parsing failures end here and stop the animation, like the response
         // branches.
+        activity.stopAnim()
+        if (e is CancellationException) throw e
         Toast.makeText(activity.applicationContext, "Something went wrong", Toast.LENGTH_SHORT).show()
         Log.i(activity.TAG, "getp4pRefreshToken Error in catch occurred e = $e")
     }
