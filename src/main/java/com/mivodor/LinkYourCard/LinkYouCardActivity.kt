@@ -352,6 +352,15 @@ class LinkYouCardActivity : NewBaseActivity() {
                                                 // range, so the loop body never runs.
                                                 for (j in 0..i) {
                                                     val jsonObjectItems = jsonArray1.getJSONObject(j)
+                                                    logo = ""
+                                                    merchant_name = ""
+                                                    about_us = ""
+                                                    member_comm = ""
+                                                    merchant_code = ""
+                                                    type = ""
+                                                    category = ""
+                                                    link_source = ""
+                                                    comm_desc = ""
 
                                                     if (jsonObjectItems.has("logo")) {
                                                         logo = jsonObjectItems.getString("logo")
