@@ -153,7 +153,7 @@ class LoginOptionActivity : NewBaseActivity(), GoogleApiClient.OnConnectionFaile
             println("google result :- " + result?.status)
             println("google resultcode :- " + resultCode)
             println("google resultdata :- " + data)
-            if (result!!.isSuccess) {
+            if (result?.isSuccess == true) {
                 val acct = result!!.getSignInAccount()
                 val personName = acct?.displayName ?: ""
                 println("google display name :- $personName")
@@ -340,8 +340,8 @@ class LoginOptionActivity : NewBaseActivity(), GoogleApiClient.OnConnectionFaile
                                     editor.putString(getString(R.string.usr_member), usr_member)
                                     editor.putString(getString(R.string.usr_rdate), usr_rdate)
                                     editor.apply()
+                                    successLogin()
                                 }
-                                successLogin()
                             }
                             override fun onError(anError: ANError) {
                                 stopAnim()
