@@ -300,6 +300,7 @@ class MemberpackActivity : NewBaseActivity() {
                     binding.secondBannerDotsIndicator.setViewPager2(binding.viewPagerSecondBanner)
                     binding.secondBannerDotsIndicator.visibility =
                         if (my_second_banner_list.size == 1) View.GONE else View.VISIBLE
+                    if (this@MemberpackActivity.isDestroyed) return
                     timer?.cancel()
                     timer = Timer()
                     timer?.schedule(object : TimerTask() {
