@@ -104,7 +104,7 @@ class MemberLocalCouponDetail :AppCompatActivity(),OnMapReadyCallback {
 
         binding.lvToolbarCouponDetail.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")))
         binding.couponcodeloading.setLoadingColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")))
-        binding.txtLocalshopnameMembercoupondetail.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark()))
+        binding.txtLocalshopnameMembercoupondetail.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")))
 
         binding.segBottomCoupondetail.setTintColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")))
 
@@ -213,7 +213,7 @@ class MemberLocalCouponDetail :AppCompatActivity(),OnMapReadyCallback {
         // A colour of 0 is fully transparent, so the card background shows behind the HTML.
         binding.webviewDescCoupondetail.setBackgroundColor(0)
 
-        binding.webviewDescCoupondetail.loadData(desc_dataa, "text/html", "UTF-8")
+        binding.webviewDescCoupondetail.loadDataWithBaseURL(null, desc_dataa, "text/html", "UTF-8", null)
         binding.cvCoupondetail.visibility = View.GONE
 
         // Description is the default tab because the web view has just been loaded with the
@@ -225,7 +225,7 @@ class MemberLocalCouponDetail :AppCompatActivity(),OnMapReadyCallback {
 
             var desc_data = coupon_desc.toString()
             val desc_dataa: String = desc_data.replace("&#39;","'")
-            binding.webviewDescCoupondetail.loadData(desc_dataa, "text/html", "UTF-8")
+            binding.webviewDescCoupondetail.loadDataWithBaseURL(null, desc_dataa, "text/html", "UTF-8", null)
 
             binding.webviewDescCoupondetail.visibility = View.VISIBLE
             binding.cvCoupondetail.visibility = View.GONE
@@ -235,7 +235,7 @@ class MemberLocalCouponDetail :AppCompatActivity(),OnMapReadyCallback {
         binding.segTermMembercoupondetail.setOnClickListener {
             val tandc_data = coupon_tandc.toString()
             val tandc_dataa: String = tandc_data.replace("&#39;","'")
-            binding.webviewDescCoupondetail.loadData(tandc_dataa, "text/html", "UTF-8")
+            binding.webviewDescCoupondetail.loadDataWithBaseURL(null, tandc_dataa, "text/html", "UTF-8", null)
 
             binding.webviewDescCoupondetail.visibility = View.VISIBLE
             binding.cvCoupondetail.visibility = View.GONE
@@ -520,6 +520,7 @@ class MemberLocalCouponDetail :AppCompatActivity(),OnMapReadyCallback {
         } else {
             // Show network failed message to user using toast
             stopAnim()
+            binding.btnClaimcouponMembercoupondetail.isClickable = true
             applicationContext?.let {
                 Toasty.warning(it,getString(R.string.no_internet_message),
                     Toast.LENGTH_SHORT, true).show()
@@ -654,8 +655,13 @@ class MemberLocalCouponDetail :AppCompatActivity(),OnMapReadyCallback {
     fun openGoogleMaps(){
         // String parse map locations
         // to fetch latitude and longitude
-        val myloc = getLocationFromAddress(localshop_locationurl)
-        val strarr = myloc.toString().split(",")
+        val myloc = try {
+            getLocationFromAddress(localshop_locationurl)
+        } catch (e: Exception) {
+            Log1.i(TAG, "mMap openGoogleMaps() geocode error = " + e)
+            null
+        } ?: return
+        val strarr = arrayOf(myloc.latitude.toString(), myloc.longitude.toString())
 
         val lat = strarr[0]
         val lng = strarr[1]
