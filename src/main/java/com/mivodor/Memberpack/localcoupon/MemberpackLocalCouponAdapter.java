@@ -79,19 +79,26 @@ public class MemberpackLocalCouponAdapter extends RecyclerView.Adapter<Memberpac
         // name.
         String url_str = context.getString(R.string.api_master_url) + "/upload/coupon/" + memberpackPojo.getCoupon_image();
         Log1.i("Myy ", "MemberpackLocalCouponAdapter url_str = " + url_str);
+        // The image load runs before the date parsing, so a missing or unparseable end date does
+        // not skip it.
+        Picasso.get()
+                .load(url_str)
+                .placeholder(R.drawable.img_not_available)
+                .error(R.drawable.img_not_available)
+                .fit()
+                .into(holder.img_onlineoffer);
         try {
             String datetmp = memberpackPojo.getCoupon_enddate();
             Log1.i("Myy MemberpackLocalCouponAdapter LocalDate ", "datetmp = " + datetmp);
 
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             String datetmp22 = simpleDateFormat.format(new Date());
             Log1.i("Myy MemberpackLocalCouponAdapter LocalDate currentDate ", "datetmp2 = " + datetmp22);
 
-            // This parser uses the default locale, like the formatter that builds currentTime, so
-            // date2's AM/PM text matches. The literal "am" on the end date parses only if that
-            // locale's AM marker reads "am". Otherwise the exception goes to the catch.
-            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
-            String currentTime = new SimpleDateFormat("hh:mm:ss aa", Locale.getDefault()).format(new Date());
+            // This parser uses Locale.US, like the formatter that builds currentTime, so date2's
+            // AM/PM text matches and the literal "am" on the end date parses in any device locale.
+            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.US);
+            String currentTime = new SimpleDateFormat("hh:mm:ss aa", Locale.US).format(new Date());
             Log1.i("Myy MemberpackLocalCouponAdapter LocalDate ", "currentTime = " + currentTime);
             Date date1 = null;
             Date date2 = null;
@@ -108,17 +115,9 @@ public class MemberpackLocalCouponAdapter extends RecyclerView.Adapter<Memberpac
             Log1.i("Myy MemberpackLocalCouponAdapter LocalDate ", "finalDateDfference1 = " + finalDateDfference1);
             holder.txt_time.setText("" + finalDateDfference1);
 
-            // The image load is inside the try. A missing or unparseable end date skips it, and
-            // the recycled ImageView keeps whatever it showed before.
-            Picasso.get()
-                    .load(url_str)
-                    .placeholder(R.drawable.img_not_available)
-                    .error(R.drawable.img_not_available)
-                    .fit()
-                    .into(holder.img_onlineoffer);
-
         } catch (Exception e) {
             Log1.i("Myy Error ", "in MemberpackLocalCouponAdapter LocalDate DateTimeFormatter = " + e);
+            holder.txt_time.setText("");
         }
         // This runs after the holder's constructor has set its listeners. It replaces the
         // item-view and share handlers with ones tied to this item and position, and adds the
@@ -267,9 +266,7 @@ public class MemberpackLocalCouponAdapter extends RecyclerView.Adapter<Memberpac
                 elapsedDays, elapsedHours, elapsedMinutes, elapsedSeconds);
 
         // Example: 190,800,000 ms is 2 days (172,800,000) with 18,000,000 left, which is 5 hours,
-        // so the result is "2 Days, 1 Hours". If fewer than 4 hours remain past the whole days,
-        // the hour part drops below zero.
-        elapsedHours = elapsedHours - 4;
+        // so the result is "2 Days, 5 Hours".
 
         finalDateDfference = elapsedDays + " Days, " + elapsedHours + " Hours";
 
