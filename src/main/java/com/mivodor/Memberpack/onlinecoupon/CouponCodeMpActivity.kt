@@ -256,6 +256,7 @@ class CouponCodeMpActivity : AppCompatActivity() {
                     }
                 })
         } else {
+            binding.tvRequestNewCode.isClickable = true
             stopAnim()
             applicationContext?.let { res ->
                 Toasty.warning(
