@@ -108,7 +108,7 @@ class MemberOnlineCouponDetail : AppCompatActivity(), OnMapReadyCallback {
 
         binding.lvToolbarCouponDetail.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")))
         binding.couponcodeloading.setLoadingColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")))
-        binding.txtLocalshopnameMembercoupondetail.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark()))
+        binding.txtLocalshopnameMembercoupondetail.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")))
         binding.segBottomCoupondetail.setTintColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ","")))
 
 
@@ -219,7 +219,7 @@ class MemberOnlineCouponDetail : AppCompatActivity(), OnMapReadyCallback {
         // Only the "&#39;" entity is turned back into an apostrophe before loading. The tab
         // listeners below repeat this for description and terms.
         var updated_fonts_desc = html_fonts_desc.replace("&#39;", "'")
-        binding.webviewDescCoupondetail.loadData(updated_fonts_desc, "text/html", "UTF-8")
+        binding.webviewDescCoupondetail.loadDataWithBaseURL(null, updated_fonts_desc, "text/html", "UTF-8", null)
         binding!!.cvCoupondetail.setVisibility(View.GONE)
         binding!!.segDescMembercoupondetail.setChecked(true)
 
@@ -228,7 +228,7 @@ class MemberOnlineCouponDetail : AppCompatActivity(), OnMapReadyCallback {
             Log1.i(TAG, "seg_desc_MemberOnlineCouponDetail = " + intent.getStringExtra("coupon_desc"))
             var html_fonts_desc = coupon_desc.toString()
             html_fonts_desc = html_fonts_desc.replace("&#39;", "'")
-            binding.webviewDescCoupondetail.loadData(html_fonts_desc, "text/html", "UTF-8")
+            binding.webviewDescCoupondetail.loadDataWithBaseURL(null, html_fonts_desc, "text/html", "UTF-8", null)
             binding!!.webviewDescCoupondetail.setVisibility(View.VISIBLE)
             binding!!.cvCoupondetail.setVisibility(View.GONE)
         }
@@ -237,7 +237,7 @@ class MemberOnlineCouponDetail : AppCompatActivity(), OnMapReadyCallback {
             var html_fonts_desc = coupon_tandc.toString()
             html_fonts_desc = html_fonts_desc.replace("&#39;", "'")
 
-            binding!!.webviewDescCoupondetail.loadData(html_fonts_desc, "text/html", "UTF-8")
+            binding!!.webviewDescCoupondetail.loadDataWithBaseURL(null, html_fonts_desc, "text/html", "UTF-8", null)
 
             binding!!.webviewDescCoupondetail.setVisibility(View.VISIBLE)
             binding!!.cvCoupondetail.setVisibility(View.GONE)
@@ -548,6 +548,8 @@ class MemberOnlineCouponDetail : AppCompatActivity(), OnMapReadyCallback {
                     }
                 })
         } else {
+            //enable the click again
+            binding!!.btnClaimcouponMembercoupondetail.setClickable(true);
             stopAnim()
             if (applicationContext != null) {
                 Toasty.warning(applicationContext, getString(R.string.no_internet_message), Toasty.LENGTH_SHORT, true
@@ -653,7 +655,8 @@ class MemberOnlineCouponDetail : AppCompatActivity(), OnMapReadyCallback {
     fun openGoogleMaps() {
 
         //create the url
-        val myLatitude_longititude = getLocationFromAddress(localshop_locationurl).toString()
+        val myLatitude_longititude = runCatching { getLocationFromAddress(localshop_locationurl) }.getOrNull()
+            ?.let { "${it.latitude},${it.longitude}" } ?: "0,0"
         val localshop_longitude = myLatitude_longititude.split(",".toRegex()).toTypedArray()
         val localshop_latitude = localshop_longitude[0]
         val localshop_longitude2 = localshop_longitude[1]
