@@ -249,6 +249,8 @@ class MyOrderActivity : NewBaseActivity() {
                             val jArray = response.getJSONArray("data")
                             for (i in 0..jArray.length() - 1) {
                                 val jsonobj = jArray.getJSONObject(i)
+                                order_id = ""; order_status = ""; order_date = ""; order_total = ""
+                                orderitem_ecardname_ano = ""; Ecardname_ano = ""; order_reference_number = ""; order_orderitem_ecard_id = ""
 
                                 if(jsonobj.has("order_id")){
                                     order_id = jsonobj.getString("order_id")
