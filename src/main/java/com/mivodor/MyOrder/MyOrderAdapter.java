@@ -30,6 +30,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderH
 
     private List<ItemCart> myOrderList;
     private List<ItemCart> myfilteredOrderList;
+    private List<ItemCart> myAllOrderList = null;
     private OnItemClickListener listener = null;
     private MyOrderHolder holder;
     private String param1 = "";
@@ -161,9 +162,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderH
         holder.txt_order_status.setText(item.getItem_quantity());
 
         // The order date is stored in the item name field
-        SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        // Text in yyyy-MM-dd hh:mm:ss form is shown as dd-MM-yy hh:mm:ss with an AM/PM marker.
-        // Parsing is lenient, so an hour of 14 is accepted and shown as 02 PM. If parsing fails,
+        SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        // Text in yyyy-MM-dd HH:mm:ss form is shown as dd-MM-yy hh:mm:ss with an AM/PM marker.
+        // An hour of 14 is accepted and shown as 02 PM. If parsing fails,
         // the date view keeps whatever text it already had.
         try {
             Date changeddate = spf.parse(item.getItem_name());
@@ -196,16 +197,19 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderH
             Log1.i("Myy ", "myfilteredOrderList constraint = " + constraint);
 
             ArrayList<ItemCart> myfilteredOrderList = new ArrayList<>();
+            if (myAllOrderList == null) {
+                myAllOrderList = new ArrayList<>(myOrderList);
+            }
 
             // A null or empty constraint keeps every order.
             if (constraint == null || constraint.length() == 0) {
-                Log1.i("Myy ", "myfilteredOrderList myOrderList size = " + myOrderList.size());
-                myfilteredOrderList.addAll(myOrderList);
+                Log1.i("Myy ", "myfilteredOrderList myOrderList size = " + myAllOrderList.size());
+                myfilteredOrderList.addAll(myAllOrderList);
             } else {
                 String filterPattern = constraint.toString().toLowerCase().trim();
                 Log1.i("Myy ", "myfilteredOrderList myOrderList filterPattern = " + filterPattern);
 
-                for (ItemCart item : myOrderList) {
+                for (ItemCart item : myAllOrderList) {
                     // Exact, case-sensitive match: a status of "Completed" is dropped.
                     if (item.getItem_quantity().equals("completed") || item.getItem_quantity().equals("processing")) {
                         myfilteredOrderList.add(item);
