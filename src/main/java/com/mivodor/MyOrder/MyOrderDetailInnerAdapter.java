@@ -28,8 +28,8 @@ public class MyOrderDetailInnerAdapter extends RecyclerView.Adapter<MyOrderDetai
     private List<EgiftCardPojo> ecardList;
     private OnItemClickListener listener = null;
     /**
-     * context and ecard_type are set only by the constructor that takes a Context. The holder
-     * constructor and onBindViewHolder dereference both.
+     * context and ecard_type are set only by the constructor that takes a Context.
+     * onBindViewHolder dereferences ecard_type.
      */
     private Context context;
     private String ecard_type;
@@ -47,7 +47,7 @@ public class MyOrderDetailInnerAdapter extends RecyclerView.Adapter<MyOrderDetai
 
             // Spaces are removed before Color.parseColor, which throws IllegalArgumentException on
             // text it cannot read.
-            GradientDrawable gdDefault = (GradientDrawable) context.getResources().getDrawable(R.drawable.rounded_shape1);
+            GradientDrawable gdDefault = (GradientDrawable) view.getContext().getResources().getDrawable(R.drawable.rounded_shape1);
             gdDefault.setColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")));
             btn_download.setBackgroundDrawable(gdDefault);
 
@@ -108,8 +108,7 @@ public class MyOrderDetailInnerAdapter extends RecyclerView.Adapter<MyOrderDetai
     }
 
     /**
-     * The only constructor that supplies context and ecard_type, both of which row creation and
-     * binding use.
+     * The only constructor that supplies context and ecard_type; binding uses ecard_type.
      */
     public MyOrderDetailInnerAdapter(Context context, List<ItemCart> OrderList, String ecardtype, OnItemClickListener listener) {
         this.context = context;
@@ -145,7 +144,7 @@ public class MyOrderDetailInnerAdapter extends RecyclerView.Adapter<MyOrderDetai
         if (item.getMy_order_item_link() != null && !item.getMy_order_item_link().equals("null")) {
             Log1.i("Myy MyOrderDetailInnerAdapter ", "getMy_order_item_type111 = " + item.getMy_order_item_type());
             holder.btn_download.setTextColor(Color.WHITE);
-            GradientDrawable gdDefault = (GradientDrawable) context.getResources().getDrawable(R.drawable.rounded_shape1);
+            GradientDrawable gdDefault = (GradientDrawable) holder.itemView.getContext().getResources().getDrawable(R.drawable.rounded_shape1);
             gdDefault.setColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")));
             holder.btn_download.setBackgroundDrawable(gdDefault);
             // ecard_type "3" shows View Card even for a type "0" item.
