@@ -350,7 +350,7 @@ class OrderDetailActivity : AppCompatActivity() {
                                     // 50.0. orderitem_ecardprice is read earlier in the same row,
                                     // so the price in use is this row's whenever the key is
                                     // present.
-                                    order_price_total3 = my_order_ecardprice.toDouble() * my_order_ecardqty.toDouble()
+                                    order_price_total3 = (my_order_ecardprice.toDoubleOrNull() ?: 0.0) * (my_order_ecardqty.toDoubleOrNull() ?: 0.0)
                                     Log1.i(TAG + "orderitem_ecardqty ", "for processing = " + my_order_ecardqty)
                                 }
                                 if (userDetail.has("orderitem_deliveryfee")) {
@@ -378,10 +378,10 @@ class OrderDetailActivity : AppCompatActivity() {
                                     Log1.i(TAG +"order_total " , "for processing = " + my_order_total)
                                 }
 
-                                order_price_total = order_price_total + my_order_ecardprice.toDouble()
-                                order_price_total2 = order_price_total2 + my_order_ecardqty.toDouble()
+                                order_price_total = order_price_total + (my_order_ecardprice.toDoubleOrNull() ?: 0.0)
+                                order_price_total2 = order_price_total2 + (my_order_ecardqty.toDoubleOrNull() ?: 0.0)
                                 order_items_total = order_items_total + order_price_total3
-                                order_price_total4 = order_price_total4 + my_order_deliveryfee.toDouble()
+                                order_price_total4 = order_price_total4 + (my_order_deliveryfee.toDoubleOrNull() ?: 0.0)
                                 Log1.i(TAG + "order_price_total111 order_subtotal " , "for processing = " + my_order_ecardprice)
                                 Log1.i(TAG + "order_price_total111 orderitem_ecardqty " , "for processing = " + my_order_ecardqty)
                                 Log1.i(TAG + "order_price_total111 orderitem_deliveryfee " , "for processing = " + my_order_deliveryfee)
@@ -682,7 +682,7 @@ class OrderDetailActivity : AppCompatActivity() {
                                     Log1.i(TAG, "has ecarddetail my_ecard_list.size = " + my_ecard_list.size.toString())
 
                             }
-                            Log1.i(TAG, "display_separateCardDetail outer my_ecard_list.get(0).ecard_type = " + my_ecard_list.get(0).ecard_type)
+                            Log1.i(TAG, "display_separateCardDetail outer my_ecard_list.get(0).ecard_type = " + my_ecard_list.firstOrNull()?.ecard_type)
 
                             // The adapter is set up once, after all rows are parsed, so it sees
                             // the complete item list. The ecard_type it receives comes from the
@@ -692,7 +692,7 @@ class OrderDetailActivity : AppCompatActivity() {
                             order_recycler_ecardprocess.setItemAnimator(DefaultItemAnimator())
                             order_recycler_ecardprocess.setAdapter(
                                 MyOrderDetailInnerAdapter(
-                                    applicationContext, my_order_list_processing, my_ecard_list.get(0).ecard_type,
+                                    applicationContext, my_order_list_processing, my_ecard_list.firstOrNull()?.ecard_type ?: "",
                                     { item: ItemCart, index: Int, Name:String ->
 
                                         Log1.i("Myy Item2 Clicked " ,"index "+index+" and Cart title :- "+item.item_id+" and Click Name :- "+Name+" and itemlink = "+item.my_order_item_link)
