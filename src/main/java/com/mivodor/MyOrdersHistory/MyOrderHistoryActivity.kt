@@ -201,14 +201,14 @@ class MyOrderHistoryActivity : NewBaseActivity() {
             if (o.item_quantity != "completed") {
                 continue
             }
-            savingAll += o.order_saving.toDouble()
+            savingAll += o.order_saving.toDoubleOrNull() ?: 0.0
             val ym = yearMonth(o) ?: continue
             if (ym.first != selected_year) {
                 continue
             }
-            paid[ym.second] += o.order_total.toDouble()
-            saving[ym.second] += o.order_saving.toDouble()
-            value[ym.second] += o.order_fullprice.toDouble()
+            paid[ym.second] += o.order_total.toDoubleOrNull() ?: 0.0
+            saving[ym.second] += o.order_saving.toDoubleOrNull() ?: 0.0
+            value[ym.second] += o.order_fullprice.toDoubleOrNull() ?: 0.0
         }
         for (m in 0 until 12) {
             views[m].first.text = money(paid[m])
