@@ -1,6 +1,7 @@
 package com.mivodor.MyOrdersHistory;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * A table whose row 0 is a header and whose row p shows myOrderList item p-1. An order list of 4
+ * A table whose row 0 is a header and whose row p shows myfilteredOrderList item p-1. An order list of 4
  * gives 5 rows, and an empty list still gives the header.
  */
 public class MyOrderHistoryAdapter extends RecyclerView.Adapter<MyOrderHistoryAdapter.MyOrderHolder> implements Filterable {
@@ -104,10 +105,9 @@ public class MyOrderHistoryAdapter extends RecyclerView.Adapter<MyOrderHistoryAd
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // Clears and refills in place. This list starts as the same object as myOrderList, so
-            // the refill is also what getItemCount and onBindViewHolder read.
-            myfilteredOrderList.clear();
-            myfilteredOrderList.addAll((List) results.values);
+            // Replaces the list that getItemCount and onBindViewHolder read, leaving myOrderList
+            // as the unfiltered source.
+            myfilteredOrderList = (List<ItemCart>) results.values;
             Log1.i("Myy ","publishResults myfilteredOrderList size = " + myfilteredOrderList.size());
             notifyDataSetChanged();
         }
@@ -235,8 +235,12 @@ public class MyOrderHistoryAdapter extends RecyclerView.Adapter<MyOrderHistoryAd
         } else {
             holder.txtAction.setVisibility(View.GONE);
             holder.txtAction2.setVisibility(View.VISIBLE);
-            // Subtracts 1 to skip the header, so position 3 shows myOrderList.get(2).
-            final ItemCart ord = myOrderList.get(position-1);
+            TextView[] cells = {holder.txtOrderNo, holder.txtDate, holder.txtStatus, holder.txtValue, holder.txtDiscount, holder.txtSaving, holder.txtTotal, holder.txtAction};
+            for (int i = 0; i < cells.length; i++) {
+                cells[i].setTextColor(holder.defaultTextColors[i]);
+            }
+            // Subtracts 1 to skip the header, so position 3 shows myfilteredOrderList.get(2).
+            final ItemCart ord = myfilteredOrderList.get(position-1);
             Log1.i("Myy ","myOrderList = " + myOrderList.size());
             try {
                 SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
@@ -280,7 +284,7 @@ public class MyOrderHistoryAdapter extends RecyclerView.Adapter<MyOrderHistoryAd
                 holder.txtStatus.setText(ord.getItem_quantity());
             }
 
-            // An empty full price skips all four amounts. Otherwise each amount is parsed as a
+            // An empty full price leaves all four amounts blank. Otherwise each amount is parsed as a
             // float and shown with two decimals, so "12.5" becomes "$ 12.50". A non-numeric or
             // empty discount, saving or total throws NumberFormatException.
             if (!ord.getOrder_fullprice().equals("")) {
@@ -289,11 +293,16 @@ public class MyOrderHistoryAdapter extends RecyclerView.Adapter<MyOrderHistoryAd
                 holder.txtSaving.setText("$ "+String.format("%.2f", Float.parseFloat(ord.getOrder_saving())));
                 holder.txtTotal.setText("$ "+String.format("%.2f", Float.parseFloat(ord.getOrder_total())));
 
+            } else {
+                holder.txtValue.setText("");
+                holder.txtDiscount.setText("");
+                holder.txtSaving.setText("");
+                holder.txtTotal.setText("");
             }
 
             // Passes the list index rather than the adapter position, so listeners receive the
             // index without the header.
-            holder.bind(myOrderList.get(position-1), this.listener, position-1);
+            holder.bind(myfilteredOrderList.get(position-1), this.listener, position-1);
         }
     }
 
@@ -301,13 +310,14 @@ public class MyOrderHistoryAdapter extends RecyclerView.Adapter<MyOrderHistoryAd
     // recycler view, including the header row.
     @Override
     public int getItemCount() {
-        return myOrderList.size()+1;
+        return myfilteredOrderList.size()+1;
     }
 
     // Holds the UI elements of one table row
     public class MyOrderHolder extends RecyclerView.ViewHolder {
         public TextView txtOrderNo, txtDate, txtStatus, txtValue, txtDiscount, txtSaving, txtTotal, txtAction, tvNoRecord, tvView;
         LinearLayout txtAction2;
+        ColorStateList[] defaultTextColors;
 
         public MyOrderHolder(View view) {
             super(view);
@@ -322,6 +332,7 @@ public class MyOrderHistoryAdapter extends RecyclerView.Adapter<MyOrderHistoryAd
             txtAction2 = (LinearLayout) view.findViewById(R.id.txtAction2);
             tvNoRecord = (TextView) view.findViewById(R.id.tvNoRecord);
             tvView = (TextView) view.findViewById(R.id.tvView);
+            defaultTextColors = new ColorStateList[] {txtOrderNo.getTextColors(), txtDate.getTextColors(), txtStatus.getTextColors(), txtValue.getTextColors(), txtDiscount.getTextColors(), txtSaving.getTextColors(), txtTotal.getTextColors(), txtAction.getTextColors()};
 
             // bind replaces this handler on every data row, so it only runs on a holder never
             // bound as a data row.
@@ -351,12 +362,12 @@ public class MyOrderHistoryAdapter extends RecyclerView.Adapter<MyOrderHistoryAd
                     if (listener != null) {
                         int possition = getAdapterPosition();
                         Log1.i("Myy ","MyOrderHistoryAdapter txtAction2 position = " + possition);
-                        Log1.i("Myy ","MyOrderHistoryAdapter txtAction2 myOrderList.size = " + myOrderList.size());
-                        if (myOrderList.size() != 0) {
-                            Log1.i("Myy ","MyOrderHistoryAdapter txtAction2 myOrderList.get(possition) = " + myOrderList.get(possition-1));
-                            Log1.i("Myy ","MyOrderHistoryAdapter txtAction2 myOrderList.get(possition).getItem_name() = " + myOrderList.get(possition-1).getItem_name());
+                        Log1.i("Myy ","MyOrderHistoryAdapter txtAction2 myOrderList.size = " + myfilteredOrderList.size());
+                        if (myfilteredOrderList.size() != 0) {
+                            Log1.i("Myy ","MyOrderHistoryAdapter txtAction2 myOrderList.get(possition) = " + myfilteredOrderList.get(possition-1));
+                            Log1.i("Myy ","MyOrderHistoryAdapter txtAction2 myOrderList.get(possition).getItem_name() = " + myfilteredOrderList.get(possition-1).getItem_name());
                             if (possition != RecyclerView.NO_POSITION) {
-                                listener.onItemClick(myOrderList.get(possition-1), possition-1, "btn_txtAction");
+                                listener.onItemClick(myfilteredOrderList.get(possition-1), possition-1, "btn_txtAction");
                             }
                         }
                     }
