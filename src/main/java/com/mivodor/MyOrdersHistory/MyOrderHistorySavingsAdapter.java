@@ -1,6 +1,7 @@
 package com.mivodor.MyOrdersHistory;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Renders a savings table: position 0 is the header row, each later position p reads the order and
@@ -135,10 +137,9 @@ public class MyOrderHistorySavingsAdapter extends RecyclerView.Adapter implement
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
-            // Runs on the UI thread. It replaces the contents of myfilteredOrderList and redraws
+            // Runs on the UI thread. It replaces myfilteredOrderList with the results and redraws
             // every row.
-            myfilteredOrderList.clear();
-            myfilteredOrderList.addAll((List) results.values);
+            myfilteredOrderList = new ArrayList<>((List<ItemCart>) results.values);
             Log1.i("Myy ", "myfilteredOrderList size = " + myfilteredOrderList.size());
             notifyDataSetChanged();
         }
@@ -236,27 +237,34 @@ public class MyOrderHistorySavingsAdapter extends RecyclerView.Adapter implement
 
             } else {
 
-                // Precondition: myOrderList and monthList both need at least `position` entries.
-                // Otherwise get(position - 1) throws IndexOutOfBoundsException, which the
-                // ParseException catch does not handle.
+                contentHolder.txtMonth.setTextColor(contentHolder.defaultTextColors);
+                contentHolder.txtPaid.setTextColor(contentHolder.defaultTextColors);
+                contentHolder.txtSaving.setTextColor(contentHolder.defaultTextColors);
+                contentHolder.txtValue.setTextColor(contentHolder.defaultTextColors);
+                contentHolder.txtPaid.setText("");
+                contentHolder.txtSaving.setText("");
+                contentHolder.txtValue.setText("");
+
+                // Precondition: monthList needs at least `position` entries. Rows past the end of
+                // myOrderList skip the order.
                 try {
+                    if (position <= myOrderList.size()) {
                     // Extract the order's year and month from its date string
                     String changedDate1 = myOrderList.get(position - 1).getItem_name();
                     SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
                     Date d = fmt.parse(changedDate1);
                     SimpleDateFormat fmt1 = new SimpleDateFormat("yyyy");
                     orderYear = "" + fmt1.format(d);
-                    SimpleDateFormat fmt2 = new SimpleDateFormat("MMM");
+                    SimpleDateFormat fmt2 = new SimpleDateFormat("MMM", Locale.ENGLISH);
                     orderMonth = "" + fmt2.format(d);
                     Log1.i("Myy MyOrderHistoryFragment ", "for changeddate orderYear = $orderYear and orderMonth = $orderMonth for order_count = $order_count");
 
                     if ("completed".equals(myOrderList.get(position - 1).getItem_quantity())) {
                         Log1.i("Myy ", "order_total2 = " + myOrderList.get(position - 1).getOrder_total() + " for orderYear = " + orderYear + " and orderMonth = " + orderMonth);
 
-                        // These fields hold the total of the last matching order bound, not a sum.
-                        // For example, binding Jan orders of 10.0 and then 5.0 leaves 5.0.
-                        // Matching needs English short month names from the default locale and an
-                        // exact selectedYear.
+                        // These fields hold the total of the last matching order bound, not a sum;
+                        // rows 1 and 2 replace it with the month sum before showing it.
+                        // Matching uses English short month names and an exact selectedYear.
                         if (orderMonth.equals("Jan") && orderYear.equals(selectedYear)) {
                             // A non-numeric order total throws NumberFormatException, which is not
                             // caught here.
@@ -265,8 +273,11 @@ public class MyOrderHistorySavingsAdapter extends RecyclerView.Adapter implement
                         } else if (orderMonth.equals("Feb") && orderYear.equals(selectedYear)) {
                             paidAmountFeb = Double.parseDouble(myOrderList.get(position - 1).getOrder_total());
                             Log1.i("Myy ", "feb setted = " + myOrderList.get(position - 1).getOrder_total());
-                            contentHolder.txtPaid.setText(myOrderList.get(position - 1).getOrder_total());
+                            if (adapterPosition == 2) {
+                                contentHolder.txtPaid.setText(myOrderList.get(position - 1).getOrder_total());
+                            }
                         }
+                    }
                     }
 
                     // The month label comes from the row position, not from the order's date. Rows
@@ -275,9 +286,11 @@ public class MyOrderHistorySavingsAdapter extends RecyclerView.Adapter implement
                         contentHolder.txtMonth.setText("Jan");
                         // Double concatenation gives plain text with no currency formatting, such
                         // as "12.5" or "0.0".
+                        paidAmountJan = sumCompletedTotal("Jan");
                         contentHolder.txtPaid.setText(paidAmountJan + "");
                     } else if (adapterPosition == 2) {
                         contentHolder.txtMonth.setText("Feb");
+                        paidAmountFeb = sumCompletedTotal("Feb");
                         contentHolder.txtPaid.setText(paidAmountFeb + "");
                     } else if (adapterPosition == 3) {
                         contentHolder.txtMonth.setText("March");
@@ -331,7 +344,11 @@ public class MyOrderHistorySavingsAdapter extends RecyclerView.Adapter implement
                         contentHolder.txtPaid.setText(monthPojo.getPaid_month());
                     }
 
-                    ((MyOrderHolder) holder).bind(myOrderList.get(position - 1), listener, position - 1);
+                    if (position <= myOrderList.size()) {
+                        ((MyOrderHolder) holder).bind(myOrderList.get(position - 1), listener, position - 1);
+                    } else {
+                        holder.itemView.setOnClickListener(null);
+                    }
 
                 } catch (ParseException e) {
                     Log1.i("Myy MyOrderHistoryFragment ", "Error in changed date format1 = $e");
@@ -346,6 +363,25 @@ public class MyOrderHistorySavingsAdapter extends RecyclerView.Adapter implement
 
 
 
+    private double sumCompletedTotal(String month) {
+        double sum = 0.0;
+        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat fmt1 = new SimpleDateFormat("yyyy");
+        SimpleDateFormat fmt2 = new SimpleDateFormat("MMM", Locale.ENGLISH);
+        for (ItemCart item : myOrderList) {
+            try {
+                Date d = fmt.parse(item.getItem_name());
+                if ("completed".equals(item.getItem_quantity()) && month.equals(fmt2.format(d))
+                        && fmt1.format(d).equals(selectedYear)) {
+                    sum += Double.parseDouble(item.getOrder_total());
+                }
+            } catch (ParseException e) {
+                Log1.i("Myy MyOrderHistorySavingsAdapter ", "Error in changed date format1 = " + e);
+            }
+        }
+        return sum;
+    }
+
     @Override
     public int getItemCount() {
         // One row per monthList entry plus the header row at position 0.
@@ -353,12 +389,12 @@ public class MyOrderHistorySavingsAdapter extends RecyclerView.Adapter implement
     }
 
     /**
-     * The footer type is chosen by the order count, while getItemCount uses the month count. For
-     * example, 13 month entries and 12 orders give 14 rows, with the footer at position 13. With
-     * 12 orders and 12 months there are 13 rows, and position 13 never exists.
+     * The footer type is chosen by the month count, one past the last row that getItemCount
+     * reports, so month rows are never replaced by the footer. For example, 13 month entries give
+     * 14 rows, with position 13 bound as the totals row.
      */
     private boolean isMyFooter(int position) {
-        return position == myOrderList.size() + 1;
+        return position == monthList.size() + 1;
     }
 
     @Override
@@ -381,6 +417,7 @@ public class MyOrderHistorySavingsAdapter extends RecyclerView.Adapter implement
         public TextView txtValue;
         public TextView tvNoRecord;
         public LinearLayout lvSavingList;
+        private ColorStateList defaultTextColors;
 
         public MyOrderHolder(View view) {
             super(view);
@@ -390,6 +427,7 @@ public class MyOrderHistorySavingsAdapter extends RecyclerView.Adapter implement
             txtValue = view.findViewById(R.id.txtValue);
             tvNoRecord = view.findViewById(R.id.tvNoRecord);
             lvSavingList = view.findViewById(R.id.lvSavingList);
+            defaultTextColors = txtMonth.getTextColors();
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
