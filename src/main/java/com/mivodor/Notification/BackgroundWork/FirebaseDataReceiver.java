@@ -50,7 +50,7 @@ import java.util.concurrent.ExecutionException;
 
 /**
  * This receives push broadcasts, pulls title, body, redirect, image and type from the extras, and
- * downloads the image before continuing. It stores one row per broadcast with extras. onReceive
+ * starts the image download in the background. It stores one row per broadcast with extras. onReceive
  * posts no notification itself.
  */
 public class FirebaseDataReceiver extends WakefulBroadcastReceiver {
@@ -126,17 +126,8 @@ public class FirebaseDataReceiver extends WakefulBroadcastReceiver {
 
                     Log1.i(TAG, "imageUri = " + imageUrl);
                     Bitmap myTask = null;
-                    try {
-                        // Blocks until the image has been downloaded
-                        myTask = new RetrieveFeedTask().execute(imageUrl.toString()).get();
-                    } catch (ExecutionException e) {
-                        // A network error is caught inside the task, so only interruption or an
-                        // exception escaping the task reaches here. Rethrowing ends onReceive
-                        // before the row is saved.
-                        throw new RuntimeException(e);
-                    } catch (InterruptedException e) {
-                        throw new RuntimeException(e);
-                    }
+                    // Starts the download without waiting for it on the main thread
+                    new RetrieveFeedTask().execute(imageUrl.toString());
 
                     Log1.i(TAG, "myTask = " + myTask);
                     Log1.i(TAG, "bitmap222 = " + bitmap);
@@ -400,6 +391,11 @@ public class FirebaseDataReceiver extends WakefulBroadcastReceiver {
             }
         });
         t1.start();
+        try {
+            t1.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
         Log1.i(TAG, "getBitmapfromUrl bitmap22222 = " + this.bitmap);
         return this.bitmap;
