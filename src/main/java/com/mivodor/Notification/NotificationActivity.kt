@@ -406,7 +406,7 @@ class NotificationActivity : NewBaseActivity(), RecyclerItemTouchHelper.Recycler
 
             Log1.i(TAG, "finalArray_list 3 size inside swipe at deletedIndex = ${deletedIndex}")
 
-            adapter = NotificationAdapter(array_list!!, object : NotificationAdapter.OnItemClickListener {
+            val swipeListener = object : NotificationAdapter.OnItemClickListener {
 
                 override fun onItemClick(item: Notification, possition: Int, objectItemName: String) {
                     stopAnim()
@@ -462,7 +462,8 @@ class NotificationActivity : NewBaseActivity(), RecyclerItemTouchHelper.Recycler
                     }
 
                 }
-            })
+            }
+            adapter = NotificationAdapter(array_list!!, swipeListener)
 
             adapter!!.removeItem(viewHolder.getAdapterPosition())
 
@@ -492,12 +493,12 @@ class NotificationActivity : NewBaseActivity(), RecyclerItemTouchHelper.Recycler
                 binding.myNotificationErrorView.visibility = View.INVISIBLE
             }
 
-            // This adapter's click listener is empty, so rows do not navigate after a swipe until
-            // refresh or undo rebuilds the list.
+            // This adapter's click listener passes taps to the swipe listener above, so rows keep
+            // the same navigation after a swipe.
             val adapter = NotificationAdapter(finalArray_list2, object : NotificationAdapter.OnItemClickListener {
 
                 override fun onItemClick(item: Notification, possition: Int, objectItemName: String) {
-
+                    swipeListener.onItemClick(item, possition, objectItemName)
                 }
             })
 
