@@ -112,8 +112,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
            Log1.i("Myy Error " , "in image load = " +ex);
         }
 
-        // Replaces the constructor's click listener, so clicks report the position captured here
-        // rather than getAdapterPosition().
+        // Replaces the constructor's click listener; clicks report getAdapterPosition() at click time.
         holder.bind(NotificationList.get(position), listener,position);
     }
 
@@ -165,7 +164,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(item, possition,"Cell");
+                    int current = getAdapterPosition();
+                    if (current != RecyclerView.NO_POSITION) {
+                        listener.onItemClick(NotificationList.get(current), current,"Cell");
+                    }
                 }
             });
         }
