@@ -308,10 +308,11 @@ public class PushService extends FirebaseMessagingService {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("pushnotification", "PushService");
 
-        // Every notification uses request code 0. Extras are not part of PendingIntent matching,
-        // so notifications that open the same activity resolve to one PendingIntent. ONE_SHOT lets
-        // it fire once, and IMMUTABLE is required when targeting Android 12 and later.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0
+        // Each notification uses its own ID as the request code. Extras are not part of
+        // PendingIntent matching, so a distinct request code keeps each notification's extras.
+        // ONE_SHOT lets it fire once, and IMMUTABLE is required when targeting Android 12 and later.
+        int notificationId = new Random().nextInt(8999) + 1000;
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId
                 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE
         );
 
@@ -391,7 +392,7 @@ public class PushService extends FirebaseMessagingService {
 
         // nextInt(8999) + 1000 gives IDs 1000 to 9998, so each message usually stays a separate
         // notification. An equal ID replaces the earlier one.
-        notificationManager.notify(new Random().nextInt(8999) + 1000 /* ID of notification */, notificationBuilder.build());
+        notificationManager.notify(notificationId /* ID of notification */, notificationBuilder.build());
 
     }
 
@@ -517,7 +518,8 @@ public class PushService extends FirebaseMessagingService {
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("pushnotification", "PushService");
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0
+        int notificationId = new Random().nextInt(8999) + 1000;
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId
                 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE
         );
 
@@ -560,7 +562,7 @@ public class PushService extends FirebaseMessagingService {
                 .setContentIntent(pendingIntent)
                 .setChannelId(getApplicationContext().getString(R.string.app_name))
                 .setPriority(Notification.PRIORITY_HIGH);
-        notificationManager.notify(new Random().nextInt(8999) + 1000 /* ID of notification */, notificationBuilder.build());
+        notificationManager.notify(notificationId /* ID of notification */, notificationBuilder.build());
 
     }
 }
