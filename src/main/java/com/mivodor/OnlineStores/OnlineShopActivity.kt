@@ -1693,6 +1693,8 @@ class OnlineShopActivity : NewBaseActivity() {
         if (my_runnable != null) {
             handler.removeCallbacks(my_runnable!!)
         }
+        timer?.cancel()
+        timer = null
         super.onDestroy()
         Log1.i(TAG,"inside OnlineSalesViewAllActivity  onDestroy handler remove")
     }
