@@ -86,6 +86,9 @@ public class OnlineShopAdapter extends RecyclerView.Adapter<OnlineShopAdapter.On
     public OnlineShopHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view;
         view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.online_shop_cell, viewGroup, false);
+        if (context == null) {
+            context = viewGroup.getContext();
+        }
         return new OnlineShopHolder(view);
     }
 
