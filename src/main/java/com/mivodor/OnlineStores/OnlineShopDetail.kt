@@ -294,8 +294,8 @@ class OnlineShopDetail : AppCompatActivity() {
                     override fun onResponse(response: JSONObject) {
                         val abc = "Onine Shop API Full Responce :- $response"
                         System.out.println(abc)
-                        // getJSONArray throws if "data" is missing or is not an array.
-                        val jsonArray = response.getJSONArray("data")
+                        // A reply whose "data" is missing or is not an array is ignored.
+                        val jsonArray = response.optJSONArray("data") ?: return
                         // These fields are declared outside the loop and never reset. A key
                         // missing from one item keeps the previous item's value instead of "".
                         var osbanner_id: String = ""
