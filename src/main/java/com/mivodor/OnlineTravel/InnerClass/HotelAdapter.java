@@ -128,7 +128,9 @@ public class HotelAdapter extends RecyclerView.Adapter<HotelAdapter.HotelHolder>
         public void bind(final Hotels item, final OnItemClickListener listener, int possition) {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    listener.onItemClick(item, possition ,"Cell",v);
+                    if (HotelAdapter.this.listener != null) {
+                        HotelAdapter.this.listener.onItemClick(item, possition ,"Cell",v);
+                    }
                 }
             });
         }
