@@ -59,7 +59,9 @@ class TravelSearchActivity : AppCompatActivity() {
         inner.shopCategoryRecyclerInner.itemAnimator = DefaultItemAnimator()
         inner.shopCategoryRecyclerInner.adapter = HotelAdapter(hotel_list) { hotel, position, action, view ->
             Log1.i(TAG, "hotel clicked index $position = ${hotel.getHotel_name()}")
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(hotel.getHotel_href())))
+            if (!hotel.getHotel_href().isNullOrEmpty()) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(hotel.getHotel_href())))
+            }
         }
 
         inner.txtStartDateInner.setOnClickListener { pickDate(inner.txtStartDateInner) }
