@@ -99,7 +99,10 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.Locati
         public void bind(final Notification item, final OnItemClickListener listener, int possition) {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    listener.onItemClick(item, possition ,"Cell");
+                    OnItemClickListener current = LocationAdapter.this.listener;
+                    if (current != null) {
+                        current.onItemClick(item, possition ,"Cell");
+                    }
                 }
             });
         }
