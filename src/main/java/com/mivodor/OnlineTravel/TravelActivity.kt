@@ -879,6 +879,9 @@ class TravelActivity : NewBaseActivity() {
                                 for (i in 0 until jsondata_Hotels!!.length()) {
                                     var jsondata = jsondata_Hotels.getJSONObject(i)
 
+                                    Id = ""; Name = ""; LocationTeaser = ""; GuestRating = ""; GuestReviewCount = ""
+                                    Price = ""; CurrencyType = ""; ThumbnailUrl = ""; Address = ""; web_link = ""
+
                                     if (jsondata.has("Id")) {
                                         Id = jsondata.getString("Id")
                                     }
@@ -1005,12 +1008,16 @@ class TravelActivity : NewBaseActivity() {
                                 Log1.i("Myy API status data has ", "not Hotels")
 
                                 hotel_list.clear()
-                                recyclerView.getAdapter()?.notifyDataSetChanged()
+                                if (::recyclerView.isInitialized) {
+                                    recyclerView.getAdapter()?.notifyDataSetChanged()
+                                }
                             }
 
 
                         } finally {
-                            recyclerView.getAdapter()?.notifyDataSetChanged();
+                            if (::recyclerView.isInitialized) {
+                                recyclerView.getAdapter()?.notifyDataSetChanged();
+                            }
 
                         }
 
@@ -1035,8 +1042,8 @@ class TravelActivity : NewBaseActivity() {
     }
 
     /**
-     * The pubref joins the site title and subclub name with '-'. strTmp is appended after
-     * "destination:" exactly as given. Unlike the category buttons, this opens the link through
+     * The pubref joins the site title and subclub name with '-'. strTmp is percent-encoded and
+     * appended after "destination:". Unlike the category buttons, this opens the link through
      * ACTION_VIEW in another app. startActivity throws ActivityNotFoundException if nothing can
      * handle it.
      */
@@ -1048,7 +1055,7 @@ class TravelActivity : NewBaseActivity() {
         val user_subclub_name: String? = sharedPreferences?.getString(getString(R.string.user_subclub_name), "")
 
 
-        val url = "https://prf.hn/click/camref:CAMREF_PLACEHOLDER/pubref:" + site_title + "-" + user_subclub_name + "/destination:" + strTmp
+        val url = "https://prf.hn/click/camref:CAMREF_PLACEHOLDER/pubref:" + site_title + "-" + user_subclub_name + "/destination:" + Uri.encode(strTmp)
         Log1.i("Myy Item Clicked ", "index :------ " + url)
 
         val intent1 = Intent(Intent.ACTION_VIEW)
