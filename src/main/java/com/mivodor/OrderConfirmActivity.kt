@@ -45,7 +45,7 @@ class OrderConfirmActivity : AppCompatActivity() {
         val cartListDataArray = sharedPreferences.getString(getString(R.string.cart_list), "")
         val gson = Gson()
         val type = object : TypeToken<ArrayList<ItemCart>>() {}.type
-        val cartListDeserialize: ArrayList<ItemCart> = gson.fromJson(cartListDataArray, type)
+        val cartListDeserialize: ArrayList<ItemCart> = gson.fromJson(cartListDataArray, type) ?: ArrayList<ItemCart>()
         // One JSON object per cart entry with id, name, quantity, price, image, product_type and
         // shop_id. Here it is only printed.
         val item_json_List = ArrayList<JSONObject>()
@@ -102,7 +102,7 @@ class OrderConfirmActivity : AppCompatActivity() {
             val cartListDataArray = sps.getString(getString(R.string.cart_list), "")
             val gson = Gson()
             val type = object : TypeToken<ArrayList<ItemCart>>() {}.type
-            val cartListDeserialize: ArrayList<ItemCart> = gson.fromJson(cartListDataArray, type)
+            val cartListDeserialize: ArrayList<ItemCart> = gson.fromJson(cartListDataArray, type) ?: ArrayList<ItemCart>()
             cartListDeserialize.clear()
             val dataSerialize = gson.toJson(cartListDeserialize)
             editor?.putString(getString(R.string.cart_list), dataSerialize)
