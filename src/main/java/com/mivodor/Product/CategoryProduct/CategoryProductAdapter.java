@@ -70,7 +70,7 @@ public class CategoryProductAdapter extends RecyclerView.Adapter<CategoryProduct
         String url=String.valueOf(SHM.getProduct_image());
         // One of the two icons is set on every bind, so a recycled holder never keeps the previous
         // row's icon.
-        if(SHM.getIs_favorite()=="YES") {
+        if("YES".equals(SHM.getIs_favorite())) {
             holder.img_favorite.setImageResource(R.drawable.favourite_icon3);
         }else{
             holder.img_favorite.setImageResource(R.drawable.favourite_icon2);
