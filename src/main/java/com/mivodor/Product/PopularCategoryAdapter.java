@@ -103,7 +103,10 @@ public class PopularCategoryAdapter extends RecyclerView.Adapter<PopularCategory
         public void bind(final ShopCategory item, final OnCategoryClickListener listener, int possition) {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    listener.onItemClick(item, possition );
+                    OnCategoryClickListener current = PopularCategoryAdapter.this.listener;
+                    if (current != null) {
+                        current.onItemClick(item, possition );
+                    }
                 }
             });
         }
