@@ -184,9 +184,9 @@ class ProductDetail : AppCompatActivity() {
                     stopAnim()
 
 
-                    // getJSONArray throws JSONException when "related_product" is absent, and then
+                    // optJSONArray returns null when "related_product" is absent, and then
                     // nothing below runs and the list stays empty.
-                    val related_product_array = response.getJSONArray("related_product")
+                    val related_product_array = response.optJSONArray("related_product") ?: return
 
                     // These are declared outside the loop, so an entry missing a key keeps the
                     // value from the previous entry; a key missing before any entry has it stays
