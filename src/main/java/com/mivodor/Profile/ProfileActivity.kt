@@ -899,6 +899,12 @@ class ProfileActivity : NewBaseActivity(){
                                 TAG,
                                 "attemptUpdateMemberID getOrganizationMemberInfo API onError :- $error"
                             )
+                            stopAnim()
+                            Toasty.warning(
+                                this@ProfileActivity,
+                                "Something went wrong, try again later",
+                                Toast.LENGTH_SHORT
+                            ).show()
                         }
                     })
 
@@ -1102,6 +1108,8 @@ class ProfileActivity : NewBaseActivity(){
 
                             override fun onError(error: ANError) {
                                 Log1.i(TAG, "attemptUpdatePasssword Change Password API onError :- " + error)
+                                stopAnim()
+                                Toasty.warning(this@ProfileActivity, "Something went wrong, please try again !", Toast.LENGTH_SHORT).show()
                             }
                         })
 
@@ -1261,12 +1269,14 @@ class ProfileActivity : NewBaseActivity(){
                             Log1.i(TAG, "edit profile API attemptUpdateBasicInfo Full Responce :- $response")
                             val msg = response.getString("status")
 
-                            // Status is compared as the string "200". Only that value stops the
-                            // spinner and updates stored preferences. getString throws if the key
+                            // Status is compared as the string "200". Any status stops the
+                            // spinner; only "200" updates stored preferences. getString throws if the key
                             // is missing.
+                            stopAnim()
                             if (msg == "200") {
-                                stopAnim()
                                 update_prefrence()
+                            } else {
+                                Toasty.warning(this@ProfileActivity, "Something went wrong please try again", Toast.LENGTH_SHORT, true).show()
                             }
                         }
 
@@ -1445,9 +1455,11 @@ class ProfileActivity : NewBaseActivity(){
                         )
                         // The status is compared as the string "200". getString throws if the
                         // "status" key is absent. Preferences are refreshed only on this status.
+                        stopAnim()
                         if (response.getString("status") == "200") {
-                            stopAnim()
                             update_prefrence()
+                        } else {
+                            Toasty.warning(this@ProfileActivity, "Something went wrong please try again", Toast.LENGTH_SHORT, true).show()
                         }
                     }
 
@@ -1569,9 +1581,9 @@ class ProfileActivity : NewBaseActivity(){
                                     R.string.login_detail),
                                     Context.MODE_PRIVATE)
                                 val edit = sharedPreferences1?.edit()
-                                // Writes interest_selected_charity_id as it stood before this
-                                // response; it is only reassigned further down.
-                                edit?.putString(getString(R.string.sp_charity_id), interest_selected_charity_id)
+                                // Keeps the stored charity id as loaded; interest_selected_charity_id
+                                // is only reassigned further down.
+                                edit?.putString(getString(R.string.sp_charity_id), sp_charity_id)
                                 edit?.putString(getString(R.string.sp_charity_name), MY_CHARITY_NAME)
                                 edit?.apply()
                                 // apply writes to disk later, but the in-memory value read here is
@@ -1613,9 +1625,9 @@ class ProfileActivity : NewBaseActivity(){
                                 // found.
                                 if (str_txt == "null"){binding.txtCharitySelection.setText("Select Charity")}
                                 else{ binding.txtCharitySelection.setText(str_txt) }
-                                var str_txt1 = charity_member?.charity_id.toString()
+                                var str_txt1 = charity_member?.charity_id?.toString() ?: "Select Charity"
                                 Log1.i(TAG, "itemMenuArr str_txt1 :- " + str_txt1)
-                                // Holds the text "null" when the saved id matched no charity.
+                                // Holds the "Select Charity" placeholder when the saved id matched no charity.
                                 interest_selected_charity_id = str_txt1
 
 
@@ -2632,7 +2644,7 @@ class ProfileActivity : NewBaseActivity(){
             utility.stopAnim()
 
             val builder = AlertDialog.Builder(this)
-            val alertDialog: AlertDialog? = null
+            var alertDialog: AlertDialog? = null
             val view = this.layoutInflater.inflate(R.layout.layout_alert_dialog, null)
             val tvTitle = view.findViewById<TextView>(R.id.tv_title)
             val tvDetail = view.findViewById<TextView>(R.id.tv_detail)
@@ -2660,8 +2672,8 @@ class ProfileActivity : NewBaseActivity(){
                 }
             }
             builder.setView(view)
-            val showAlertDialog = builder.create()
-            showAlertDialog.show()
+            alertDialog = builder.create()
+            alertDialog?.show()
 
         }
     }
