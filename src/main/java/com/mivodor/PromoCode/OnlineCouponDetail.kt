@@ -223,7 +223,7 @@ class OnlineCouponDetail : AppCompatActivity() {
                                 if (coupon_data.has("coupon_name")) {
                                     coupon_name = coupon_data.getString("coupon_name")
                                     //promocode redirect image
-                                    onlineshop_coupon_image2 = coupon_data.getString("coupon_image")
+                                    onlineshop_coupon_image2 = coupon_data.optString("coupon_image")
                                     //save in sharedPreference
                                     val preferences = this@OnlineCouponDetail.getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
                                     val editor = preferences.edit()
