@@ -78,8 +78,8 @@ public class OnlineCouponDetailAdapter extends RecyclerView.Adapter<OnlineCoupon
             String datetmp=new SimpleDateFormat("yyyy-MM-dd",Locale.getDefault()).format(new Date());
             Log1.i("Myy OnlineCouponDetailAdapter LocalDate currentDate ","datetmp2 = "+ datetmp);
             //get current date time
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
-            String datetmp1=new SimpleDateFormat("hh:mm:ss aa",Locale.getDefault()).format(new Date());
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa",Locale.ENGLISH);
+            String datetmp1=new SimpleDateFormat("hh:mm:ss aa",Locale.ENGLISH).format(new Date());
             Log1.i("Myy OnlineCouponDetailAdapter LocalDate ","currentTime = "+ datetmp1);
             // The end date must be a "yyyy-MM-dd" string and is taken as the start of that day. A
             // null value or any other form throws, and the exception is caught below.
@@ -232,8 +232,8 @@ public class OnlineCouponDetailAdapter extends RecyclerView.Adapter<OnlineCoupon
         // Only days are shown when the hour part is zero or negative.
         String finalDateDfference=elapsedDays+" Days";
         if(elapsedHours>0){
-            // The shown hour count is elapsedHours minus 4, so 5 hours is shown as 1.
-            long finalHour=elapsedHours-4;
+            // The shown hour count is elapsedHours.
+            long finalHour=elapsedHours;
              finalDateDfference=elapsedDays+" Days, "+finalHour+" Hours";
         }
         Log1.i("Myy OnlineShopDealCouponAdapter LocalDate = ","finalDateDfference = "+ elapsedDays+" Days, "+elapsedHours+" Hours");
