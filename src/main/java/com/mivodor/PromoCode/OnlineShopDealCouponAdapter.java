@@ -96,19 +96,19 @@ public class OnlineShopDealCouponAdapter extends RecyclerView.Adapter<OnlineShop
 
             Log1.i("Myy OnlineShopDealCouponAdapter LocalDate ", "datetmp = " + OnlineShopDealsCoupons.getCoupon_enddate());
 
-            SimpleDateFormat sdfdate = new SimpleDateFormat("yyyy-MM-dd",Locale.getDefault());
+            SimpleDateFormat sdfdate = new SimpleDateFormat("yyyy-MM-dd",Locale.ENGLISH);
             String datetmp2 = sdfdate.format(new Date());
 
             Log1.i("Myy OnlineShopDealCouponAdapter LocalDate currentDate ", "datetmp2 = " + datetmp2);
 
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
-            String currentTime = new SimpleDateFormat("hh:mm:ss aa",Locale.getDefault()).format(new Date());
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH);
+            String currentTime = new SimpleDateFormat("hh:mm:ss aa",Locale.ENGLISH).format(new Date());
 
             Log1.i("Myy OnlineShopDealCouponAdapter LocalDate ", "currentTime = " + currentTime);
 
 
-            // The end date is taken as midnight at the start of that day. Both this pattern and
-            // the "am" marker depend on the default locale. A parse failure skips the setText
+            // The end date is taken as midnight at the start of that day. This pattern and the
+            // "am" marker use the English locale. A parse failure skips the setText
             // below, so txt_time keeps whatever text the view already had.
             Date date1 = sdf.parse(OnlineShopDealsCoupons.getCoupon_enddate() + " 00:00:00 am");
 
