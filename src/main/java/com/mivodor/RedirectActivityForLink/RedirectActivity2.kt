@@ -25,17 +25,24 @@ import java.util.TimerTask
 class RedirectActivity2 : AppCompatActivity() {
     private lateinit var binding: ActivityRedirectBinding
     private lateinit var gifobject: GifImageView
+    private var redirectTimer: Timer? = null
 
     override fun onResume() {
         super.onResume()
         // This timer opens the redirect_url extra exactly as received, not the tagged URL built in
-        // onCreate. A new one is scheduled on every resume, including the first resume right after
-        // onCreate.
-        Timer("SettingUp", false).schedule(object : TimerTask() {
+        // onCreate. It is scheduled only when onCreate has not already scheduled one.
+        if (redirectTimer != null) return
+        redirectTimer = Timer("SettingUp", false)
+        redirectTimer?.schedule(object : TimerTask() {
             override fun run() {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(intent.getStringExtra("redirect_url"))))
             }
         }, 3000)
+    }
+
+    override fun onDestroy() {
+        redirectTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,12 +135,11 @@ class RedirectActivity2 : AppCompatActivity() {
                 "redirect_saving_type = 1 and redirect_url_str = $redirect_url_str"
             )
         }
-
         // Each numeric type shares its format with a path-style alias. 1 and rakuten/ add "&u1=",
         // which expects a query string already present. 2, 6, apd/ and ir/ add "?subId1=", and 3
         // and cf/ add "?uniqueId=", both of which expect none yet. 5 and ph/ append a "/pubref:"
         // path segment instead.
-        if (intent.getStringExtra("redirect_saving_type") == "rakuten/") {
+        else if (intent.getStringExtra("redirect_saving_type") == "rakuten/") {
             redirect_url_str =
                 redirect_url_str + "&u1=" + Singleton1.getInstance().mY_SITEID +"|" + SUPPORT_CHARITY_ID+ "|"+ user_id
             Log1.i(
@@ -236,10 +242,10 @@ class RedirectActivity2 : AppCompatActivity() {
                     "Myy RedirectActivity2 ",
                     "redirect_saving_type else redirect_affiliate_id = 924"
                 )
-                // With site "3" and charity "12", each "customid=" becomes "customid=3|12|3". Both
-                // outer fields come from mY_SITEID.
+                // With site "3", charity "12" and user "45", each "customid=" becomes
+                // "customid=3|12|45".
                 val customer_id =
-                    "customid=" + Singleton1.getInstance().mY_SITEID +"|" +  SUPPORT_CHARITY_ID + "|"+ Singleton1.getInstance().mY_SITEID
+                    "customid=" + Singleton1.getInstance().mY_SITEID +"|" +  SUPPORT_CHARITY_ID + "|"+ user_id
                 Log1.i(
                     "Myy RedirectActivity2 ",
                     "redirect_saving_type else redirect_affiliate_id = 924 and customer_id = $customer_id"
@@ -274,7 +280,8 @@ class RedirectActivity2 : AppCompatActivity() {
 
         // The 3000 ms delay keeps this screen visible for three seconds before the link opens.
         // run() executes on the Timer's own background thread, not the main thread.
-        Timer("SettingUp", false).schedule(object : TimerTask() {
+        redirectTimer = Timer("SettingUp", false)
+        redirectTimer?.schedule(object : TimerTask() {
             override fun run() {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(redirect_url_str)))
             }
