@@ -1,6 +1,7 @@
 package com.mivodor.ReferFriend;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,6 +130,7 @@ public class MyReferralFriendAdapter extends RecyclerView.Adapter<MyReferralFrie
             holder.txtMembership.setLines(1);
             holder.txtName.setLines(1);
             holder.txtEmail.setLines(1);
+            holder.itemView.setOnClickListener(null);
 
 
         } else {
@@ -183,6 +185,11 @@ public class MyReferralFriendAdapter extends RecyclerView.Adapter<MyReferralFrie
             // String concatenation turns a null first or last name into the text "null".
             holder.txtName.setText(ord_rep.getRefer_firstname() + " " + ord_rep.getRefer_lastname());
             holder.txtEmail.setText(ord_rep.getRefer_email());
+            holder.txtReferNo.setTextColor(holder.referNoColors);
+            holder.txtDate.setTextColor(holder.dateColors);
+            holder.txtMembership.setTextColor(holder.membershipColors);
+            holder.txtName.setTextColor(holder.nameColors);
+            holder.txtEmail.setTextColor(holder.emailColors);
             // This replaces the click listener set in the holder's constructor. Data-row clicks
             // therefore report the list item and its list index, which is the position minus one.
             holder.bind(referfriendList.get(pos), listener, pos);
@@ -202,6 +209,7 @@ public class MyReferralFriendAdapter extends RecyclerView.Adapter<MyReferralFrie
     public class MyReferralFriendHolder extends RecyclerView.ViewHolder {
 
         public TextView txtReferNo, txtDate, txtMembership, txtName, txtEmail, tvView, tvNoRecord;
+        private ColorStateList referNoColors, dateColors, membershipColors, nameColors, emailColors;
 
         public MyReferralFriendHolder(View itemView) {
             super(itemView);
@@ -211,6 +219,11 @@ public class MyReferralFriendAdapter extends RecyclerView.Adapter<MyReferralFrie
             txtMembership = itemView.findViewById(R.id.txtMembership);
             txtName = itemView.findViewById(R.id.txtName);
             txtEmail = itemView.findViewById(R.id.txtEmail);
+            referNoColors = txtReferNo.getTextColors();
+            dateColors = txtDate.getTextColors();
+            membershipColors = txtMembership.getTextColors();
+            nameColors = txtName.getTextColors();
+            emailColors = txtEmail.getTextColors();
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
