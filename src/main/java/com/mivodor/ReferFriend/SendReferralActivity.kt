@@ -651,6 +651,7 @@ public class SendReferralActivity : AppCompatActivity() {
 
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
+        intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_SUBJECT, "")
         intent.putExtra(
             Intent.EXTRA_TEXT,
