@@ -333,7 +333,9 @@ class LoginActivity : NewBaseActivity(), LoaderCallbacks<Cursor> {
                             // Any other value is treated as a failed login.
                             if (response.getString("status") == "200") {
 
-                                if (response.getJSONArray("memberaccess") != null) {
+                                if (response.optJSONArray("memberaccess") != null
+                                    && response.getJSONArray("memberaccess").length() > 0
+                                ) {
                                     Log1.i(
                                         TAG,
                                         "attemptLogin membershipAccess isget and not null"
@@ -428,7 +430,7 @@ class LoginActivity : NewBaseActivity(), LoaderCallbacks<Cursor> {
 
                                     Log1.i(
                                         TAG,
-                                        " usr_gender from api = " + data_object.getString("usr_gender")
+                                        " usr_gender from api = " + data_object.optString("usr_gender")
                                     )
                                     // The server sends "0", "1" or "2". Any other value leaves
                                     // usr_gender as "" in the stored profile.
@@ -557,9 +559,15 @@ class LoginActivity : NewBaseActivity(), LoaderCallbacks<Cursor> {
                                                     successLogin()
                                                 }
 
-                                                // Cancel only closes the dialog. successLogin() is
-                                                // not called and no navigation happens.
+                                                // Cancel drops the stored user id, stops the loader
+                                                // and closes the dialog. successLogin() is not
+                                                // called and no navigation happens.
                                                 Cancel.setOnClickListener {
+                                                    getSharedPreferences(
+                                                        getString(R.string.login_detail),
+                                                        Context.MODE_PRIVATE
+                                                    ).edit().remove(getString(R.string.user_id)).apply()
+                                                    stopAnim()
                                                     alert?.dismiss()
                                                 }
                                                 alertDialogBuilder.setView(mView)
@@ -1136,8 +1144,8 @@ class LoginActivity : NewBaseActivity(), LoaderCallbacks<Cursor> {
             TAG,
             "onBackPressed comesFrom = $comesFrom"
         )
-        // The listed origins only close this screen. When there is no comes_from extra,
-        // HomeActivity is started.
+        // The listed origins only close this screen. When there is no comes_from extra and no
+        // screen was already routed above, HomeActivity is started.
         if (comesFrom != null) {
 
             if (comesFrom == "EcardDetailActivity") {
@@ -1168,7 +1176,7 @@ class LoginActivity : NewBaseActivity(), LoaderCallbacks<Cursor> {
                 )
                 finish()
             }
-        } else {
+        } else if (!isFinishing) {
 
             Log1.i(
                 TAG,
