@@ -38,6 +38,11 @@ public class OrganizationListAdapter extends ArrayAdapter<Organization> {
     }
 
     @Override
+    public Organization getItem(int position) {
+        return filteredProducts.get(position);
+    }
+
+    @Override
     public Filter getFilter() {
         // Each call wraps the full list in a new filter, so every search starts from all
         // organizations, not from the previous result.
