@@ -8,13 +8,16 @@ import okhttp3.Response
 import okhttp3.Route
 
 /**
- * OkHttp calls this after a 401 and retries the request with Basic credentials; it never returns
- * null.
+ * OkHttp calls this after a 401 and retries the request with Basic credentials; it returns null
+ * when those credentials were already sent.
  */
 class OrganizationMemberInfoAuthenticator(private val encoding: String) : Authenticator {
 
     @kotlin.Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") {
+            return null
+        }
         return response.request.newBuilder()
                 .header("Authorization", "Basic $encoding")
                 .build()
