@@ -56,6 +56,7 @@ class AzupayWebViewActivity : AppCompatActivity() {
 
     var voucher_list = ""
     var swapcard_list = ""
+    private var returnHandled = false
 
     @SuppressLint("SetTextI18n", "SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,6 +147,8 @@ class AzupayWebViewActivity : AppCompatActivity() {
                         Log1.i(TAG, "onPageFinished else PaymentRequestStatus")
                     }
                 } else {
+                    if (returnHandled) return
+                    returnHandled = true
                     Log1.i(TAG, "onPageFinished if PaymentRequestStatus")
                     val uri1 = Uri.parse(url)
                     uri1.getQueryParameter("status")
@@ -330,8 +333,8 @@ class AzupayWebViewActivity : AppCompatActivity() {
 
                         override fun onError(error: ANError) {
                             stopAnim()
-                            val intent = Intent(applicationContext, ThanksActivity::class.java)
-                            startActivity(intent)
+                            returnHandled = false
+                            Toasty.error(applicationContext, "Your payment was received but the order could not be placed. Please contact support.", Toast.LENGTH_LONG, true).show()
                             Log1.i(TAG, "CheckoutActivity to AzupayWebViewActivity API onError :- $error")
                         }
                     })
@@ -412,8 +415,8 @@ class AzupayWebViewActivity : AppCompatActivity() {
 
                         override fun onError(error: ANError) {
                             stopAnim()
-                            val intent = Intent(applicationContext, ThanksActivity::class.java)
-                            startActivity(intent)
+                            returnHandled = false
+                            Toasty.error(applicationContext, "Your payment was received but the order could not be placed. Please contact support.", Toast.LENGTH_LONG, true).show()
                             Log1.i(TAG, "CheckoutActivity to AzupayWebViewActivity API onError :- $error")
                         }
                     })
@@ -487,8 +490,8 @@ class AzupayWebViewActivity : AppCompatActivity() {
 
                         override fun onError(error: ANError) {
                             stopAnim()
-                            val intent = Intent(applicationContext, ThanksActivity::class.java)
-                            startActivity(intent)
+                            returnHandled = false
+                            Toasty.error(applicationContext, "Your payment was received but the order could not be placed. Please contact support.", Toast.LENGTH_LONG, true).show()
                             Log1.i(TAG, "CheckoutActivity to AzupayWebViewActivity API onError :- $error")
                         }
                     })
