@@ -1451,6 +1451,11 @@ class BPoint3dsWebViewActivity : AppCompatActivity() {
                             //Loader Stop / hide animation
                             stopAnim()
                             Log1.i(TAG, "getBPointCreditCardApi bPoint API onError :- $error")
+                            Toasty.warning(
+                                    getApplicationContext(),
+                                    "Something went wrong, please try again later",
+                                    Toast.LENGTH_SHORT
+                            ).show()
 
                             if (error.errorCode != 0) {
                                 // received error from server
