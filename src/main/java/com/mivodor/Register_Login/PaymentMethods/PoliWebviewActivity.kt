@@ -239,7 +239,7 @@ class PoliWebviewActivity : AppCompatActivity() {
 
             val json = sharedPreferences?.getString(getString(R.string.cart_list), "")
             val gson = Gson()
-            val cart_list: ArrayList<ItemCart> = gson.fromJson(json, object : TypeToken<ArrayList<ItemCart>?>() {}.type)
+            val cart_list: ArrayList<ItemCart> = gson.fromJson<ArrayList<ItemCart>?>(json, object : TypeToken<ArrayList<ItemCart>?>() {}.type) ?: ArrayList()
 
 
             cart_list.clear() //Clear list before you apply
