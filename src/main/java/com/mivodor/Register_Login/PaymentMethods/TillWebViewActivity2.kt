@@ -214,7 +214,7 @@ class TillWebViewActivity2 : NewBaseActivity() {
 
             val gson3 = Gson()
             val type = object : TypeToken<ArrayList<ItemCart>>() {}.type
-            val cart_list = gson3.fromJson<ArrayList<ItemCart>>(cart_list_str, type)
+            val cart_list = gson3.fromJson<ArrayList<ItemCart>>(cart_list_str, type) ?: ArrayList<ItemCart>()
             cart_list.clear() ;
             val json = gson3.toJson(cart_list)
             if (editor != null) {
@@ -756,11 +756,20 @@ class TillWebViewActivity2 : NewBaseActivity() {
 
                         } catch (e: Exception) {
                             Log1.i(TAG, "getTillDVToken pay API catch error :- $e")
+                            stopAnim()
+                            Toasty.warning(
+                                applicationContext,
+                                "Something went wrong, please try again later",
+                                Toast.LENGTH_SHORT).show()
                         }
                     }
                     override fun onError(anError: ANError) {
                         stopAnim()
                         Log1.i(TAG,"getTillDVToken API onError :- $anError")
+                        Toasty.warning(
+                            applicationContext,
+                            "Something went wrong, please try again later",
+                            Toast.LENGTH_SHORT).show()
                         if (anError.errorCode != 0) {
                             Log1.i(TAG,"getTillDVToken onError errorCode : " + anError.errorCode)
                             Log1.i(TAG,"getTillDVToken onError errorBody : " + anError.errorBody)
