@@ -44,6 +44,7 @@ public class bPoint_Payment extends AsyncTask<String, Void, String> {
     public bPoint_Payment(Context mContext, JSONObject jsonObject) {
 
         this.mContext = mContext;
+        this.jsonObject = jsonObject;
 
     }
 
