@@ -411,7 +411,7 @@ class RegisterActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Curs
             focusView = binding.txtDob
             cancel = true
         }
-        else if (!interest_selected_charity_id.equals(null) && !interest_selected_charity_id.equals("null") && !interest_selected_charity_id.equals("") && !interest_selected_charity_id.equals("Fundraising Recipient")) {
+        else if (!interest_selected_charity_id.equals(null) && !interest_selected_charity_id.equals("null") && !interest_selected_charity_id.equals("") && !(interest_selected_charity_id.equals("0") && charity_list.isNotEmpty()) && !interest_selected_charity_id.equals("Fundraising Recipient")) {
             if(binding.optionMale.isChecked || binding.optionFemale.isChecked || binding.optionOther.isChecked ){
                 if(!acceptButton) {
                     Toasty.error(this, "Select policy and terms", Toasty.LENGTH_SHORT, true)
