@@ -1137,7 +1137,7 @@ class RegisterActivityViaLink: AppCompatActivity(),
                                     }
                                     Log1.i(
                                         "Myy ",
-                                        "RegisterActivityViaLink usr_gender from api = " + jsonObject.getString(
+                                        "RegisterActivityViaLink usr_gender from api = " + jsonObject.optString(
                                             "usr_gender"
                                         )
                                     )
