@@ -1212,6 +1212,7 @@ class SplashActivity : NewBaseActivity() {
                                 }
                             } else {
                                 Log.i(TAG, "getEgiftCardLiveURL API res Error :- " + response)
+                                withoutLockRedirect()
                                 Toasty.warning(
                                     this@SplashActivity,
                                     "Something went wrong please try again !",
@@ -1233,11 +1234,13 @@ class SplashActivity : NewBaseActivity() {
                     override fun onError(error: ANError) {
                         // handle error
                         Log.i(TAG, "Egift get_ecard API onError :- " + error)
+                        withoutLockRedirect()
                     }
                 })
     } else {
             Toasty.warning(this, getString(R.string.no_internet_message), Toast.LENGTH_SHORT, true)
                 .show()
+            withoutLockRedirect()
         }
 }
 
