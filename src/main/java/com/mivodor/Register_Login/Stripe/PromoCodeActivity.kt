@@ -210,6 +210,9 @@ class PromoCodeActivity : NewBaseActivity() {
     }
 
     fun pay() {
+        if (Lifemark(applicationContext).isNetworkConnected == true) {
+            binding.payButtonUpgrade.isEnabled = false
+        }
         post("/user/get_stripeupgrademembership", mapOf("priceId" to priceId, "promo_code" to applied_promo)) { response ->
             if (response != null && response.optString("status") == "200") {
                 getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE).edit()
@@ -219,6 +222,7 @@ class PromoCodeActivity : NewBaseActivity() {
                 Toasty.success(this, response.optString("message"), Toast.LENGTH_LONG, true).show()
                 gotoHome()
             } else {
+                binding.payButtonUpgrade.isEnabled = true
                 val msg = response?.optString("message") ?: "Something went wrong, please try again later"
                 binding.tcvPromoInfoScreen.setTextColor(Color.RED)
                 binding.tcvPromoInfoScreen.text = msg
