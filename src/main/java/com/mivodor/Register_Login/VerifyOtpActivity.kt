@@ -696,6 +696,7 @@ class VerifyOtpActivity : AppCompatActivity(), OTPReceiveListener {
                                 }
                             } else {
                                 stopAnim()
+                                binding.btnSubmit.isEnabled = true
                                 val msg = response.getString("message")
                                 errorMessage(msg)
                                 Log1.i(
@@ -725,6 +726,7 @@ class VerifyOtpActivity : AppCompatActivity(), OTPReceiveListener {
                     })
 
             } else {
+                binding.btnSubmit.isEnabled = true
                 errorMessage(getString(R.string.no_internet_message))
             }
         }
