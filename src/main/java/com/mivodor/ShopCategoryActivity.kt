@@ -142,8 +142,8 @@ class ShopCategoryActivity : NewBaseActivity() {
 
                         println("Shop Category API Full Responce :- $response")
 
-                        // Throws JSONException if "data" is missing or is not an array.
-                        val jsonArray = response.getJSONArray("data")
+                        // Nothing is listed if "data" is missing or is not an array.
+                        val jsonArray = response.optJSONArray("data") ?: return
 
                         // These are declared outside the loop, so an item that lacks a key keeps
                         // the previous item's value for it, or "" for the first item.
