@@ -51,6 +51,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 
+import org.json.JSONArray
 import org.json.JSONObject
 
 class OnlineSaleActivity : NewBaseActivity() {
@@ -335,9 +336,9 @@ class OnlineSaleActivity : NewBaseActivity() {
                                     "getCategory API Full Responce :- " + response
                             )
 
-                            // getJSONArray throws JSONException when "data" is absent or not an
-                            // array.
-                            val array_data = response.getJSONArray("data")
+                            // A reply whose "data" is absent or not an array leaves the lists as
+                            // they were.
+                            val array_data = response.optJSONArray("data") ?: return
 
                             var category_id: String = ""
                             var category_title: String = ""
@@ -408,8 +409,8 @@ class OnlineSaleActivity : NewBaseActivity() {
             // that id is sent as "affiliate_id". With both non-empty, or an empty category_id, the
             // dialog choice selected_cat_id is sent as "product_categoryid". With only category_id
             // non-empty, that value is sent unchanged.
-            var selected_cat_id_local = intent.getStringExtra("category_id").toString()
-            var selected_aff_id_local =intent.getStringExtra("affiliate_id").toString()
+            var selected_cat_id_local = intent.getStringExtra("category_id") ?: ""
+            var selected_aff_id_local =intent.getStringExtra("affiliate_id") ?: ""
             var catIdStr = "product_categoryid"
             var paramTitleValue = binding.txtSearchOnlineSales.text.toString()
             // A letter picked from the A–Z dialog overrides the typed text for this one request.
@@ -522,7 +523,7 @@ class OnlineSaleActivity : NewBaseActivity() {
                             if(mAdapter!=null){
                                 mAdapter!!.notifyDataSetChanged()
                             }
-                            val array_data = response.getJSONArray("data")
+                            val array_data = response.optJSONArray("data") ?: JSONArray()
 
                             for (i in 0 until array_data.length()) {
                                 val data_obj = array_data.getJSONObject(i)
@@ -867,8 +868,8 @@ class OnlineSaleActivity : NewBaseActivity() {
      */
     internal fun loadMore() {
         if (Lifemark((applicationContext)).isNetworkConnected()) {
-            var selected_cat_id_local = intent.getStringExtra("category_id").toString()
-            var selected_aff_id_local =intent.getStringExtra("affiliate_id").toString()
+            var selected_cat_id_local = intent.getStringExtra("category_id") ?: ""
+            var selected_aff_id_local =intent.getStringExtra("affiliate_id") ?: ""
             var catIdStr = "product_categoryid"
 
             if(selected_cat_id_local=="" && selected_aff_id_local!=""){
@@ -968,7 +969,7 @@ class OnlineSaleActivity : NewBaseActivity() {
                             var onlineshop_offertext: String = ""
 
 
-                            val array_data = response.getJSONArray("data")
+                            val array_data = response.optJSONArray("data") ?: JSONArray()
 
                             // Same row parsing as the fresh load; field variables again carry over
                             // from row to row when a key is missing.
