@@ -231,8 +231,8 @@ class OnlineSaleAffilateActivity : BaseActivity(), NavigationView.OnNavigationIt
      * closed.
      */
     override fun onBackPressed() {
-        if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
-            binding.drawerLayout.closeDrawer(Gravity.START)
+        if (binding2.root.isDrawerOpen(Gravity.START)) {
+            binding2.root.closeDrawer(Gravity.START)
         } else {
             Log1.i("Myy inside OnlineSaleAffilateActivity = ", "onBackPressed")
             super.onBackPressed()
@@ -433,7 +433,7 @@ class OnlineSaleAffilateActivity : BaseActivity(), NavigationView.OnNavigationIt
             displayActivity(item.itemId)
 
             //Close the drawer
-            binding.drawerLayout.closeDrawer(Gravity.START);
+            binding2.root.closeDrawer(Gravity.START);
         }
         return true
     }
