@@ -85,7 +85,7 @@ public class OnlineSalesAdapter extends RecyclerView.Adapter<OnlineSalesAdapter.
         if (Singleton1.getInstance().getOnline_special_cell_validation() == "onlinesale") {
             Log1.i("Myy OnlineSalesAdapter1 ", "onlinesale = " + "outer page");
             // String.valueOf(null) yields "null", so this test also covers a missing total.
-            if (String.valueOf(cat.getTotal_banner()) != "" && String.valueOf(cat.getTotal_banner()) != "null") {
+            if (!"".equals(String.valueOf(cat.getTotal_banner())) && !"null".equals(String.valueOf(cat.getTotal_banner()))) {
                 // Example: total "1" shows "1", and total "3" shows "1/3". The view-all button is
                 // made visible in every branch.
                 if (Integer.parseInt(String.valueOf(cat.getTotal_banner())) == 1) {
@@ -211,8 +211,8 @@ public class OnlineSalesAdapter extends RecyclerView.Adapter<OnlineSalesAdapter.
             // creation fail.
             layout_viewall.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Singleton1.getInstance()
                     .getMY_SITEColorPrimaryDark().replace(" ", ""))));
-            btn_view_all.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark()));
-            btn_view_all.setBorderColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark()));
+            btn_view_all.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")));
+            btn_view_all.setBorderColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")));
             // The view-all handler is only attached for the "onlinesale" mode. Other layouts get
             // no handler on layout_viewall.
             if (Singleton1.getInstance().getOnline_special_cell_validation() == "onlinesale") {
