@@ -77,7 +77,7 @@ public class OnlineSalesAdapterOuter extends RecyclerView.Adapter<OnlineSalesAda
         String inside_imageUrl = "";
 
         Log1.i("Myy OnlineSalesAdapter1 ", "cell for = " + Singleton1.getInstance().getOnline_special_cell_validation());
-        if (Singleton1.getInstance().getOnline_special_cell_validation() == "onlinesale") {
+        if ("onlinesale".equals(Singleton1.getInstance().getOnline_special_cell_validation())) {
             Log1.i("Myy OnlineSalesAdapter1 outer ", "onlinesale = outer page");
             // String.valueOf turns a null total into "null", so this test covers both null and
             // empty. Any other value must be a whole number, or parseInt throws
@@ -167,7 +167,7 @@ public class OnlineSalesAdapterOuter extends RecyclerView.Adapter<OnlineSalesAda
             btn_view_all.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")));
             btn_view_all.setBorderColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")));
 
-            if (Singleton1.getInstance().getOnline_special_cell_validation() == "onlinesale") {
+            if ("onlinesale".equals(Singleton1.getInstance().getOnline_special_cell_validation())) {
                 layout_viewall.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -211,7 +211,7 @@ public class OnlineSalesAdapterOuter extends RecyclerView.Adapter<OnlineSalesAda
             });
 
 
-            if (Singleton1.getInstance().getOnline_special_cell_validation() == "onlinesale") {
+            if ("onlinesale".equals(Singleton1.getInstance().getOnline_special_cell_validation())) {
                 layout_viewall.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
