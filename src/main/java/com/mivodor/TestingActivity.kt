@@ -29,7 +29,7 @@ class TestingActivity : AppCompatActivity() {
         // Always true, because 27 > 5.
         val s2 = "android.intent.extra.INTENT".length > 5
         val s3 = "".replace("\n", "")
-        val s4 = s3.substring(0, 5)
+        val s4 = s3.take(5)
         s2.equals(s4.toString())
 
         // This logs s2, not s1.
