@@ -62,6 +62,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -213,7 +214,7 @@ class MyWelcomePackActivity : NewBaseActivity() {
             val date2 = sdf.parse(newLocalDate)
 
             //diff date
-            val diff = Math.abs(date1!!.time - date2!!.time)
+            val diff = Math.max(0L, date2!!.time - date1!!.time)
             // 86,400,000 ms is one day. With an expiry 20 days ahead, the difference is
             // 1,728,000,000 ms, and dividing gives 20. Integer division drops any remainder.
             val day_diff = diff / (24 * 60 * 60 * 1000) //for sec :- 1000, for hour :- (60 * 60 * 1000), for days (24 * 60 * 60 * 1000)
@@ -312,31 +313,30 @@ class MyWelcomePackActivity : NewBaseActivity() {
                     override fun onResponse(response: JSONObject) {
                         stopAnim()//stop loader
                         Log1.i("Myy WelcomPack Egift card API ", "Full Responce :- $response")
-                        var ecard_id = ""
-                        var ecard_name = ""
-                        var ecard_seourl = ""
-                        var is_favourite = "0"//favList.is_favorite
-                        var ecard_desc = ""
-                        var ecard_image = ""
-                        var ecard_status = ""
-
-                        var ecard_sku = ""
-                        var per_gold = ""
-                        var ecard_per_gold = ""
-                        var ecard_price = ""
-                        var ecard_note = ""
-                        var ecard_per_platinum = ""//per_platinum
-                        var ecard_deliveryfee = ""
-                        var ecard_balancelink = ""
-                        var ecard_terms = ""
-                        var ecard_access = "0"
-                        var my_ecard_barcodetype = ""
-                        var my_ecard_item_type = ""
-                        var per_price = ""
-
-                        val data = response.getJSONArray("data")
+                        val data = response.optJSONArray("data") ?: JSONArray()
                         for (j in 0 until data.length()) {
                             val eachitem = data.getJSONObject(j)
+                            var ecard_id = ""
+                            var ecard_name = ""
+                            var ecard_seourl = ""
+                            var is_favourite = "0"//favList.is_favorite
+                            var ecard_desc = ""
+                            var ecard_image = ""
+                            var ecard_status = ""
+
+                            var ecard_sku = ""
+                            var per_gold = ""
+                            var ecard_per_gold = ""
+                            var ecard_price = ""
+                            var ecard_note = ""
+                            var ecard_per_platinum = ""//per_platinum
+                            var ecard_deliveryfee = ""
+                            var ecard_balancelink = ""
+                            var ecard_terms = ""
+                            var ecard_access = "0"
+                            var my_ecard_barcodetype = ""
+                            var my_ecard_item_type = ""
+                            var per_price = ""
                             if (eachitem.has("ecard_id")) {
                                 ecard_id = eachitem.getString("ecard_id")
                             }
@@ -506,6 +506,8 @@ class MyWelcomePackActivity : NewBaseActivity() {
                                         }
                                     }
                                 }
+                                // A card with no rate gets none, so the cart and the card's page read a number.
+                                if (egift_pojo_object.ecard_discount_percentage?.toDoubleOrNull() == null) egift_pojo_object.ecard_discount_percentage = "0"
                                 egift_pojo_object.ecard_terms = ecard_terms
                                 egift_pojo_object.my_ecard_check_balance = ecard_balancelink
                                 egift_pojo_object.my_ecard_item_type = my_ecard_item_type
@@ -627,7 +629,7 @@ class MyWelcomePackActivity : NewBaseActivity() {
                                             val item_tmpImage = (getString(R.string.api_master_url) + "/upload/ecards/"
                                                     + egiftpojo.ecard_image)
                                             var item_tmpDiscount = egiftpojo.ecard_selected_value.toString().toDouble()
-                                            val item_tmpp = egiftpojo.ecard_discount_percentage.toDouble()//rate
+                                            val item_tmpp = egiftpojo.ecard_discount_percentage?.toDoubleOrNull() ?: 0.0//rate
                                             val item_tmpQuantity = 1
                                             // The chosen quantity is not part of this price. It
                                             // travels separately in item_quantity, so the cart
@@ -861,31 +863,30 @@ class MyWelcomePackActivity : NewBaseActivity() {
                             if(response.has("data")) {
                                 val data = response.getJSONArray("data")
 
-                                var ecard_id = ""
-                                var ecard_name = ""
-                                var ecard_seourl = ""
-                                var is_favourite = "0"//favList.is_favorite
-                                var ecard_desc = ""
-                                var ecard_image = ""
-                                var ecard_status = ""
-
-                                var ecard_sku = ""
-                                var per_gold = ""
-                                var ecard_per_gold = ""
-                                var ecard_price = ""
-                                var ecard_note = ""
-                                var ecard_per_platinum = ""//per_platinum
-                                var ecard_deliveryfee = ""
-                                var ecard_balancelink = ""
-                                var ecard_terms = ""
-                                var ecard_access = "0"
-                                var my_ecard_barcodetype = ""
-                                var my_ecard_item_type = ""
-                                var per_price = ""
-
                                 for (j in 0 until data.length()) {
                                     val eachitem = data.getJSONObject(j)
                                     egift_card_price_list.clear()
+                                    var ecard_id = ""
+                                    var ecard_name = ""
+                                    var ecard_seourl = ""
+                                    var is_favourite = "0"//favList.is_favorite
+                                    var ecard_desc = ""
+                                    var ecard_image = ""
+                                    var ecard_status = ""
+
+                                    var ecard_sku = ""
+                                    var per_gold = ""
+                                    var ecard_per_gold = ""
+                                    var ecard_price = ""
+                                    var ecard_note = ""
+                                    var ecard_per_platinum = ""//per_platinum
+                                    var ecard_deliveryfee = ""
+                                    var ecard_balancelink = ""
+                                    var ecard_terms = ""
+                                    var ecard_access = "0"
+                                    var my_ecard_barcodetype = ""
+                                    var my_ecard_item_type = ""
+                                    var per_price = ""
                                     if (eachitem.has("ecard_id")) {
                                         ecard_id = eachitem.getString("ecard_id")
                                     }
@@ -1039,6 +1040,8 @@ class MyWelcomePackActivity : NewBaseActivity() {
                                             }
                                         }
                                     }
+                                    // A card with no rate gets none, so the cart and the card's page read a number.
+                                    if (egift_pojo_object.ecard_discount_percentage?.toDoubleOrNull() == null) egift_pojo_object.ecard_discount_percentage = "0"
                                     egift_pojo_object.ecard_terms = ecard_terms
                                     egift_pojo_object.my_ecard_check_balance = ecard_balancelink
                                     egift_pojo_object.my_ecard_item_type = my_ecard_item_type
