@@ -199,7 +199,7 @@ public class WelcomePackEgiftCardAdapter extends RecyclerView.Adapter<WelcomePac
                     if ((currentClickTime - mLastClickTime) < CLICK_TIME_INTERVAL)
                         return; // ignore subsequence click
                     mLastClickTime = currentClickTime; // update record of click time
-                    listener.onItemClick(item, possition, "Cell",v);
+                    if (listener != null) listener.onItemClick(item, possition, "Cell",v);
                 }
             });
         }
