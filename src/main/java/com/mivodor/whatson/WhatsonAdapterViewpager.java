@@ -66,6 +66,7 @@ public class WhatsonAdapterViewpager extends PagerAdapter {
 
         BannerEComparePojo homePageECompareBannerPojo = WhatsonList.get(position);
 
+        container.addView(itemView);
         return itemView;
     }
 
