@@ -121,8 +121,15 @@ public class LocalShopDealCouponAdapter  extends RecyclerView.Adapter<LocalShopD
         String url_str = "https://www.dealsportal.example/upload/coupon/" + couponPojo.getCoupon_image();
         Log1.i("Myy ", "LocalShopDealCouponAdapter url_str = " + url_str);
 
-        // If either parse fails, the catch only logs. The time text keeps whatever a recycled
-        // holder showed before, and the image load below is skipped.
+        Picasso.get()
+                .load(url_str)
+                .placeholder(R.drawable.img_not_available)
+                .error(R.drawable.img_not_available)
+                .fit()
+                .into(holder.img_local_deal_coupon);
+
+        // If either parse fails, the catch clears the time text, so a recycled holder does not
+        // keep the previous coupon's time.
         try {
 
             Log1.i("Myy LocalShopDealCouponAdapter LocalDate ", "datetmp = " + couponPojo.getCoupon_enddate());
@@ -145,15 +152,9 @@ public class LocalShopDealCouponAdapter  extends RecyclerView.Adapter<LocalShopD
             Log1.i("Myy LocalShopDealCouponAdapter LocalDate ", "finalDateDfference1 = " + finalDateDfference1);
             holder.txt_time.setText(finalDateDfference1 + "");
 
-            Picasso.get()
-                    .load(url_str)
-                    .placeholder(R.drawable.img_not_available)
-                    .error(R.drawable.img_not_available)
-                    .fit()
-                    .into(holder.img_local_deal_coupon);
-
         } catch (Exception e1) {
             Log1.i("Myy Error ", "in LocalShopDealCouponAdapter LocalDate DateTimeFormatter = " + e1);
+            holder.txt_time.setText("");
         }
 
 
