@@ -127,7 +127,7 @@ public class DealCouponAdapter extends RecyclerView.Adapter<DealCouponAdapter.De
             // midnight at the start of that day. The current time is rebuilt as text in the same
             // pattern so both values go through one parser. With an end date two days after today
             // and the time now 10:00 am, the difference is 38 hours. On ParseException txt_time is
-            // not set in this call and keeps its previous text.
+            // cleared, so a recycled row does not keep the previous coupon's time.
             try {
                 //Parsing the String
                 Date date1 = dateFormat.parse(couponPojo.getCoupon_enddate() + " 00:00:00 am");
@@ -142,6 +142,7 @@ public class DealCouponAdapter extends RecyclerView.Adapter<DealCouponAdapter.De
             } catch (ParseException e) {
                 e.printStackTrace();
                 Log1.i("Myy Error ", "in DealCouponAdapter LocalDate DateTimeFormatter3 = $ex");
+                holder.txt_time.setText("");
             }
             // Still runs after a date parse failure, since that failure is caught just above. The
             // placeholder image also serves as the error image.
