@@ -112,7 +112,7 @@ public class CouponOuterAdapter extends RecyclerView.Adapter<CouponOuterAdapter.
             Log1.i("Myy CouponOuterAdapter LocalDate currentDate ", "datetmp2 = " + datetmp2);
 
             // Both parse calls use this pattern, so the end date must be yyyy-MM-dd. If parsing
-            // fails, the catch leaves txt_couponremainingtime untouched for this bind.
+            // fails, the catch clears txt_couponremainingtime for this bind.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH);
 
             SimpleDateFormat timeformat = new SimpleDateFormat("hh:mm:ss aa", Locale.ENGLISH);
@@ -135,6 +135,7 @@ public class CouponOuterAdapter extends RecyclerView.Adapter<CouponOuterAdapter.
             holder.txt_couponremainingtime.setText("" +finalDateDfference );
         }catch (Exception e) {
             Log1.i("Myy Error ", "in CouponOuterAdapter LocalDate DateTimeFormatter = " +e);
+            holder.txt_couponremainingtime.setText("");
         }
 
         holder.bind(OnlineShopDealsCouponsList.get(position), listener, position);
