@@ -151,7 +151,7 @@ public class MemberpackLocalCouponAdapter extends RecyclerView.Adapter<Memberpac
 
             // Color.parseColor throws on a string it cannot read, so the singleton's primary
             // colour must be set before any row is created.
-            txt_couponname.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary()));
+            txt_couponname.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")));
 
 
 
