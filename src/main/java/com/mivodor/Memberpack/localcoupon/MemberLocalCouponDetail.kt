@@ -173,9 +173,9 @@ class MemberLocalCouponDetail :AppCompatActivity(),OnMapReadyCallback {
 
             // The pattern uses 12-hour "hh" with an "aa" AM/PM marker. That is why both strings
             // parsed with it carry a marker.
-            val formatter = SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa")
+            val formatter = SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH)
 
-            val currentTime  = SimpleDateFormat("hh:mm:ss aa", Locale.getDefault()).format(Date())
+            val currentTime  = SimpleDateFormat("hh:mm:ss aa", Locale.ENGLISH).format(Date())
             Log1.i(TAG, "LocalDate currentTime = "+currentTime)
 
             // The end date is read as the very start of that day, so the countdown reaches zero
