@@ -186,11 +186,11 @@ class MemberOnlineCouponDetail : AppCompatActivity(), OnMapReadyCallback {
             val datetmp2 = simpleDateFormat.format(Date())
             Log1.i(TAG, "LocalDate currentDate datetmp2 = $datetmp2")
 
-            val date2_time_format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa")
+            val date2_time_format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH)
 
             val simpleDateFormat2 = SimpleDateFormat(
                 "hh:mm:ss aa",
-                Locale.getDefault()
+                Locale.ENGLISH
             )
             val time_str = simpleDateFormat2.format(Date())
             Log1.i(TAG, "LocalDate currentTime = $time_str")
