@@ -1688,7 +1688,7 @@ class LocalShopActivity : NewBaseActivity() {
                                                 // background thread. The first slide comes 3000 ms
                                                 // after setup and then every 3000 ms.
                                                 val timerTaskOffer = SecondBannerTimerTask(this@LocalShopActivity, mViewPager)
-                                                timer = Timer()
+                                                if (!isDestroyed) timer = Timer()
                                                 timer?.schedule(timerTaskOffer, 3000, 3000)
 
                                             }
