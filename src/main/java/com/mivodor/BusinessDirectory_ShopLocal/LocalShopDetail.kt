@@ -1082,7 +1082,7 @@ public class LocalShopDetail : NewBaseActivity(){
                                 }
                             }
 
-                            if (timer == null) timer = Timer()
+                            if (timer == null && !isDestroyed) timer = Timer()
                             // below line is used to schedule the timer.
                             timer?.schedule(timerTask01, 3000, 3000)
 
@@ -1547,7 +1547,7 @@ public class LocalShopDetail : NewBaseActivity(){
                                     }
                                 }
 
-                                if (timer == null) timer = Timer()
+                                if (timer == null && !isDestroyed) timer = Timer()
                                 // below line is used to schedule the timer.
                                 timer?.schedule(timerTask, 3000, 3000)
 
@@ -1937,7 +1937,7 @@ public class LocalShopDetail : NewBaseActivity(){
                                 }
                             }
 
-                            if (timer == null) timer = Timer()
+                            if (timer == null && !isDestroyed) timer = Timer()
                             // below line is used to schedule the timer.
                             timer?.schedule(timerTask, 3000, 3000)
 
