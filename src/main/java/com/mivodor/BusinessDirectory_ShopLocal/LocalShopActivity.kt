@@ -484,6 +484,7 @@ class LocalShopActivity : NewBaseActivity() {
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         // OkHttp calls the authenticator only after a 401 challenge. The first
                         // attempt goes out without an Authorization header and is retried once
                         // with Basic credentials.
@@ -581,6 +582,7 @@ class LocalShopActivity : NewBaseActivity() {
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64")
                             .build()
@@ -724,6 +726,7 @@ class LocalShopActivity : NewBaseActivity() {
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64")
                             .build()
@@ -875,6 +878,7 @@ class LocalShopActivity : NewBaseActivity() {
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64")
                             .build()
@@ -1356,6 +1360,7 @@ class LocalShopActivity : NewBaseActivity() {
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64")
                             .build()
@@ -1566,6 +1571,7 @@ class LocalShopActivity : NewBaseActivity() {
                     .authenticator(object : Authenticator {
                         @Throws(IOException::class)
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == "Basic $base64") return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $base64")
                                 .build()
