@@ -738,6 +738,7 @@ public class LocalShopDetail : NewBaseActivity(){
         val mClient = OkHttpClient.Builder()
             .authenticator(object : Authenticator {
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic $base64") return null
                     return response.request.newBuilder()
                         .header("Authorization", "Basic $base64")
                         .build()
@@ -802,6 +803,7 @@ public class LocalShopDetail : NewBaseActivity(){
             val okHttpClient: OkHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64")
                             .build()
@@ -2100,6 +2102,7 @@ public class LocalShopDetail : NewBaseActivity(){
         val client = OkHttpClient.Builder()
             .authenticator(object : Authenticator {
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic $base64") return null
                     return response.request.newBuilder().header("Authorization", "Basic $base64").build()
                 }
             }).build()
@@ -2142,6 +2145,7 @@ public class LocalShopDetail : NewBaseActivity(){
         val client = OkHttpClient.Builder()
             .authenticator(object : Authenticator {
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic $base64") return null
                     return response.request.newBuilder().header("Authorization", "Basic $base64").build()
                 }
             }).build()
