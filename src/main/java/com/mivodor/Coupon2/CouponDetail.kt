@@ -418,7 +418,8 @@ class CouponDetail: AppCompatActivity(), OnMapReadyCallback {
                 "getClaimCoupon card API parameter from CouponDetail :- $jsonObject Api URL :- $apiUrl")
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
-                    override fun authenticate(route: Route?, response: Response): Request {
+                    override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         val request = response.request
                         return request.newBuilder().header("Authorization", "Basic $base64")
                             .build()
