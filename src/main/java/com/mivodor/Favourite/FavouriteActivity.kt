@@ -333,6 +333,7 @@ class FavouriteActivity : NewBaseActivity() {
             val okHttpClient: OkHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64").build()
                     }
@@ -933,6 +934,7 @@ class FavouriteActivity : NewBaseActivity() {
             val okHttpClient: OkHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64").build()
                     }
@@ -1245,6 +1247,7 @@ class FavouriteActivity : NewBaseActivity() {
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64").build()
                     }
@@ -1617,6 +1620,7 @@ class FavouriteActivity : NewBaseActivity() {
             val okHttpClient: OkHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64").build()
                     }
@@ -1932,6 +1936,7 @@ class FavouriteActivity : NewBaseActivity() {
             val okHttpClient: OkHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64").build()
                     }
@@ -1999,6 +2004,7 @@ class FavouriteActivity : NewBaseActivity() {
             val okHttpClient: OkHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64").build()
                     }
@@ -2076,6 +2082,7 @@ class FavouriteActivity : NewBaseActivity() {
             val okHttpClient: OkHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64").build()
                     }
@@ -2154,6 +2161,7 @@ class FavouriteActivity : NewBaseActivity() {
             val okHttpClient: OkHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64").build()
                     }
