@@ -430,6 +430,7 @@ class MemberLocalCouponDetail :AppCompatActivity(),OnMapReadyCallback {
             val okHttpClient : OkHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic " + authkey) return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic " + authkey)
                             .build()
