@@ -413,6 +413,7 @@ class MemberOnlineCouponDetail : AppCompatActivity(), OnMapReadyCallback {
             val httpClient: OkHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $encoding") return null
 
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $encoding")
