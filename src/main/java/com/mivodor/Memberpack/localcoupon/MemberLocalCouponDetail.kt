@@ -568,9 +568,11 @@ class MemberLocalCouponDetail :AppCompatActivity(),OnMapReadyCallback {
             mMap?.setMyLocationEnabled(true)
         }
 
+        // The geocoder lookup runs off the main thread; the map is then updated on the main thread.
+        Thread {
+        val myloc = try { getLocationFromAddress(localshop_locationurl.toString()) } catch (e: java.lang.Exception) { null }
+        runOnUiThread {
         try {
-
-            val myloc = getLocationFromAddress(localshop_locationurl.toString())
 
             Log1.i(TAG, "mMap onMapReady binding.segMapMembercoupondetail onLocationChanged latlong1 = $myloc")
 
@@ -644,24 +646,20 @@ class MemberLocalCouponDetail :AppCompatActivity(),OnMapReadyCallback {
         } catch (e : java.lang.Exception) {
             Log1.i(TAG, "mMap onMapReady catch error = " + e)
         }
+        }
+        }.start()
 
 
 
     }
 
     /**
-     * Geocodes the shop address again and opens it in the Google Maps app. This runs outside
-     * onMapReady's catch, so any exception here reaches the click handler.
+     * Opens the shop's location in the Google Maps app. This runs outside onMapReady's catch, so
+     * any exception here reaches the click handler.
      */
     fun openGoogleMaps(){
-        // String parse map locations
-        // to fetch latitude and longitude
-        val myloc = try {
-            getLocationFromAddress(localshop_locationurl)
-        } catch (e: Exception) {
-            Log1.i(TAG, "mMap openGoogleMaps() geocode error = " + e)
-            null
-        } ?: return
+        // The marker already sits at the geocoded shop location.
+        val myloc = mCurrLocationMarker?.position ?: return
         val strarr = arrayOf(myloc.latitude.toString(), myloc.longitude.toString())
 
         val lat = strarr[0]
