@@ -591,13 +591,14 @@ class MemberOnlineCouponDetail : AppCompatActivity(), OnMapReadyCallback {
             mMap?.setMyLocationEnabled(true)
         }
 
-        // This catch also covers the geocoding in getLocationFromAddress and adding a marker whose
-        // options never got a position. The map then keeps whatever camera state it had, with no
-        // marker.
+        // The geocoder lookup runs off the main thread; the map is then updated on the main thread.
+        // The catch covers adding a marker whose options never got a position. The map then keeps
+        // whatever camera state it had, with no marker.
+        Thread {
+        val latlong1: LatLng? = try { getLocationFromAddress(localshop_locationurl) } catch (e: Exception) { null }
+        runOnUiThread {
         try {
 
-        //get back the location
-        val latlong1: LatLng? = getLocationFromAddress(localshop_locationurl)
         Log1.i(TAG, "mMap onMapReady binding.segMapMembercoupondetail onLocationChanged latlong1 = $latlong1")
 
         var latLng = latlong1?.let { LatLng(it.latitude, latlong1.longitude) }
@@ -651,12 +652,15 @@ class MemberOnlineCouponDetail : AppCompatActivity(), OnMapReadyCallback {
         }catch (e:Exception) {
             Log1.i(TAG, "mMap onMapReady catch error = $e")
         }
+        }
+        }.start()
     }
 
     fun openGoogleMaps() {
 
         //create the url
-        val myLatitude_longititude = runCatching { getLocationFromAddress(localshop_locationurl) }.getOrNull()
+        // The marker already sits at the geocoded shop location; without it the address query is used.
+        val myLatitude_longititude = mCurrLocationMarker?.position
             ?.let { "${it.latitude},${it.longitude}" } ?: "0,0"
         val localshop_longitude = myLatitude_longititude.split(",".toRegex()).toTypedArray()
         val localshop_latitude = localshop_longitude[0]
