@@ -332,10 +332,14 @@ public class LocalShopDetail : NewBaseActivity(){
         shop_redirectmap = intent.getStringExtra("shop_redirectmap").toString()
         binding.btnRedirectmap.setOnClickListener {
             Log1.i(TAG, "mMap seg_map_coupondetail openGoogleMaps() shop_redirectmap = $shop_redirectmap")
+            // The geocoder lookup runs off the main thread; the maps app is then opened on the main
+            // thread.
+            Thread {
             // The location text is split on commas, and index 0 and 1 are read as latitude and
             // longitude, e.g. "12.5,77.3" gives "12.5" and "77.3". Text with no comma has only one
             // part, and reading index 1 throws.
-            var lat_long = getLocationFromAddress(shop_redirectmap) ?: return@setOnClickListener
+            var lat_long = getLocationFromAddress(shop_redirectmap) ?: return@Thread
+            runOnUiThread {
             var lat_long_myString = lat_long.split(",".toRegex()).toTypedArray()
             var lat = lat_long_myString[0]
             var lng = lat_long_myString[1]
@@ -350,6 +354,8 @@ public class LocalShopDetail : NewBaseActivity(){
             // ActivityNotFoundException.
             mapIntent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
             startActivity(mapIntent)
+            }
+            }.start()
         }
         binding.btnMessage.setOnClickListener {
             Log1.i(TAG, "inside btn_message clicked")
