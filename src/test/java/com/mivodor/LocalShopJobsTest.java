@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Address;
 import android.location.Geocoder;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -197,6 +199,39 @@ public class LocalShopJobsTest extends AppTest {
         assertEquals("Do you cater for 20 people?", Json.str(sent, "msg"));
     }
 
+    @Test
+    public void pagingGoesOnOnceTheNetworkIsBack() {
+        LocalShopActivity list = openDirectory();
+        NestedScrollView scroll = list.findViewById(R.id.nestedscrolleLocal);
+        scroll.scrollTo(0, 100000);
+        NetworkInfo network = offline();
+        scrolled(scroll);
+        online(network);
+        scrolled(scroll);
+        waitFor("the second page", () -> list.getLocal_shop_list().size() == 8);
+    }
+
+    @Test
+    public void aClaimTappedOfflineCanBeTappedAgain() {
+        signIn();
+        LocalShopDetail detail = openDetailOfFirstShop();
+        waitFor("the deal coupons", () -> count(detail, R.id.local_shop_coupon_recycler) == 1);
+        row(detail.findViewById(R.id.local_shop_coupon_recycler), 0).performClick();
+        CouponDetail coupon = Robolectric.buildActivity(CouponDetail.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        View claim = coupon.findViewById(R.id.btnClaimcouponCoupondetail);
+        offline();
+        claim.performClick();
+        assertTrue(claim.isClickable());
+    }
+
+    @Test
+    public void aBlogPostShowsItsOwnDate() {
+        LocalShopDetail detail = openDetailOfFirstShop();
+        waitFor("the blog post", () -> count(detail, R.id.blog_recycler) == 1);
+        View post = row(detail.findViewById(R.id.blog_recycler), 0);
+        assertEquals("01-Apr\n2024", ((TextView) post.findViewById(R.id.txt_blog_postdate)).getText().toString());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** A device's geocoder; Robolectric's has no provider (waits 15 s, then fails). Knows the shops' street. */
@@ -237,6 +272,18 @@ public class LocalShopJobsTest extends AppTest {
                 .putString(context().getString(R.string.user_email), "member@example.com")
                 .putString(context().getString(R.string.usr_member), "1")
                 .apply();
+    }
+
+    /** Takes the device off the network; returns the network that online() gives back. */
+    private NetworkInfo offline() {
+        ConnectivityManager manager = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        return network;
+    }
+
+    private void online(NetworkInfo network) {
+        shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(network);
     }
 
     private SharedPreferences prefs() {
