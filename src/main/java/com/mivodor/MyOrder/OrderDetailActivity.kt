@@ -165,11 +165,11 @@ class OrderDetailActivity : AppCompatActivity() {
             // The date line needs both the shop id and the date extra, because it shows both.
             if(!intent.getStringExtra("item_shopid").isNullOrEmpty() && !intent.getStringExtra("item_order_date").isNullOrEmpty()){
                 try {
-                    // Input is parsed as year-month-day with a 12-hour clock field. Output is
+                    // Input is parsed as year-month-day with a 24-hour clock field. Output is
                     // day-month-two-digit-year with an AM/PM marker. Both patterns use the
                     // device's default locale. On a ParseException the date text keeps its layout
                     // value.
-                    val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+                    val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     val z = sdf.parse(intent.getStringExtra("item_order_date"))
                     Log1.i("Myy " + "MyOrderDetailActivity ", "for changeddate11 = " + z)
 
@@ -567,7 +567,7 @@ class OrderDetailActivity : AppCompatActivity() {
                                         my_order_date = userDetail.getString("date")
                                         Log1.i("Myy " + "MyOrderDetailActivity ", "itemCart.my_order_date1 = " + my_order_date)
                                         try {
-                                            val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+                                            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                                             val z = sdf.parse(my_order_date)
                                             Log1.i("Myy " + "MyOrderDetailActivity ", "for z = " + z)
                                             var format = SimpleDateFormat("dd-MM-yy hh:mm:ss aa")
