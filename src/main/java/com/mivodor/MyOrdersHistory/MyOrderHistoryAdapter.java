@@ -286,12 +286,12 @@ public class MyOrderHistoryAdapter extends RecyclerView.Adapter<MyOrderHistoryAd
 
             // An empty full price leaves all four amounts blank. Otherwise each amount is parsed as a
             // float and shown with two decimals, so "12.5" becomes "$ 12.50". A non-numeric or
-            // empty discount, saving or total throws NumberFormatException.
+            // empty discount, saving or total, such as a JSON null read as "null", shows as 0.00.
             if (!ord.getOrder_fullprice().equals("")) {
-                holder.txtValue.setText("$ "+String.format("%.2f", Float.parseFloat(ord.getOrder_fullprice())));
-                holder.txtDiscount.setText("$ "+String.format("%.2f", Float.parseFloat(ord.getOrderitem_discount())));
-                holder.txtSaving.setText("$ "+String.format("%.2f", Float.parseFloat(ord.getOrder_saving())));
-                holder.txtTotal.setText("$ "+String.format("%.2f", Float.parseFloat(ord.getOrder_total())));
+                holder.txtValue.setText("$ "+String.format("%.2f", amount(ord.getOrder_fullprice())));
+                holder.txtDiscount.setText("$ "+String.format("%.2f", amount(ord.getOrderitem_discount())));
+                holder.txtSaving.setText("$ "+String.format("%.2f", amount(ord.getOrder_saving())));
+                holder.txtTotal.setText("$ "+String.format("%.2f", amount(ord.getOrder_total())));
 
             } else {
                 holder.txtValue.setText("");
@@ -303,6 +303,14 @@ public class MyOrderHistoryAdapter extends RecyclerView.Adapter<MyOrderHistoryAd
             // Passes the list index rather than the adapter position, so listeners receive the
             // index without the header.
             holder.bind(myfilteredOrderList.get(position-1), this.listener, position-1);
+        }
+    }
+
+    private static float amount(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0f;
         }
     }
 
