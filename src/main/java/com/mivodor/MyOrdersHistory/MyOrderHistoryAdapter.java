@@ -259,7 +259,7 @@ public class MyOrderHistoryAdapter extends RecyclerView.Adapter<MyOrderHistoryAd
             holder.txtOrderNo.setText("#" + ord.getItem_shop_id());
 
                 try {
-                    SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                    SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date changedDate = format1.parse(ord.getItem_name());
                     Log1.i("Myy MyOrderHistoryAdapter ","for changeddate11 = " + changedDate);
                     // Shown as day/month/year with a 12-hour clock and an AM/PM marker. On a parse
