@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * A table whose row 0 is a header and whose row p shows myfilteredOrderList item p-1. An order list of 4
@@ -60,8 +61,8 @@ public class MyOrderHistoryAdapter extends RecyclerView.Adapter<MyOrderHistoryAd
             }
             else {
 
-                // The constraint is matched as a substring of the short month name. In an English
-                // locale, "ma" keeps both "Mar" and "May".
+                // The constraint is matched as a substring of the English short month name, so
+                // "ma" keeps both "Mar" and "May".
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
                 for (ItemCart item : myOrderList) {
@@ -73,7 +74,7 @@ public class MyOrderHistoryAdapter extends RecyclerView.Adapter<MyOrderHistoryAd
                         Date changedDate = format1.parse(item.getItem_name());
                         SimpleDateFormat mYear = new SimpleDateFormat("yyyy");
                         orderYear = "" + mYear.format(changedDate);
-                        SimpleDateFormat mMonth = new SimpleDateFormat("MMM");
+                        SimpleDateFormat mMonth = new SimpleDateFormat("MMM", Locale.ENGLISH);
                         orderMonth = "" + mMonth.format(changedDate);
                         Log1.i("Myy MyOrderHistoryAdapter1 ","for changeddate orderYear = " + orderYear+ " and orderMonth = "+ orderMonth+" for item.getItem_name() = "+ item.getItem_name());
                     } catch (ParseException e) {
