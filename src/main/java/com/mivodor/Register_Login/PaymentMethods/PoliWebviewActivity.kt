@@ -433,8 +433,7 @@ class PoliWebviewActivity : AppCompatActivity() {
                         override fun onError(anError: ANError) {
                             stopAnim()
 
-                            val intent1 = Intent(applicationContext, ThanksActivity::class.java)
-                            startActivity(intent1)
+                            Toasty.error(applicationContext, "Your payment was received but the order could not be placed. Please contact support.", Toast.LENGTH_LONG, true).show()
 
                             Log1.i(TAG, "CheckoutActivity to PoliWebViewActivity API onError :- $anError")
                         }
@@ -532,8 +531,7 @@ class PoliWebviewActivity : AppCompatActivity() {
                         override fun onError(anError: ANError) {
                             stopAnim()
 
-                            val intent1 = Intent(applicationContext, ThanksActivity::class.java)
-                            startActivity(intent1)
+                            Toasty.error(applicationContext, "Your payment was received but the order could not be placed. Please contact support.", Toast.LENGTH_LONG, true).show()
 
                             Log1.i(TAG, "CheckoutActivity to PoliWebViewActivity API onError :- $anError")
                         }
@@ -624,8 +622,7 @@ class PoliWebviewActivity : AppCompatActivity() {
                         override fun onError(anError: ANError) {
                             stopAnim()
 
-                            val intent1 = Intent(applicationContext, ThanksActivity::class.java)
-                            startActivity(intent1)
+                            Toasty.error(applicationContext, "Your payment was received but the order could not be placed. Please contact support.", Toast.LENGTH_LONG, true).show()
 
                             Log1.i(TAG, "CheckoutActivity to PoliWebViewActivity API onError :- $anError")
                         }
