@@ -416,11 +416,7 @@ class TillWebViewActivity2 : NewBaseActivity() {
                         override fun onError(error: ANError) {
                             stopAnim()
 
-                            val intent2 = Intent(
-                                applicationContext,
-                                ThanksActivity::class.java
-                            )
-                            startActivity(intent2)
+                            Toasty.error(applicationContext, "Your payment was received but the order could not be placed. Please contact support.", Toast.LENGTH_LONG, true).show()
                             finish()
 
                             Log1.i(
@@ -530,11 +526,7 @@ class TillWebViewActivity2 : NewBaseActivity() {
                         override fun onError(error: ANError) {
                             stopAnim()
 
-                            val intent2 = Intent(
-                                applicationContext,
-                                ThanksActivity::class.java
-                            )
-                            startActivity(intent2)
+                            Toasty.error(applicationContext, "Your payment was received but the order could not be placed. Please contact support.", Toast.LENGTH_LONG, true).show()
                             finish()
 
                             Log1.i(
@@ -627,11 +619,7 @@ class TillWebViewActivity2 : NewBaseActivity() {
                         override fun onError(error: ANError) {
                             stopAnim()
 
-                            val intent2 = Intent(
-                                applicationContext,
-                                ThanksActivity::class.java
-                            )
-                            startActivity(intent2)
+                            Toasty.error(applicationContext, "Your payment was received but the order could not be placed. Please contact support.", Toast.LENGTH_LONG, true).show()
                             finish()
 
                             Log1.i(TAG,"CheckoutActivity to TillWebViewActivity2 ecard/placeorder API onError :- $error")
