@@ -257,7 +257,7 @@ class BPoint3dsWebViewActivity : AppCompatActivity() {
                 val strjsonGetCart = sharedPrefCart.getString(getString(R.string.cart_list), "")
                 val gson = Gson()
                 val type = object : TypeToken<ArrayList<CategoryProduct>>() {}.type
-                val productListAddInSP: ArrayList<*> = gson.fromJson(strjsonGetCart, type)
+                val productListAddInSP: ArrayList<*> = gson.fromJson(strjsonGetCart, type) ?: ArrayList<CategoryProduct>()
                 productListAddInSP.clear()
                 val strjsonCart2 = gson.toJson(productListAddInSP)
                 myCart?.putString(getString(R.string.cart_list), strjsonCart2)
