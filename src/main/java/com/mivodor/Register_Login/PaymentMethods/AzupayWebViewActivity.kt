@@ -176,7 +176,7 @@ class AzupayWebViewActivity : AppCompatActivity() {
             val cartdataStr: String? = sharedpreferences.getString(getString(R.string.cart_list), "")
 
             val gson = Gson()
-            val listofcartitems: ArrayList<ItemCart> = gson.fromJson(cartdataStr, object : TypeToken<ArrayList<ItemCart>>() {}.type)
+            val listofcartitems: ArrayList<ItemCart> = gson.fromJson(cartdataStr, object : TypeToken<ArrayList<ItemCart>>() {}.type) ?: ArrayList<ItemCart>()
             listofcartitems.clear()
             val cartdata1: String = gson.toJson(listofcartitems)
             editor?.putString(getString(R.string.cart_list), cartdata1)
