@@ -590,9 +590,7 @@ class BPoint3dsWebViewActivity : AppCompatActivity() {
 
                             override fun onError(error: ANError) {
                                 stopAnim()
-                                //redirect to ThanksActivity
-                                val i = Intent(applicationContext, ThanksActivity::class.java)
-                                startActivity(i)
+                                Toasty.error(applicationContext, "Your payment was received but the order could not be placed. Please contact support.", Toast.LENGTH_LONG, true).show()
                                 finish()
                                 Log1.i(
                                         TAG,
@@ -710,9 +708,7 @@ class BPoint3dsWebViewActivity : AppCompatActivity() {
 
                             override fun onError(error: ANError) {
                                 stopAnim()
-                                //redirect to ThanksActivity
-                                val i = Intent(applicationContext, ThanksActivity::class.java)
-                                startActivity(i)
+                                Toasty.error(applicationContext, "Your payment was received but the order could not be placed. Please contact support.", Toast.LENGTH_LONG, true).show()
                                 finish()
                                 Log1.i(
                                         TAG,
@@ -818,9 +814,7 @@ class BPoint3dsWebViewActivity : AppCompatActivity() {
 
                             override fun onError(error: ANError) {
                                 stopAnim()
-                                //redirect to ThanksActivity
-                                val i = Intent(applicationContext, ThanksActivity::class.java)
-                                startActivity(i)
+                                Toasty.error(applicationContext, "Your payment was received but the order could not be placed. Please contact support.", Toast.LENGTH_LONG, true).show()
                                 finish()
                                 Log1.i(
                                         TAG,
