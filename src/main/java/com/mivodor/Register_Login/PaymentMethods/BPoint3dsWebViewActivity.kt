@@ -1438,6 +1438,12 @@ class BPoint3dsWebViewActivity : AppCompatActivity() {
                                         TAG,
                                         "getBPointCreditCardApi bPoint pay API catch error :- $e"
                                 )
+                                stopAnim()
+                                Toasty.warning(
+                                        getApplicationContext(),
+                                        "Something went wrong, please try again later",
+                                        Toast.LENGTH_SHORT
+                                ).show()
                             }
                         }
 
