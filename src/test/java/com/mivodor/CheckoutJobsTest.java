@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.crowdfire.cfalertdialog.CFAlertDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mivodor.EGiftCard.CartActivity;
 import com.mivodor.EGiftCard.CheckoutActivity;
 import com.mivodor.EGiftCard.ThanksActivity;
@@ -44,13 +45,17 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import server.CheckoutRoutes;
 import server.Json;
+import server.Reply;
 import server.StubServer;
 
 /** Area D, checkout: the cart, checkout and its payment, orders, order history, cashback, upgrade. */
@@ -396,6 +401,43 @@ public class CheckoutJobsTest extends AppTest {
         upgrade.findViewById(R.id.btnPromoApplyScreen).performClick();
         waitFor("the refusal", () -> text(upgrade, R.id.tcvPromoInfoScreen).equals("Invalid promo code"));
         assertEquals("Amount to pay: $ 16.50", text(upgrade, R.id.tvStripePayAmount));
+    }
+
+    @Test
+    public void aPaidTillPaymentCompletesTheOrderWhenTheStoredCartIsGone() {
+        putCart();
+        TillWebViewActivity2 till = payWithTill(openCheckout());
+        prefs(R.string.cart_detail).edit().remove(s(R.string.cart_list)).apply();
+        assertTrue(CheckoutRoutes.markPaid(server, till.getIntent().getStringExtra("uuid")));
+        finishPage(till.findViewById(R.id.till_webview_link), gatewayPage(till.getIntent().getStringExtra("item_link")), false);
+        assertEquals(ThanksActivity.class.getName(), waitForStart(till).getComponent().getClassName());
+        assertEquals("2", Json.str(onlyOrder(), "order_status"));
+    }
+
+    @Test
+    public void anOrderWithNoItemRowsShowsItsDetail() {
+        server.route("/user/orderdetail", req -> Reply.json(JsonParser.parseString("{\"status\":\"200\",\"data\":[]}")));
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(context(), OrderDetailActivity.class).putExtra("item_id", "7").putExtra("item_status", "completed")
+                        .putExtra("item_price", "25.00").putExtra("item_shopid", "7")).setup().get();
+        RecyclerView items = detail.findViewById(R.id.order_recycler_ecardprocess2);
+        waitFor("the order's detail", () -> items.getAdapter() != null);
+        assertEquals(0, items.getAdapter().getItemCount());
+        assertEquals("$ 25.00", text(detail, R.id.txt_total));
+    }
+
+    @Test
+    public void historyCountsAnOrderWhoseSavingIsNullAsNoSaving() {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+        server.route("/user/order", req -> Reply.json(JsonParser.parseString("{\"status\":\"200\",\"data\":[{\"order_id\":\"7\","
+                + "\"order_no\":\"MV1007\",\"order_date\":\"" + now + "\",\"order_status\":\"2\",\"order_subtotal\":\"25.00\","
+                + "\"order_fullprice\":\"25.00\",\"order_total\":\"25.00\",\"order_saving\":null,\"orderitem_discount\":\"0.00\"}]}")));
+        MyOrderHistoryActivity history = Robolectric.buildActivity(MyOrderHistoryActivity.class).setup().get();
+        RecyclerView year = history.findViewById(R.id.my_order_recycler_year);
+        waitFor("the year's orders", () -> year.getAdapter() != null && year.getAdapter().getItemCount() == 2);
+        assertEquals("$ 25.00", text(history, R.id.txtTotalPaid));
+        assertEquals("$ 0.00", text(history, R.id.txtTotalSaving));
+        assertEquals("$ 0.00", ((TextView) row(year, 1).findViewById(R.id.txtSaving)).getText().toString());
     }
 
     // ---------------------------------------------------------------- helpers
