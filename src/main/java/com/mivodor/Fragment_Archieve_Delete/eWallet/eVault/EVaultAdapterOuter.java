@@ -197,7 +197,9 @@ public class EVaultAdapterOuter extends RecyclerView.Adapter<EVaultAdapterOuter.
                     // update last click time
                     mLastClickTime = currentClickTime;
 
-                    listener.onItemClick(item, possition, "Cell", v);
+                    if (EVaultAdapterOuter.this.listener != null) {
+                        EVaultAdapterOuter.this.listener.onItemClick(item, possition, "Cell", v);
+                    }
                 }
             });
 
