@@ -717,7 +717,8 @@ class ReceiptsActivity : NewBaseActivity() {
                 val okHttpClient : OkHttpClient = OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? =
-                            response.request.newBuilder()
+                            if (response.request.header("Authorization") == "Basic $basicAuth") null
+                            else response.request.newBuilder()
                                 .header("Authorization", "Basic $basicAuth")
                                 .build()
                     })
@@ -846,7 +847,8 @@ class ReceiptsActivity : NewBaseActivity() {
                 val okHttpClient: OkHttpClient = OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? =
-                            response.request.newBuilder()
+                            if (response.request.header("Authorization") == "Basic $basicAuth") null
+                            else response.request.newBuilder()
                                 .header("Authorization", "Basic $basicAuth")
                                 .build()
                     })
@@ -939,7 +941,8 @@ class ReceiptsActivity : NewBaseActivity() {
             val okHttpClient : OkHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? =
-                        response.request.newBuilder()
+                        if (response.request.header("Authorization") == "Basic $basicAuth") null
+                        else response.request.newBuilder()
                             .header("Authorization", "Basic $basicAuth")
                             .build()
                 })
@@ -1183,7 +1186,8 @@ class ReceiptsActivity : NewBaseActivity() {
                 val okHttpClient : OkHttpClient = OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? =
-                            response.request.newBuilder()
+                            if (response.request.header("Authorization") == "Basic $basicAuth") null
+                            else response.request.newBuilder()
                                 .header("Authorization", "Basic $basicAuth")
                                 .build()
                     })
