@@ -449,6 +449,7 @@ class EVaultActivityDashboard : NewBaseActivity() {
                     // challenge. So the first attempt goes out without an Authorization header,
                     // and Basic credentials are attached only on the retry this returns.
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $authKey") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $authKey")
                             .build()
@@ -832,6 +833,7 @@ class EVaultActivityDashboard : NewBaseActivity() {
             val client = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $authKey") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $authKey")
                             .build()
@@ -986,6 +988,7 @@ class EVaultActivityDashboard : NewBaseActivity() {
                 val client = OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == "Basic $authKey") return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $authKey")
                                 .build()
