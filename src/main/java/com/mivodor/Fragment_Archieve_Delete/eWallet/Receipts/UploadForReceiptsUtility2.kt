@@ -112,6 +112,7 @@ class UploadForReceiptsUtility2(activity: Activity) {
                 // goes out without credentials and is retried with the Basic header.
                 val okHttpClient = OkHttpClient.Builder().authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == authHeader) return null
                         return response.request.newBuilder()
                             .header("Authorization", authHeader)
                             .build();
