@@ -13,10 +13,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -225,6 +229,31 @@ public class EVaultJobsTest extends AppTest {
         assertEquals("Family card", changed.note);
         assertEquals("EAN_13", changed.barcodeType);
         assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void shopSearchTypedWhileOfflineIsSentOnceBackOnline() {
+        EVaultActivityDashboard vault = openVault();
+        vault.findViewById(R.id.btnAddNewCard).performClick();
+        Intent toShops = shadowOf(vault).getNextStartedActivity();
+        ConnectivityManager network = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        EVaultInnerActivity3 shops = Robolectric.buildActivity(EVaultInnerActivity3.class, toShops).setup().get();
+        ViewGroup offline = shops.findViewById(R.id.eVaultInternetErrorView2);
+        assertEquals(View.VISIBLE, offline.getVisibility());
+
+        ((EditText) shops.findViewById(R.id.txt_search_evault3)).setText("fuel");
+        // Back online, the member taps the offline view's Retry.
+        shadowOf(network).setActiveNetworkInfo(online);
+        for (int i = 0; i < offline.getChildCount(); i++) {
+            if (offline.getChildAt(i) instanceof Button) {
+                offline.getChildAt(i).performClick();
+            }
+        }
+        RecyclerView list = shops.findViewById(R.id.egift_card_recycler31);
+        waitFor("the shop found", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("Fuel Saver Card", ((TextView) holder(list, 0).itemView.findViewById(R.id.txt_title)).getText().toString());
     }
 
     // ------------------------------------------------------------------ receipts

@@ -356,4 +356,34 @@ public class EWalletJobsTest extends AppTest {
             }
         }
     }
+
+    @Test
+    public void scrollingTheWalletKeepsEachCardsLastDigits() {
+        // Ten more cards whose last digits were saved before (ecard type 3).
+        for (int id = 2; id <= 11; id++) {
+            JsonObject row = myCard("1");
+            row.addProperty("id", String.valueOf(id));
+            row.addProperty("ecard_type", "3");
+            row.addProperty("code", String.valueOf(1000 + id));
+            server.store().append("myecards", row);
+        }
+        MyEcardActivity wallet = Robolectric.buildActivity(MyEcardActivity.class).setup().get();
+        RecyclerView list = wallet.binding.eWalletRecycler;
+        waitFor("all cards", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11);
+        // Scrolling down and back up shows cards in rows that other cards had before.
+        for (int i = 0; i < 11; i++) {
+            holder(list, i);
+        }
+        for (int i = 10; i >= 0; i--) {
+            holder(list, i);
+        }
+
+        MyEcardAdapterEWallet.MyEcardHolder card = (MyEcardAdapterEWallet.MyEcardHolder) holder(list, 1);
+        card.et_ewallet_ecardnumber_ecardtype3.setText("9876");
+        waitFor("the saved digits", () -> "9876".equals(Json.str(myCard("2"), "code")));
+        for (int id = 3; id <= 11; id++) {
+            assertEquals(String.valueOf(1000 + id), Json.str(myCard(String.valueOf(id)), "code"));
+        }
+        assertEquals(1, server.served("/user/updaecardlastdigit"));
+    }
 }
