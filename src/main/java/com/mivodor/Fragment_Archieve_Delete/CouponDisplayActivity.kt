@@ -110,8 +110,7 @@ class CouponDisplayActivity : AppCompatActivity() , LoaderManager.LoaderCallback
                 var imageurl_scanfirst_siteconfig = siteurl + "/upload/qrcode/" + intent.getStringExtra("item_no2") + ".png"
                 // Each barcode loads from api_master_url first and from siteurl on error. One
                 // second after the fallback starts, the view is hidden if it still has no
-                // drawable. A fallback slower than 1000 ms therefore leaves the view GONE even if
-                // it finishes later.
+                // drawable. A fallback slower than 1000 ms shows the view again when it finishes.
                 Picasso.get().load(imageurl_scanfirst).into(binding.imgBarcodeScanfirst, object : com.squareup.picasso.Callback {
                     override fun onSuccess() {
                         Picasso.get().load(imageurl_scanfirst).into(binding.imgBarcodeScanfirst)
@@ -119,7 +118,13 @@ class CouponDisplayActivity : AppCompatActivity() , LoaderManager.LoaderCallback
 
                     }
                     override fun onError(e: Exception?) {
-                        Picasso.get().load(imageurl_scanfirst_siteconfig).into(binding.imgBarcodeScanfirst)
+                        Picasso.get().load(imageurl_scanfirst_siteconfig).into(binding.imgBarcodeScanfirst, object : com.squareup.picasso.Callback {
+                            override fun onSuccess() {
+                                binding.imgBarcodeScanfirst.visibility = View.VISIBLE
+                            }
+                            override fun onError(e: Exception?) {
+                            }
+                        })
                         Log1.i(TAG, "image is empty, take from siteconfig")
                         Log1.i(TAG, "image is empty, take from siteconfig and new url_str_scanfirst_siteconfig = $imageurl_scanfirst_siteconfig")
                         Handler().postDelayed({
@@ -144,7 +149,13 @@ class CouponDisplayActivity : AppCompatActivity() , LoaderManager.LoaderCallback
 
                     }
                     override fun onError(e: Exception?) {
-                        Picasso.get().load(imageurl_scansecond_siteconfig).into(binding.imgBarcodeScansecond)
+                        Picasso.get().load(imageurl_scansecond_siteconfig).into(binding.imgBarcodeScansecond, object : com.squareup.picasso.Callback {
+                            override fun onSuccess() {
+                                binding.imgBarcodeScansecond.visibility = View.VISIBLE
+                            }
+                            override fun onError(e: Exception?) {
+                            }
+                        })
                         Log1.i(TAG, "image is empty, take from siteconfig")
                         Log1.i(TAG, "image is empty, take from siteconfig and new url_str_scansecond_siteconfig = $imageurl_scansecond_siteconfig")
                         Handler().postDelayed({
