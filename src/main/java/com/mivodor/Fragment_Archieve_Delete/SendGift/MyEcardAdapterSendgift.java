@@ -207,10 +207,11 @@ public class MyEcardAdapterSendgift extends RecyclerView.Adapter<MyEcardAdapterS
                 Log1.i("Myy MyEcardAdapterArchive ", "tv_ewallet_expiry egiftCard.getEcard_expmonth() = " + egiftCard.getEcard_expmonth());
                 Log1.i("Myy MyEcardAdapterArchive ", "tv_ewallet_expiry years = " + year);
                 Log1.i("Myy MyEcardAdapterArchive ", "tv_ewallet_expiry remainingMonths = " + month);
-                // Any value under 12, including 0, has zero whole years and prints "no expiry". So
-                // 6 months shows that text rather than a month count.
-                if (year == 0) {
+                // Zero prints "no expiry", and 1 to 11 print the months only, e.g. "6 months".
+                if (year == 0 && totalMonths <= 0) {
                     holder.tv_ewallet_expiry_itemtype3.setText("no expiry");
+                } else if (year == 0) {
+                    holder.tv_ewallet_expiry_itemtype3.setText(month + (month == 1 ? " month" : " months"));
                 } else if (month == 0) {
                     holder.tv_ewallet_expiry_itemtype3.setText(year + " years");
                 } else if (month == 1) {
@@ -316,8 +317,10 @@ public class MyEcardAdapterSendgift extends RecyclerView.Adapter<MyEcardAdapterS
             Log1.i("Myy MyEcardAdapterSendgift ", "tv_ewallet_expiry egiftCard.getEcard_expmonth() = " + egiftCard.getEcard_expmonth());
             Log1.i("Myy MyEcardAdapterSendgift ", "tv_ewallet_expiry years = " + year);
             Log1.i("Myy MyEcardAdapterSendgift ", "tv_ewallet_expiry remainingMonths = " + month);
-            if (year == 0) {
+            if (year == 0 && totalMonths <= 0) {
                 holder.tv_ewallet_expiry.setText("no expiry");
+            } else if (year == 0) {
+                holder.tv_ewallet_expiry.setText(month + (month == 1 ? " month" : " months"));
             } else if (month == 0) {
                 holder.tv_ewallet_expiry.setText(year + " years");
             } else if (month == 1) {
@@ -392,12 +395,21 @@ public class MyEcardAdapterSendgift extends RecyclerView.Adapter<MyEcardAdapterS
                 @Override
                 public void onError(Exception e) {
 
-                    Picasso.get().load(text_scanfirst).into(holder.img_barcode_scanfirst);
+                    Picasso.get().load(text_scanfirst).into(holder.img_barcode_scanfirst, new Callback() {
+                        @Override
+                        public void onSuccess() {
+                            holder.img_barcode_scanfirst.setVisibility(View.VISIBLE);
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                        }
+                    });
                     Log1.i("Myy MyEcardAdapterSendGift ", "image is empty, take from siteconfig");
                     Log1.i("Myy MyEcardAdapterSendGift ", "image is empty, take from siteconfig and new url_str_scanfirst_siteconfig = " + text_scanfirst);
 
-                    // The fallback load has no callback, so its result is checked by time instead.
-                    // One second later the image is hidden if the view still has no drawable.
+                    // The fallback load shows the image when it arrives. One second later the image
+                    // is hidden if the view still has no drawable.
                     // Handler() binds to the looper of the thread running onError, and Picasso
                     // delivers callbacks on the main thread.
                     new Handler().postDelayed(new Runnable() {
@@ -431,7 +443,16 @@ public class MyEcardAdapterSendgift extends RecyclerView.Adapter<MyEcardAdapterS
                 @Override
                 public void onError(Exception e) {
 
-                    Picasso.get().load(text_scansecond).into(holder.img_barcode_scansecond);
+                    Picasso.get().load(text_scansecond).into(holder.img_barcode_scansecond, new Callback() {
+                        @Override
+                        public void onSuccess() {
+                            holder.img_barcode_scansecond.setVisibility(View.VISIBLE);
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                        }
+                    });
                     Log1.i("Myy MyEcardAdapterSendGift ", "image is empty, take from siteconfig");
                     Log1.i("Myy MyEcardAdapterSendGift ", "image is empty, take from siteconfig and new url_str_scansecond_siteconfig = " + text_scansecond);
 
