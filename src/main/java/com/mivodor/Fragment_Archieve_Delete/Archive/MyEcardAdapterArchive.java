@@ -155,14 +155,14 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
             }
 
             Log1.i(TAG, "for item_tmpInsurancedate = " + item_tmp.getMy_ecard_date());
-            // The stored date is read as "yyyy-MM-dd hh:mm:ss" and shown as "dd/MM/yyyy hh:mm:ss
+            // The stored date is read as "yyyy-MM-dd HH:mm:ss" and shown as "dd/MM/yyyy hh:mm:ss
             // aa". " EST" is appended as plain text; both formats use the device time zone, so no
             // zone conversion happens. If parsing fails, the text view keeps whatever text it
             // already held and the row is still made visible.
             if (item_tmp.getMy_ecard_date() != null && item_tmp.getMy_ecard_date() != "") {
                 try {
                     String yourDate = item_tmp.getMy_ecard_date();
-                    String format = "yyyy-MM-dd hh:mm:ss";
+                    String format = "yyyy-MM-dd HH:mm:ss";
                     SimpleDateFormat sdf = new SimpleDateFormat(format);
                     Date changeddate = sdf.parse(yourDate);
                     Log1.i(TAG, "for changeddate11 = " + changeddate);
@@ -181,9 +181,9 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
             }
 
             // Months on expiry are split into years and leftover months. For example, 30 gives "2
-            // years, 6 months", 24 gives "2 years" and 13 gives "1 years, 1 month". Any value
-            // under 12, including 0, has years == 0 and shows "no expiry". Text that is not a
-            // number makes parseInt throw.
+            // years, 6 months", 24 gives "2 years" and 13 gives "1 years, 1 month". Zero shows
+            // "no expiry", and 1 to 11 show the months only. Text that is not a number makes
+            // parseInt throw.
             if ((item_tmp.getEcard_expmonth() != null) && !item_tmp.getEcard_expmonth().equals("null") && !item_tmp.getEcard_expmonth().equals("")) {
                 int months = Integer.parseInt(item_tmp.getEcard_expmonth());
                 int years = months / 12;
@@ -191,8 +191,10 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
                 Log1.i(TAG, "tv_ewallet_expiry egiftCard.getEcard_expmonth() = " + item_tmp.getEcard_expmonth());
                 Log1.i(TAG, "tv_ewallet_expiry years = " + years);
                 Log1.i(TAG, "tv_ewallet_expiry remainingMonths = " + remainingMonths);
-                if (years == 0) {
+                if (years == 0 && months <= 0) {
                     holder.tv_ewallet_expiry_itemtype3.setText("no expiry");
+                } else if (years == 0) {
+                    holder.tv_ewallet_expiry_itemtype3.setText(remainingMonths + (remainingMonths == 1 ? " month" : " months"));
                 } else if (remainingMonths == 0) {
                     holder.tv_ewallet_expiry_itemtype3.setText(years + " years");
                 } else if (remainingMonths == 1) {
@@ -579,7 +581,7 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
         if (item_tmp.getMy_ecard_date() != null && item_tmp.getMy_ecard_date() != "") {
             try {
                 String yourDate = item_tmp.getMy_ecard_date();
-                String format = "yyyy-MM-dd hh:mm:ss";
+                String format = "yyyy-MM-dd HH:mm:ss";
                 SimpleDateFormat sdf = new SimpleDateFormat(format);
                 Date changeddate = sdf.parse(yourDate);
                 Log1.i(TAG, "for changeddate11 = " + changeddate);
@@ -597,8 +599,8 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
             holder.lv_issuedate.setVisibility(View.GONE);
         }
 
-        // Same split as the itemtype3 expiry, e.g. 18 gives "1 years, 6 months" and values under
-        // 12 give "no expiry". When the value is null the text is left unchanged.
+        // Same split as the itemtype3 expiry, e.g. 18 gives "1 years, 6 months", 6 gives "6
+        // months" and 0 gives "no expiry". Without a value the text reads N/A.
         if ((item_tmp.getEcard_expmonth() != null) && !item_tmp.getEcard_expmonth().equals("null") && !item_tmp.getEcard_expmonth().equals("")) {
             int months = Integer.parseInt(item_tmp.getEcard_expmonth());
             int years = months / 12;
@@ -606,8 +608,10 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
             Log1.i(TAG, "tv_ewallet_expiry egiftCard.getEcard_expmonth() = " + item_tmp.getEcard_expmonth());
             Log1.i(TAG, "tv_ewallet_expiry years = " + years);
             Log1.i(TAG, "tv_ewallet_expiry remainingMonths = " + remainingMonths);
-            if (years == 0) {
+            if (years == 0 && months <= 0) {
                 holder.tv_ewallet_expiry.setText("no expiry");
+            } else if (years == 0) {
+                holder.tv_ewallet_expiry.setText(remainingMonths + (remainingMonths == 1 ? " month" : " months"));
             } else if (remainingMonths == 0) {
                 holder.tv_ewallet_expiry.setText(years + " years");
             } else if (remainingMonths == 1) {
@@ -617,6 +621,7 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
             }
         } else {
             Log1.i(TAG, "tv_ewallet_expiry else for Gifted and Archived");
+            holder.tv_ewallet_expiry.setText("N/A");
         }
 
         // Only the exact, case-sensitive value "QRCODE" gets the QR label. Every other value is
@@ -670,12 +675,13 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
             Log1.i(TAG, "image url_str_scanfirst = " + url_str_scanfirst);
             String url_str_scanfirst_siteconfig = SITE_URL + "/upload/qrcode/" + item_tmp.getCardNumber2() + ".png";
             // Each code image tries the fixed host first. On error it loads the SITE_URL copy,
-            // then hides the view after 1000 ms if it is still empty.
+            // then hides the view after 1000 ms if it is still empty; a later load shows it again.
             holder.img_barcode_scanfirst.setVisibility(View.VISIBLE);
             Picasso.get().load(url_str_scanfirst).into(holder.img_barcode_scanfirst, new Callback() {
                 @Override
                 public void onSuccess() {
                     String temp = url_str_scanfirst;
+                    holder.img_barcode_scanfirst.setVisibility(View.VISIBLE);
                     Picasso.get().load(temp).into(holder.img_barcode_scanfirst);
                     Log1.i(TAG, "image is already filled");
                 }
@@ -683,7 +689,16 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
                 @Override
                 public void onError(Exception e) {
                     String temp = url_str_scanfirst_siteconfig;
-                    Picasso.get().load(temp).into(holder.img_barcode_scanfirst);
+                    Picasso.get().load(temp).into(holder.img_barcode_scanfirst, new Callback() {
+                        @Override
+                        public void onSuccess() {
+                            holder.img_barcode_scanfirst.setVisibility(View.VISIBLE);
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                        }
+                    });
                     Log1.i(TAG, "image is empty, take from siteconfig");
                     Log1.i(TAG, "image is empty, take from siteconfig and new url_str_scanfirst_siteconfig = " + url_str_scanfirst_siteconfig);
                     // new Handler() uses the Looper of the calling thread. Picasso callbacks
@@ -712,6 +727,7 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
                 @Override
                 public void onSuccess() {
                     String temp = url_str_scansecond;
+                    holder.img_barcode_scansecond.setVisibility(View.VISIBLE);
                     Picasso.get().load(temp).into(holder.img_barcode_scansecond);
                     Log1.i(TAG, "image is already filled");
                 }
@@ -719,7 +735,16 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
                 @Override
                 public void onError(Exception e) {
                     String temp = url_str_scansecond_siteconfig;
-                    Picasso.get().load(temp).into(holder.img_barcode_scansecond);
+                    Picasso.get().load(temp).into(holder.img_barcode_scansecond, new Callback() {
+                        @Override
+                        public void onSuccess() {
+                            holder.img_barcode_scansecond.setVisibility(View.VISIBLE);
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                        }
+                    });
                     Log1.i(TAG, "image is empty, take from siteconfig");
                     Log1.i(TAG, "image is empty, take from siteconfig and new url_str_scansecond_siteconfig = " + url_str_scansecond_siteconfig);
                     new Handler().postDelayed(new Runnable() {
