@@ -119,9 +119,9 @@ public class MyEcardAdapterHomeForEVoucher extends RecyclerView.Adapter<MyEcardA
         if(eVoucherCard.getVoucher_issuedate() != null && !eVoucherCard.getVoucher_issuedate().equals(""))
         {
             try {
-                // hh is the 1-12 hour field. Both formatters use the device default locale and
+                // HH is the 0-23 hour field. Both formatters use the device default locale and
                 // time zone.
-                SimpleDateFormat formatter_main = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat formatter_main = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date changeddate = (Date)formatter_main.parse(eVoucherCard.getVoucher_issuedate());
                 Log1.i(TAG, "for changeddate11 = " + changeddate);
 
