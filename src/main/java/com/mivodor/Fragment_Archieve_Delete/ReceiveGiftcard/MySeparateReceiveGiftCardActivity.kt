@@ -340,10 +340,10 @@ class MySeparateReceiveGiftCardActivity : NewBaseActivity(){
             Log1.i(TAG, "for item_tmpInsurancedate = ${egift_card_dic.getMy_ecard_date()}")
             if (egift_card_dic.getMy_ecard_date() != null && egift_card_dic.getMy_ecard_date() != "") {
                 try {
-                    // The stored date must match "yyyy-MM-dd hh:mm:ss". It is shown as
+                    // The stored date must match "yyyy-MM-dd HH:mm:ss". It is shown as
                     // day/month/year with a 12-hour clock and AM/PM marker, using the device
                     // locale and time zone.
-                    val changeDate = SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(egift_card_dic.getMy_ecard_date())
+                    val changeDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(egift_card_dic.getMy_ecard_date())
                     Log1.i(TAG, "for changeddate11 = $changeDate")
                     val myFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa")
 
@@ -368,8 +368,7 @@ class MySeparateReceiveGiftCardActivity : NewBaseActivity(){
                 val totalMonths = egift_card_dic.getEcard_expmonth().toInt()
 
                 // Worked numbers: 30 months gives 2 years, 6 months; 13 gives "1 years, 1 month";
-                // 24 gives "2 years". Any value below 12, including 0, gives years 0 and shows "no
-                // expiry".
+                // 24 gives "2 years"; 6 gives "6 months". 0 shows "no expiry".
                 val years = totalMonths / 12
                 val remainingMonths = totalMonths % 12
 
@@ -377,8 +376,10 @@ class MySeparateReceiveGiftCardActivity : NewBaseActivity(){
                 Log1.i(TAG, "tv_ewallet_expiry years = ${years}")
                 Log1.i(TAG, "tv_ewallet_expiry remainingMonths = ${remainingMonths}")
 
-                if (years == 0) {
+                if (years == 0 && totalMonths <= 0) {
                     binding.tvEwalletExpiryItemtype3.text = "no expiry"
+                } else if (years == 0) {
+                    binding.tvEwalletExpiryItemtype3.text = "$remainingMonths " + if (remainingMonths == 1) "month" else "months"
                 } else if (remainingMonths == 0) {
                     binding.tvEwalletExpiryItemtype3.text = "$years years"
                 } else if (remainingMonths == 1) {
@@ -443,7 +444,7 @@ class MySeparateReceiveGiftCardActivity : NewBaseActivity(){
         Log1.i(TAG, "for item_tmpInsurancedate = ${egift_card_dic.getMy_ecard_date()}")
         if (egift_card_dic.getMy_ecard_date() != null && egift_card_dic.getMy_ecard_date() != "") {
             try {
-                val changeDate = SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(egift_card_dic.getMy_ecard_date())
+                val changeDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(egift_card_dic.getMy_ecard_date())
                 Log1.i(TAG, "for changeddate11 = $changeDate")
                 val myFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa")
 
@@ -470,8 +471,10 @@ class MySeparateReceiveGiftCardActivity : NewBaseActivity(){
             Log1.i(TAG, "tv_ewallet_expiry years = ${years}")
             Log1.i(TAG, "tv_ewallet_expiry remainingMonths = ${remainingMonths}")
 
-            if (years == 0) {
+            if (years == 0 && totalMonths <= 0) {
                 binding.tvEwalletExpiry.text = "no expiry"
+            } else if (years == 0) {
+                binding.tvEwalletExpiry.text = "$remainingMonths " + if (remainingMonths == 1) "month" else "months"
             } else {
                 if (remainingMonths == 0) {
                     binding.tvEwalletExpiry.text = "$years years"
@@ -1176,7 +1179,7 @@ class MySeparateReceiveGiftCardActivity : NewBaseActivity(){
             }
             if (!my_ecard_date.equals("")) {
                 try {
-                    val originalFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+                    val originalFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     val targetFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa")
                     val date = originalFormat.parse(my_ecard_date)
                     Log1.i(TAG, "for changeddate11 = $date")
@@ -1202,8 +1205,10 @@ class MySeparateReceiveGiftCardActivity : NewBaseActivity(){
                 Log1.i(TAG, "printEWallet tv_ewallet_expiry years = " + years)
                 Log1.i(TAG, "printEWallet tv_ewallet_expiry remainingMonths = " + remainingMonths)
 
-                if (years == 0) {
+                if (years == 0 && totalMonths <= 0) {
                     tv_ewallet_expiry_itemtype3.text = "no expiry"
+                } else if (years == 0) {
+                    tv_ewallet_expiry_itemtype3.text = "$remainingMonths " + if (remainingMonths == 1) "month" else "months"
                 } else if (remainingMonths == 0) {
                     tv_ewallet_expiry_itemtype3.text = "$years years"
                 } else if (remainingMonths == 1) {
@@ -1752,10 +1757,10 @@ class MySeparateReceiveGiftCardActivity : NewBaseActivity(){
 
             if(my_ecard_date!=""){
                 try {
-                    // "hh" is the 1–12 hour field, and "aa" adds AM/PM on output. Both formats use
+                    // "HH" is the 0–23 hour field, and "aa" adds AM/PM on output. Both formats use
                     // the device default zone, so the clock time is not converted and "EST" is
                     // only appended as text.
-                    val sdf = "yyyy-MM-dd hh:mm:ss"
+                    val sdf = "yyyy-MM-dd HH:mm:ss"
 
                     val sdfInput = SimpleDateFormat(sdf)
                     val date = sdfInput.parse(my_ecard_date)
@@ -1782,16 +1787,19 @@ class MySeparateReceiveGiftCardActivity : NewBaseActivity(){
             } else {
                 // The value is a total month count, and a non-numeric value throws here because
                 // nothing catches it. For example, 30 gives years = 2 and remainingMonths = 6,
-                // shown as "2 years, 6 months". Any value from 0 to 11 gives years = 0, so it
-                // shows "no expiry".
+                // shown as "2 years, 6 months". 0 shows "no expiry", and 1 to 11 show the months
+                // only.
                 val totalYears = ecard_expmonth.toInt()
                 val years = totalYears / 12
                 val remainingMonths = totalYears % 12
                 Log1.i(TAG, "shareEWallet tv_ewallet_expiry ecard_expmonth = $ecard_expmonth")
                 Log1.i(TAG, "shareEWallet tv_ewallet_expiry years = $years")
                 Log1.i(TAG, "shareEWallet tv_ewallet_expiry remainingMonths = $remainingMonths")
-                if(years == 0){
+                if(years == 0 && totalYears <= 0){
                     tv_ewallet_expiry_itemtype3.setText("no expiry")
+                }
+                else if(years == 0){
+                    tv_ewallet_expiry_itemtype3.setText("$remainingMonths " + if (remainingMonths == 1) "month" else "months")
                 }
                 else if(remainingMonths == 0){
                     tv_ewallet_expiry_itemtype3.setText("$years years")
