@@ -596,6 +596,7 @@ class MySeparateReceiveGiftCardActivity : NewBaseActivity(){
                 .load(image_url_qrcode)
                 .into(binding.imgBarcode1, object : Callback {
                     override fun onSuccess() {
+                        binding.imgBarcode1.visibility = View.VISIBLE
                     }
 
                     override fun onError(e: Exception) {
@@ -603,7 +604,14 @@ class MySeparateReceiveGiftCardActivity : NewBaseActivity(){
                         Picasso.get()
                                 .load(image_url_qrcode2)
                                 .error(R.drawable.img_not_available)
-                                .into(binding.imgBarcode1)
+                                .into(binding.imgBarcode1, object : Callback {
+                                    override fun onSuccess() {
+                                        binding.imgBarcode1.visibility = View.VISIBLE
+                                    }
+
+                                    override fun onError(e: Exception) {
+                                    }
+                                })
                         Log1.i(TAG, "image load again site url_str_qrcode2 for barcode/qrcode = ${image_url_qrcode2}")
                     }
                 })
