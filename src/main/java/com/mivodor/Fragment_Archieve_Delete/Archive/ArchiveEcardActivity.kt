@@ -198,6 +198,7 @@ class ArchiveEcardActivity : NewBaseActivity(),
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $authHeader") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $authHeader")
                             .build()
@@ -310,6 +311,7 @@ class ArchiveEcardActivity : NewBaseActivity(),
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $authHeader") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $authHeader")
                             .build()
@@ -719,6 +721,7 @@ class ArchiveEcardActivity : NewBaseActivity(),
                     .authenticator(object : Authenticator {
                         @Throws(IOException::class)
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == "Basic $authHeader") return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $authHeader")
                                 .build()
@@ -790,6 +793,7 @@ class ArchiveEcardActivity : NewBaseActivity(),
                     .authenticator(object : Authenticator {
                         @Throws(IOException::class)
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == "Basic $authHeader") return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $authHeader")
                                 .build()
