@@ -1181,6 +1181,7 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
                             // OkHttp calls this only after a 401 reply, so the post first goes out
                             // without Authorization and is then resent with the Basic header.
                             override fun authenticate(route: Route?, response: Response): Request? {
+                                if (response.request.header("Authorization") == "Basic $base64") return null
                                 return response.request.newBuilder()
                                         .header("Authorization", "Basic $base64")
                                         .build()
@@ -1757,6 +1758,7 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
                 .authenticator(object : Authenticator {
                     // Answers the server's auth challenge with the basic credentials
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $basicAuth") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $basicAuth")
                             .build()
@@ -2163,13 +2165,13 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
             //START bottom layout issue date
             if (my_ecard_date!="") {
                 try {
-                    // The input is read as "yyyy-MM-dd hh:mm:ss" and rewritten as "dd/MM/yyyy
+                    // The input is read as "yyyy-MM-dd HH:mm:ss" and rewritten as "dd/MM/yyyy
                     // hh:mm:ss aa". Both formatters use the device's default time zone, so the
                     // clock time carries over unchanged and " EST" is only appended text. If
                     // parsing fails, the text keeps its layout default, yet the row is still made
                     // visible below.
                     val oldDate =
-                        SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(my_ecard_date)
+                        SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(my_ecard_date)
                     Log1.i(TAG, "for changeddate11 = $oldDate")
 
                     var sdf = SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa")
@@ -2201,9 +2203,11 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
 
                 // Months are split into whole years and leftover months. For example, 30 becomes
                 // "2 years, 6 months", 25 becomes "2 years, 1 month" and 24 becomes "2 years".
-                // Anything under 12 months reads "no expiry".
-                if (years == 0){
+                // 6 reads "6 months", and 0 reads "no expiry".
+                if (years == 0 && s_month <= 0){
                     tv_ewallet_expiry_itemtype3!!.setText("no expiry")
+                }else if (years == 0){
+                    tv_ewallet_expiry_itemtype3!!.setText("$remainingMonths " + if (remainingMonths == 1) "month" else "months")
                 }else{
                     if (remainingMonths == 0){
                         tv_ewallet_expiry_itemtype3!!.setText("$years years")
@@ -2262,7 +2266,7 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
         if (my_ecard_date!=""){
             try {
                 val oldDate =
-                    SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(my_ecard_date)
+                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(my_ecard_date)
                 Log1.i(TAG, "for changeddate11 = $oldDate")
 
                 var sdf = SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa")
@@ -3104,7 +3108,7 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
                     try {
                         // The result is formatted in the device's default time zone. The " EST"
                         // suffix is fixed text, and no zone conversion is done.
-                        val date1: Date? = SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(my_ecard_date)
+                        val date1: Date? = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(my_ecard_date)
                         Log1.i(TAG, "printEWallet itemtype=3 for changeddate11 = " + date1)
 
                         val formatter: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa")
@@ -3132,10 +3136,12 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
                     Log1.i(TAG, "MyEcardAdapterEWallet tv_ewallet_expiry ecard_expmonth = "+ecard_expmonth)
                     Log1.i(TAG, "MyEcardAdapterEWallet tv_ewallet_expiry years = "+ years)
                     Log1.i(TAG, "MyEcardAdapterEWallet tv_ewallet_expiry remainingMonths = "+ remainingMonths)
-                    // Any total under 12 months, such as 11, gives zero years and is shown as "no
-                    // expiry". The leftover months are not displayed in that case.
-                    if (years == 0) {
+                    // A total under 12 months, such as 11, is shown as months only; 0 is shown as
+                    // "no expiry".
+                    if (years == 0 && totalMonths <= 0) {
                         tv_ewallet_expiry_itemtype3.setText("no expiry")
+                    } else if (years == 0) {
+                        tv_ewallet_expiry_itemtype3.setText("$remainingMonths " + if (remainingMonths == 1) "month" else "months")
                     } else if (remainingMonths == 0) {
                         tv_ewallet_expiry_itemtype3.setText("$years years")
                     } else if (remainingMonths == 1){
@@ -3661,6 +3667,7 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
                 // OkHttp calls this only after a 401 challenge. The first request goes out without
                 // credentials, and the Basic header is added only on the retry.
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic $mAuthString") return null
                     return response.request.newBuilder()
                         .addHeader("Authorization", "Basic $mAuthString")
                         .build()
@@ -3814,6 +3821,7 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
             class UpdatecardNumber4DigitAuthenticator(val mAuthString: String) :
                 Authenticator {
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic $mAuthString") return null
                     return response.request.newBuilder()
                         .addHeader("Authorization", "Basic $mAuthString")
                         .build()
@@ -3934,6 +3942,7 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
             val client: OkHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $authStringEnc") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $authStringEnc")
                             .build()
