@@ -1,7 +1,9 @@
 package com.mivodor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -25,17 +28,21 @@ import com.mivodor.Fragment_Archieve_Delete.Archive.ArchiveEcardActivity;
 import com.mivodor.Fragment_Archieve_Delete.Archive.MyEcardAdapterArchive;
 import com.mivodor.Fragment_Archieve_Delete.CouponDisplayActivity;
 import com.mivodor.Fragment_Archieve_Delete.DialogActivity.DialogActivity;
+import com.mivodor.Fragment_Archieve_Delete.ReceiveGiftcard.MySeparateReceiveGiftCardActivity;
 import com.mivodor.Fragment_Archieve_Delete.SendGift.MyEcardAdapterSendgift;
+import com.mivodor.Fragment_Archieve_Delete.eGift.MyEcardAdapterHomeForEGift;
 import com.mivodor.Fragment_Archieve_Delete.eWallet.MyEcardAdapterEWallet;
 import com.mivodor.KnowledgeBase.WeMakeButtons.SchoolWemakeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 
 import server.Json;
 
@@ -55,6 +62,94 @@ public class EWalletJobsTest extends AppTest {
                 .putString(context().getString(R.string.user_first_name), "Mia")
                 .putString(context().getString(R.string.SITE_URL), server.baseUrl())
                 .commit();
+    }
+
+    // ------------------------------------------------------------------ archived rows, received gift, coupon e-mail
+
+    @Test
+    public void rebindingAnArchivedRowLeavesTheEarlierCardAlone() {
+        // Two archived cards that keep their last digits (ecard type 3).
+        server.store().update("myecards", "id", "1", r -> {
+            r.addProperty("archive", "1");
+            r.addProperty("ecard_type", "3");
+            r.addProperty("code", "1111");
+        });
+        JsonObject second = myCard("1");
+        second.addProperty("id", "2");
+        second.addProperty("code", "2222");
+        server.store().append("myecards", second);
+        MyEcardActivity wallet = Robolectric.buildActivity(MyEcardActivity.class).setup().get();
+        wallet.findViewById(R.id.radioArchived).performClick();
+        RecyclerView list = wallet.binding.eWalletRecycler;
+        waitFor("both archived cards", () -> list.getAdapter() instanceof MyEcardAdapterArchive
+                && list.getAdapter().getItemCount() == 2);
+
+        // The list recycles the first card's row for the second card: it shows the second card's
+        // digits, and nothing is saved or opened for the first.
+        MyEcardAdapterArchive.MyEcardHolder row = (MyEcardAdapterArchive.MyEcardHolder) holder(list, 0);
+        ((MyEcardAdapterArchive) list.getAdapter()).bindViewHolder(row, 1);
+        assertEquals("2222", row.et_ewallet_ecardnumber_ecardtype3.getText().toString());
+        assertNull(shadowOf(wallet).getNextStartedActivity());
+    }
+
+    @Test
+    public void receivedCardPrintsOnTheFirstTap() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_VIDEO);
+        MyEcardActivity wallet = Robolectric.buildActivity(MyEcardActivity.class).setup().get();
+        RecyclerView list = wallet.binding.eWalletRecycler;
+        wallet.findViewById(R.id.segGiftcardrecive).performClick();
+        waitFor("the received gift", () -> list.getAdapter() instanceof MyEcardAdapterHomeForEGift
+                && list.getAdapter().getItemCount() == 1);
+        holder(list, 0).itemView.performClick();
+        Intent open = shadowOf(wallet).getNextStartedActivity();
+        MySeparateReceiveGiftCardActivity card = Robolectric.buildActivity(MySeparateReceiveGiftCardActivity.class, open).setup().get();
+
+        card.binding.btnPrint.performClick();
+        AlertDialog print = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("7020001112223334", ((TextView) print.findViewById(R.id.txt_no_dialog)).getText().toString());
+    }
+
+    @Test
+    public void couponScreenshotIsEmailedToTheTypedAddress() throws ReflectiveOperationException {
+        // FileProvider keeps the folders of the first test that shares a file, and each test has
+        // its own: this one starts and ends without them.
+        dropSharedFolders();
+        try {
+            emailCouponScreenshot();
+        } finally {
+            dropSharedFolders();
+        }
+    }
+
+    private void emailCouponScreenshot() {
+        Intent show = new Intent(context(), CouponDisplayActivity.class)
+                .putExtra("push_view", "ecardpage").putExtra("item_no", CARD_NUMBER).putExtra("item_pin", "1234")
+                .putExtra("item_no2", "").putExtra("item_price", "50").putExtra("item_name", "Example Store $50")
+                .putExtra("item_image", "example-store.png").putExtra("item_check_balance", "https://example.com/balance")
+                .putExtra("item_tmpBarcodeType", "1").putExtra("item_tmpEcardnote", "")
+                .putExtra("item_tmpInsurancedate", "2024-03-01").putExtra("item_tmpEcardId", "1");
+        CouponDisplayActivity coupon = Robolectric.buildActivity(CouponDisplayActivity.class, show).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        coupon.binding.btnClick.performClick();
+        DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, shadowOf(coupon).getNextStartedActivity()).setup().get();
+
+        dialog.findViewById(R.id.btnEmail).performClick();
+        AlertDialog address = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) address.findViewById(R.id.etemail)).setText("sam@example.com");
+        address.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent mail = shadowOf(dialog).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertArrayEquals(new String[] {"sam@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertNotNull(mail.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    private static void dropSharedFolders() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     // ------------------------------------------------------------------ MyEcardActivity
