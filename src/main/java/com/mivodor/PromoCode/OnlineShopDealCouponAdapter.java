@@ -356,7 +356,7 @@ public class OnlineShopDealCouponAdapter extends RecyclerView.Adapter<OnlineShop
 
 
     /**
-     * This returns a whole-day count, optionally followed by adjusted hours, from startDate to
+     * This returns a whole-day count, optionally followed by the remaining hours, from startDate to
      * endDate. The arguments must be non-null.
      */
     public String printDifference(Date startDate, Date endDate) {
@@ -410,10 +410,9 @@ public class OnlineShopDealCouponAdapter extends RecyclerView.Adapter<OnlineShop
         datetime = elapsedDays + " Days";
 
 
-        // The hours shown are four fewer than the computed remainder. When the remainder is four
-        // hours or less, only days are shown. For example, 2 days 7 hours gives "2 Days, 3 Hours",
-        // and 2 days 3 hours gives "2 Days".
-        long elapsedHours1 = elapsedHours - 4;
+        // The hours shown are the computed remainder. When it is zero, only days are shown. For
+        // example, 2 days 7 hours gives "2 Days, 7 Hours", and 2 days 0 hours gives "2 Days".
+        long elapsedHours1 = elapsedHours;
 
         if (elapsedHours1 > 0)
 
