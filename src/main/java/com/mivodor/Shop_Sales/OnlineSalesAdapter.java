@@ -68,9 +68,9 @@ public class OnlineSalesAdapter extends RecyclerView.Adapter<OnlineSalesAdapter.
     public OnlineSalesHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = null;
         // Any value other than the two named ones falls through to the detail cell layout.
-        if (Singleton1.getInstance().getOnline_special_cell_validation() == "onlinesale") {
+        if ("onlinesale".equals(Singleton1.getInstance().getOnline_special_cell_validation())) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.online_sales_cell, viewGroup, false);
-        } else if (Singleton1.getInstance().getOnline_special_cell_validation() == "homepagesale") {
+        } else if ("homepagesale".equals(Singleton1.getInstance().getOnline_special_cell_validation())) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.online_sales_home_cell, viewGroup, false);
         } else {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.online_sales_detail_cell, viewGroup, false);
@@ -82,7 +82,7 @@ public class OnlineSalesAdapter extends RecyclerView.Adapter<OnlineSalesAdapter.
     @Override
     public void onBindViewHolder(OnlineSalesHolder holder, final int i) {
         final OnlineSales cat = OnlineSalesList.get(i);
-        if (Singleton1.getInstance().getOnline_special_cell_validation() == "onlinesale") {
+        if ("onlinesale".equals(Singleton1.getInstance().getOnline_special_cell_validation())) {
             Log1.i("Myy OnlineSalesAdapter1 ", "onlinesale = " + "outer page");
             // String.valueOf(null) yields "null", so this test also covers a missing total.
             if (!"".equals(String.valueOf(cat.getTotal_banner())) && !"null".equals(String.valueOf(cat.getTotal_banner()))) {
@@ -137,7 +137,7 @@ public class OnlineSalesAdapter extends RecyclerView.Adapter<OnlineSalesAdapter.
         // This is a separate if from the one above. When the first block runs, this else branch
         // runs too and loads the special banner into img_online_sales again. The later request for
         // the same ImageView replaces the earlier one.
-        if (Singleton1.getInstance().getOnline_special_cell_validation() == "homepagesale") {
+        if ("homepagesale".equals(Singleton1.getInstance().getOnline_special_cell_validation())) {
             Log1.i("Myy OnlineSalesAdapter1 ", "homepagesale = " + "page");
             String image_url = context.getString(R.string.api_master_url)+"/upload/onlineshops/"+cat.getOnlineshop_savingtype()+cat.getOnlineshop_image();
             Log1.i("Myy OnlineSalesAdapter category homepagesale ", "image url1 : " + image_url);
@@ -215,7 +215,7 @@ public class OnlineSalesAdapter extends RecyclerView.Adapter<OnlineSalesAdapter.
             btn_view_all.setBorderColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")));
             // The view-all handler is only attached for the "onlinesale" mode. Other layouts get
             // no handler on layout_viewall.
-            if (Singleton1.getInstance().getOnline_special_cell_validation() == "onlinesale") {
+            if ("onlinesale".equals(Singleton1.getInstance().getOnline_special_cell_validation())) {
                 layout_viewall.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         if (listener != null) {
@@ -253,7 +253,7 @@ public class OnlineSalesAdapter extends RecyclerView.Adapter<OnlineSalesAdapter.
                     listener.onItemClick(item, possition, "Cell");
                 }
             });
-            if (Singleton1.getInstance().getOnline_special_cell_validation() == "onlinesale") {
+            if ("onlinesale".equals(Singleton1.getInstance().getOnline_special_cell_validation())) {
                 layout_viewall.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         listener.onItemClick(item, possition, "btn_view_all");
