@@ -26,6 +26,7 @@ import com.mivodor.OnlineStores.OnlineShop;
 import com.mivodor.OnlineStores.OnlineShopActivity;
 import com.mivodor.OnlineStores.OnlineShopDetail;
 import com.mivodor.OnlineStores.RedirectActivity;
+import com.mivodor.OnlineTravel.TravelActivity;
 import com.mivodor.Product.CategoryProduct.CategoryProductActivity;
 import com.mivodor.Product.PopularCategoryActivity;
 import com.mivodor.Product.ProductDetail;
@@ -34,6 +35,8 @@ import com.mivodor.PromoCode.OnlineCouponDetail;
 import com.mivodor.Register_Login.LoginActivity;
 import com.mivodor.Shop_Sales.OnlineSaleActivity;
 import com.mivodor.Shop_Sales.OnlineSaleAffilateActivity;
+import com.mivodor.Shop_Sales.OnlineSales;
+import com.victor.loading.rotate.RotateLoading;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +48,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import server.Json;
+import server.Reply;
 
 /** Area H, online stores: stores, sales, promo codes, favourites, products, compare, news. */
 public class OnlineStoreJobsTest extends AppTest {
@@ -221,6 +225,37 @@ public class OnlineStoreJobsTest extends AppTest {
         row(stores.findViewById(R.id.shop_category_recycler), 0).findViewById(R.id.btn_shop_now).performClick();
         Intent next = shadowOf(stores).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void salesOpenedForOneStoreListOnlyThatStoresSales() {
+        Intent intent = new Intent(context(), OnlineSaleActivity.class).putExtra("affiliate_id", "102");
+        OnlineSaleActivity sales = Robolectric.buildActivity(OnlineSaleActivity.class, intent).setup().get();
+        RotateLoading loading = sales.findViewById(R.id.onlinesaleloading);
+        waitFor("the sales", () -> !loading.isStart());
+        List<String> titles = new ArrayList<>();
+        for (OnlineSales sale : sales.getOnline_sales_list()) {
+            titles.add(sale.getOsbanner_title());
+        }
+        assertEquals(Arrays.asList("Headphones sale"), titles);
+    }
+
+    @Test
+    public void salesAnsweredWithAnErrorShowNoSales() {
+        server.route("/onlineshop/get_onlineshopsalesviewmore", req -> Reply.json(Json.fail("201", "No sales found")));
+        Intent intent = new Intent(context(), OnlineSaleActivity.class).putExtra("category_id", "").putExtra("affiliate_id", "");
+        OnlineSaleActivity sales = Robolectric.buildActivity(OnlineSaleActivity.class, intent).setup().get();
+        waitFor("no sales shown", () -> sales.findViewById(R.id.onlineSpecialErrorView).getVisibility() == View.VISIBLE);
+        assertTrue(sales.getOnline_sales_list().isEmpty());
+    }
+
+    @Test
+    public void travelWithNoHotelsOpensWithAnEmptyList() {
+        server.store().remove("hotels", h -> true);
+        TravelActivity travel = Robolectric.buildActivity(TravelActivity.class).setup().get();
+        RotateLoading loading = travel.findViewById(R.id.onlineshoploading);
+        waitFor("the hotels", () -> !loading.isStart());
+        assertTrue(travel.getHotel_list().isEmpty());
     }
 
     // ---------------------------------------------------------------- helpers
