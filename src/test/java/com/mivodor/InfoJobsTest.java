@@ -22,9 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mivodor.Aboutus.AboutUsActivity;
 import com.mivodor.Contactus.ContactUsActivity;
+import com.mivodor.EGiftCard.EgiftCardPojo;
 import com.mivodor.EPartners.EPartnerActivity2;
 import com.mivodor.KnowledgeBase.ECardsAndSavingsKnowledgeBaseActivity;
 import com.mivodor.KnowledgeBase.EGiftKnowledgeBaseActivity;
@@ -32,7 +34,9 @@ import com.mivodor.KnowledgeBase.ELocalKnowledgeBaseActivity;
 import com.mivodor.KnowledgeBase.EStoresKnowledgeBaseActivity;
 import com.mivodor.KnowledgeBase.EVaultKnowledgeBaseActivity;
 import com.mivodor.KnowledgeBase.EWalletKnowledgeBaseActivity;
+import com.mivodor.KnowledgeBase.WeMakeButtons.SchoolWemakeActivity;
 import com.mivodor.MyOrder.MyOrderActivity;
+import com.mivodor.MyOrder.OrderDetailActivity;
 import com.mivodor.Notification.NotificationActivity;
 import com.mivodor.Notification.PushService;
 import com.mivodor.OnlineTravel.InnerClass.TravelSearchActivity;
@@ -46,6 +50,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
+import server.HomeRoutes;
 import server.Json;
 
 /** Area J: notifications, settings, contact, information screens and travel. */
@@ -102,6 +107,74 @@ public class InfoJobsTest extends AppTest {
         RecyclerView left = again.findViewById(R.id.my_notification_recycler);
         assertEquals(0, left.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, again.findViewById(R.id.myNotificationErrorView).getVisibility());
+    }
+
+    @Test
+    public void eachOrderNotificationOpensItsOwnOrder() {
+        PushService push = Robolectric.buildService(PushService.class).create().get();
+        // Text-only (type 1) and picture (type 3) messages, two orders each.
+        String[][] messages = {{"1001", "1"}, {"1002", "1"}, {"1003", "3"}, {"1004", "3"}};
+        for (String[] m : messages) {
+            push.onMessageReceived(new RemoteMessage.Builder("fcm")
+                    .addData("title", "Your order #" + m[0])
+                    .addData("body", "Your gift card is ready")
+                    .addData("redirect", "order_detail")
+                    .addData("image", server.baseUrl() + "/images/order.png")
+                    .addData("type", m[1])
+                    .build());
+        }
+        NotificationManager nm = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(nm).getAllNotifications();
+        assertEquals(4, shown.size());
+        for (Notification n : shown) {
+            Intent open = shadowOf(n.contentIntent).getSavedIntent();
+            assertEquals(OrderDetailActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals(n.extras.getString(Notification.EXTRA_TITLE), "Your order #" + open.getStringExtra("item_id"));
+        }
+    }
+
+    @Test
+    public void aRowLeftAfterASwipeStillOpensItsOrder() {
+        for (String order : new String[]{"1001", "1002"}) {
+            context().sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                    .setPackage(context().getPackageName())
+                    .putExtra("title", "Your order #" + order)
+                    .putExtra("body", "Your gift card is ready")
+                    .putExtra("redirect", "order_detail")
+                    .putExtra("type", "1"));
+        }
+        idle();
+
+        // Newest first: the row of order 1002 is swiped away, the one of 1001 stays.
+        NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.my_notification_recycler);
+        row(rows, 0);
+        list.onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        row(rows, 0).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertNotNull(open);
+        assertEquals(OrderDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1001", open.getStringExtra("item_id"));
+    }
+
+    @Test
+    public void theSchoolScreenSlidesEachCardWithItsOwnCodeForAMemberWithoutMembership() {
+        HomeRoutes.addSection(server, "memberaccess", (store, req, user) -> new JsonArray());
+        // A second card of the member with no code, pin or in-store code.
+        JsonObject second = server.store().find("myecards", "id", "1");
+        second.remove("code");
+        second.remove("pin");
+        second.remove("instorecode");
+        server.store().add("myecards", "id", second);
+
+        SchoolWemakeActivity school = Robolectric.buildActivity(SchoolWemakeActivity.class).setup().get();
+        waitFor("the member's cards", () -> school.getMy_ecard_list().size() == 2);
+        List<EgiftCardPojo> cards = school.getMy_ecard_list();
+        assertEquals("6280001234567890", cards.get(0).getEcard_sku());
+        assertEquals("", cards.get(1).getEcard_sku());
+        assertEquals("", cards.get(1).getEcard_status());
+        assertEquals(View.VISIBLE, school.findViewById(R.id.view_pager).getVisibility());
     }
 
     @Test
