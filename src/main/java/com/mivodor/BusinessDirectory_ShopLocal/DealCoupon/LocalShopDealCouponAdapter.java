@@ -259,8 +259,8 @@ public class LocalShopDealCouponAdapter  extends RecyclerView.Adapter<LocalShopD
 
 
     /**
-     * Returns "D Days, H Hours" for endDate minus startDate, with H being the leftover whole hours
-     * minus 4. Example: 2 days 10 hours 30 minutes gives "2 Days, 6 Hours". A past end date gives
+     * Returns "D Days, H Hours" for endDate minus startDate, with H being the leftover whole hours.
+     * Example: 2 days 10 hours 30 minutes gives "2 Days, 10 Hours". A past end date gives
      * negative numbers, because long division truncates toward zero.
      */
     public String printDifference(Date startDate, Date endDate) {
@@ -299,7 +299,7 @@ public class LocalShopDealCouponAdapter  extends RecyclerView.Adapter<LocalShopD
                 "%d days, %d hours, %d minutes, %d seconds%n",
                 elapsedDays,
                 elapsedHours, elapsedMinutes, elapsedSeconds);
-        String hours = String.valueOf(elapsedHours - 4);
+        String hours = String.valueOf(elapsedHours);
         String separator = "Days";
         String finalDateDfference = elapsedDays + " " + separator + "," + " " + hours + " " + "Hours";
         Log1.i("Myy LocalShopDealCouponAdapter LocalDate = ", "finalDateDfference = " + finalDateDfference);
