@@ -134,10 +134,10 @@ class CouponDetail: AppCompatActivity(), OnMapReadyCallback {
         Log1.i(TAG, "LocalDate hhh3 = finalDateDfference -  days = " + elapsedDays + " hours = " + elapsedHours + " minutes " + elapsedMinutes + " seconds " + elapsedSeconds);
 
         finalDateDfference = "" + elapsedDays + " Days";
-        // Hours are added only when more than 4 remain, and the figure shown is 4 less. With 2
-        // days and 7 hours the text reads "2 Days, 2 Hours"; with 3 hours it stays "2 Days".
+        // Hours are added only when some remain. With 2 days and 7 hours the text reads
+        // "2 Days, 7 Hours"; with none it stays "2 Days".
         if (elapsedHours > 0) {
-            val remHrs = elapsedHours - 4
+            val remHrs = elapsedHours
             if (remHrs > 0) {
                 finalDateDfference = "" + elapsedDays + " Days, " + remHrs + " Hours";
             }
