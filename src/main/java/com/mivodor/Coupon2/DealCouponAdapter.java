@@ -289,11 +289,10 @@ public class DealCouponAdapter extends RecyclerView.Adapter<DealCouponAdapter.De
         Log1.i("Myy CouponOuterAdapter LocalDate hhh2 = ", "finalDateDfference - %d days, %d hours, %d minutes, %d seconds%n" + elapsedDays + elapsedHours + elapsedMinutes + elapsedSeconds);
         Log1.i("Myy CouponOuterAdapter LocalDate hhh3 = ", "finalDateDfference - " + " days = " + elapsedDays + " hours = " + elapsedHours + " minutes " + elapsedMinutes + " seconds " + elapsedSeconds);
         String time1 = ""+elapsedDays+ " Days";
-        // Hours are shown only after subtracting 4, and only when more than zero is left. 14 hours
-        // shows "10 Hours", so 38 hours reads "1 Days, \n10 Hours"; 4 hours or fewer shows days
-        // alone. Past end dates give negative values because division truncates toward zero, so
+        // Hours are shown only when more than zero is left. 38 hours reads "1 Days, \n14 Hours";
+        // whole days show days alone. Past end dates give negative values because division truncates toward zero, so
         // minus 30 hours becomes "-1 Days" with no hours line.
-        long remainingHours = elapsedHours - 4;
+        long remainingHours = elapsedHours;
         if (remainingHours > 0) {
             time1 = ""+elapsedDays+ " Days, \n" +remainingHours + " Hours";
         }
