@@ -195,10 +195,9 @@ public class LinkYourCardAdapter extends RecyclerView.Adapter<LinkYourCardAdapte
                 elapsedDays,
                 elapsedHours, elapsedMinutes, elapsedSeconds);
         finalDateDfference = "" + elapsedDays + " Days";
-        // Hours appear only when more than 4 remain after whole days; the shown count is hours
-        // minus 4.
-        if(elapsedHours-4 > 0)
-            finalDateDfference =  "" + elapsedDays + " Days, \n" + (elapsedHours-4) + " Hours";
+        // Hours appear only when some remain after whole days.
+        if(elapsedHours > 0)
+            finalDateDfference =  "" + elapsedDays + " Days, \n" + elapsedHours + " Hours";
         Log1.i(TAG, "LocalDate = finalDateDfference = " + elapsedDays + " Days, " + elapsedHours + " Hours");
         return finalDateDfference;
     }
