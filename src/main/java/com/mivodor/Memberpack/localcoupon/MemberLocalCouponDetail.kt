@@ -339,9 +339,9 @@ class MemberLocalCouponDetail :AppCompatActivity(),OnMapReadyCallback {
     }
 
     /**
-     * Returns the whole days and hours from startDate to endDate. Hours are shown less 4, and only
-     * when more than 4 remain. For example, 2 days 14 hours gives "2 Days, 10 Hours", while 2 days
-     * 3 hours gives "2 Days". A past end date gives a negative difference, and Long division
+     * Returns the whole days and hours from startDate to endDate. Hours are shown only when some
+     * remain. For example, 2 days 14 hours gives "2 Days, 14 Hours", while 2 whole days give
+     * "2 Days". A past end date gives a negative difference, and Long division
      * truncates toward zero, so -30 hours gives "-1 Days" with no hours part.
      */
     fun printDifference(startDate: Date, endDate: Date): String {
@@ -384,8 +384,8 @@ class MemberLocalCouponDetail :AppCompatActivity(),OnMapReadyCallback {
 
         var day_hour = "${elapsedDays.toString()+" Days"}"
 
-        if (elapsedHours - 4 > 0){
-            day_hour = "${elapsedDays.toString()+" Days"}, ${elapsedHours-4}${" Hours"}"
+        if (elapsedHours > 0){
+            day_hour = "${elapsedDays.toString()+" Days"}, ${elapsedHours}${" Hours"}"
         }
 
         Log1.i("Myy CouponOuterAdapter LocalDate = ", "finalDateDfference = "+elapsedDays+" Days, "+elapsedHours+" Hours")
