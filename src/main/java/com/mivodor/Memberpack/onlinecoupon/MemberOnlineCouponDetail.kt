@@ -364,12 +364,11 @@ class MemberOnlineCouponDetail : AppCompatActivity(), OnMapReadyCallback {
             elapsedSeconds
         )
         var time = "$elapsedDays Days"
-        // Shown hours are the elapsed hours minus 4, and the hours part appears only when that
-        // result is above zero. For example, a difference of 198,000,000 ms is 2 days
-        // (172,800,000) plus 25,200,000 ms, which is 7 hours, so the text is "2 Days, 3 Hours".
-        // With 4 or fewer elapsed hours the text is only "N Days".
-        if (elapsedHours - 4 > 0) {
-            time = "$time, ${elapsedHours - 4} Hours"
+        // The hours part appears only when some hours remain. For example, a difference of
+        // 198,000,000 ms is 2 days (172,800,000) plus 25,200,000 ms, which is 7 hours, so the text
+        // is "2 Days, 7 Hours". With no hours left the text is only "N Days".
+        if (elapsedHours > 0) {
+            time = "$time, $elapsedHours Hours"
         }
 
         Log1.i(TAG, "CouponOuterAdapter LocalDate finalDateDfference = $elapsedDays Days, $elapsedHours Hours")
