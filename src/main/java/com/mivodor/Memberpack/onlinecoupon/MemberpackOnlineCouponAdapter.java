@@ -269,8 +269,7 @@ public class MemberpackOnlineCouponAdapter extends RecyclerView.Adapter<Memberpa
                 elapsedDays, elapsedHours, elapsedMinutes, elapsedSeconds);
 
         // Example: 100,800,000 ms is 1 day (86,400,000) plus 14,400,000, which is 4 hours, giving
-        // "1 Days, 0 Hours". With under 4 hours past the whole days, the hour part turns negative.
-        elapsedHours = elapsedHours - 4;
+        // "1 Days, 4 Hours".
 
         finalDateDfference = elapsedDays + " Days, " + elapsedHours + " Hours";
 
