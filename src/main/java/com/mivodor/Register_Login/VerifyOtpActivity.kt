@@ -243,6 +243,13 @@ class VerifyOtpActivity : AppCompatActivity(), OTPReceiveListener {
         }
     }
 
+    override fun onDestroy() {
+        if (Build.VERSION.SDK_INT >= 26 && ::smsReceiver.isInitialized) {
+            applicationContext.unregisterReceiver(smsReceiver)
+        }
+        super.onDestroy()
+    }
+
     fun sendOTP() {
         if (Lifemark(applicationContext).isNetworkConnected()) {
             val appSignatureHelper = AppSignatureHelper(applicationContext)
@@ -586,7 +593,7 @@ class VerifyOtpActivity : AppCompatActivity(), OTPReceiveListener {
                                     }
                                     Log1.i(
                                         "Myy VerifyOtpActivity ",
-                                        "usr_gender from api = " + jsonobject.getString("usr_gender")
+                                        "usr_gender from api = " + jsonobject.optString("usr_gender")
                                     )
                                     if (jsonobject.has("usr_gender")) {
                                         if (jsonobject.getString("usr_gender") == "0") {
