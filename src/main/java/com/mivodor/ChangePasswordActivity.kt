@@ -145,6 +145,7 @@ class ChangePasswordActivity : AppCompatActivity(), LoaderManager.LoaderCallback
                             route: Route?,
                             response: Response
                         ): Request? {
+                            if (response.request.header("Authorization") != null) return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $basicAuth")
                                 .build()
