@@ -212,6 +212,7 @@ class NewPasswordActivity : AppCompatActivity(), OTPReceiveListener {
                     Base64.NO_WRAP
                 )
             okHttpClient.authenticator(Authenticator { route, response ->
+                if (response.request.header("Authorization") != null) return@Authenticator null
                 response.request.newBuilder()
                     .header("Authorization", "Basic $base64EncodedCredentials").build()
             }).build()
@@ -350,6 +351,7 @@ class NewPasswordActivity : AppCompatActivity(), OTPReceiveListener {
 
                 val okHttpClient = OkHttpClient.Builder()
                     .authenticator(Authenticator { route, response ->
+                        if (response.request.header("Authorization") != null) return@Authenticator null
                         response.request.newBuilder()
                             .header("Authorization", "Basic $base64EncodedCredentials").build()
                     }).build()
@@ -525,6 +527,7 @@ class NewPasswordActivity : AppCompatActivity(), OTPReceiveListener {
                     )
                 okHttpClient.authenticator(
                     Authenticator { route, response ->
+                        if (response.request.header("Authorization") != null) return@Authenticator null
                         response.request.newBuilder()
                             .header("Authorization", "Basic $base64EncodedCredentials")
                             .build()
