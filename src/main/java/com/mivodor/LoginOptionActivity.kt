@@ -217,6 +217,7 @@ class LoginOptionActivity : NewBaseActivity(), GoogleApiClient.OnConnectionFaile
                 val okHttpClient: OkHttpClient = okhttp3.OkHttpClient.Builder()
                         .authenticator(object : Authenticator {
                             override fun authenticate(route: Route?, response: Response): Request? {
+                                if (response.request.header("Authorization") != null) return null
                                 return response.request.newBuilder().header("Authorization", "Basic $encodedAuth").build()
                             }
                         })
