@@ -1220,6 +1220,7 @@ class ProfileActivity : NewBaseActivity(){
                             // OkHttp calls this only after a server auth challenge, so the first
                             // request goes without credentials and the retry carries the Basic
                             // header.
+                            if (response.request.header("Authorization") != null) return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $base64")
                                 .build()
@@ -1399,6 +1400,7 @@ class ProfileActivity : NewBaseActivity(){
                 val okHttpClient = OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") != null) return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $basicAuth")
                                 .build()
@@ -1502,6 +1504,7 @@ class ProfileActivity : NewBaseActivity(){
             val client: OkHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") != null) return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64Password")
                             .build()
@@ -1717,6 +1720,7 @@ class ProfileActivity : NewBaseActivity(){
                 val okHttpClient = OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") != null) return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $base64encoded")
                                 .build()
@@ -1801,6 +1805,7 @@ class ProfileActivity : NewBaseActivity(){
             val client: OkHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") != null) return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64Password")
                             .build()
@@ -1879,6 +1884,7 @@ class ProfileActivity : NewBaseActivity(){
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") != null) return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64encoded")
                             .build()
@@ -2112,6 +2118,7 @@ class ProfileActivity : NewBaseActivity(){
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") != null) return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64AuthString")
                             .build()
@@ -3103,6 +3110,7 @@ class ProfileActivity : NewBaseActivity(){
 
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response1: Response): Request? {
+                        if (response1.request.header("Authorization") != null) return null
                         return response1.request.newBuilder()
                                 .header(
                                         "Authorization",
