@@ -194,8 +194,8 @@ public class SendReferralActivity : AppCompatActivity() {
                         override fun authenticate(route: Route?, response: Response): Request? {
 
                             // Returning a request from here makes OkHttp retry. If the server
-                            // keeps rejecting the credentials, OkHttp keeps asking until its own
-                            // follow-up limit is reached.
+                            // rejects the credentials already sent, null gives up with the 401.
+                            if (response.request.header("Authorization") != null) return null
                             return response.request.newBuilder().addHeader("Authorization", "Basic $base64").build()
 
                         }
@@ -345,6 +345,7 @@ public class SendReferralActivity : AppCompatActivity() {
                         Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? {
 
+                            if (response.request.header("Authorization") != null) return null
                             return response.request.newBuilder().addHeader("Authorization", "Basic $base64").build()
 
                         }
@@ -575,6 +576,7 @@ public class SendReferralActivity : AppCompatActivity() {
             val okHttpClientBuilder: OkHttpClient.Builder = OkHttpClient.Builder().authenticator(object :
                 Authenticator {
                 override fun authenticate(route: Route?, response: okhttp3.Response): Request? {
+                    if (response.request.header("Authorization") != null) return null
                     return response.request.newBuilder().addHeader("Authorization", "Basic $base64").build()
                 }
             })
