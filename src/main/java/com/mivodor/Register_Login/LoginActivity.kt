@@ -282,6 +282,7 @@ class LoginActivity : NewBaseActivity(), LoaderCallbacks<Cursor> {
                 val okHttpClient = OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") != null) return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $encoding").build()
                         }
