@@ -474,6 +474,7 @@ class RegisterActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Curs
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") != null) return null
                         return response.request.newBuilder().addHeader("Authorization", "Basic $auth").build()
                     }
                 })
@@ -549,6 +550,7 @@ class RegisterActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Curs
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") != null) return null
                         return response.request.newBuilder().addHeader("Authorization", "Basic $auth").build()
                     }
                 })
@@ -737,6 +739,7 @@ class RegisterActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Curs
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") != null) return null
                         return response.request.newBuilder().addHeader("Authorization", "Basic $auth").build()
                     }
                 })
@@ -931,6 +934,7 @@ class RegisterActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Curs
         val okHttpClient = OkHttpClient.Builder()
             .authenticator(object : Authenticator {
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") != null) return null
                     return response.request.newBuilder().addHeader("Authorization", "Basic $auth").build()
                 }
             })
@@ -1006,6 +1010,7 @@ class RegisterActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Curs
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") != null) return null
                         return response.request.newBuilder().addHeader("Authorization", "Basic $auth").build()
                     }
                 })
@@ -1368,6 +1373,7 @@ class RegisterActivity : AppCompatActivity(), LoaderManager.LoaderCallbacks<Curs
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") != null) return null
                         return response.request.newBuilder().addHeader("Authorization", "Basic $auth").build()
                     }
                 })
