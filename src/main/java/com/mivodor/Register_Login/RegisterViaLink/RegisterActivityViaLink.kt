@@ -539,6 +539,7 @@ class RegisterActivityViaLink: AppCompatActivity(),
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") != null) return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $auth")
                             .build()
@@ -1028,9 +1029,10 @@ class RegisterActivityViaLink: AppCompatActivity(),
                     OkHttpClient.Builder().authenticator(object : Authenticator {
                         // OkHttp calls this only after the server answers 401, so the first
                         // request goes out without the Authorization header and is resent with it.
-                        // It returns a request every time, so OkHttp keeps retrying a rejected
-                        // login until it reaches its follow-up limit.
+                        // Once that header was sent and rejected, it returns null and the 401
+                        // stands.
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") != null) return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $base64Auth")
                                 .build()
@@ -1287,6 +1289,7 @@ class RegisterActivityViaLink: AppCompatActivity(),
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") != null) return null
                         return response.request.newBuilder()
                             .header(
                                 "Authorization",
@@ -1546,6 +1549,7 @@ class RegisterActivityViaLink: AppCompatActivity(),
                     // without the header. Returning the rebuilt request makes OkHttp retry it with
                     // the Basic credential attached.
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") != null) return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $credential")
                             .build()
@@ -2065,6 +2069,7 @@ class RegisterActivityViaLink: AppCompatActivity(),
             // retry carrying the Basic credentials.
             val client = OkHttpClient.Builder().authenticator(object : Authenticator {
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") != null) return null
                     return response.request.newBuilder().header("Authorization", "Basic $bearer").build()
                 }
             }).build()
