@@ -406,7 +406,8 @@ class SplashActivity : NewBaseActivity() {
             var base64String = Base64.encodeToString(authString.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
             val clientBuilder = OkHttpClient.Builder()
             clientBuilder.authenticator(object: Authenticator {
-                override fun authenticate(route: Route?, response: Response): Request {
+                override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") != null) return null
                     return response.request.newBuilder()
                         .header("Authorization", "Basic " + base64String)
                         .build()
@@ -774,7 +775,8 @@ class SplashActivity : NewBaseActivity() {
             var base64String = Base64.encodeToString(authString.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
             val clientBuilder = OkHttpClient.Builder()
             clientBuilder.authenticator(object: Authenticator {
-                override fun authenticate(route: Route?, response: Response): Request {
+                override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") != null) return null
                     return response.request.newBuilder()
                         .header("Authorization", "Basic " + base64String)
                         .build()
