@@ -445,7 +445,8 @@ class VerifyOtpActivity : AppCompatActivity(), OTPReceiveListener {
 
                 val okHttpClient: OkHttpClient = OkHttpClient.Builder().authenticator(object :
                     Authenticator {
-                    override fun authenticate(route: Route?, response: Response): Request {
+                    override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") != null) return null
                         return response.request.newBuilder().header("Authorization", "Basic " + authToken).build();
                     }
                 }).build()
