@@ -1,6 +1,7 @@
 package com.mivodor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,19 @@ public class SignInJobsTest extends AppTest {
     }
 
     @Test
+    public void registeringWithoutPickingOneOfTheCharitiesIsRefused() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ActivityRegisterBinding form = register.binding;
+        waitFor("the charity list", () -> register.getCharity_list().size() == 2);
+        form.txtEmail.setText("olivia.organ@example.com");
+        waitFor("the organisation member", () -> form.txtMemberno.getText().toString().equals("ORG1001"));
+        form.checkAcceptTerms.setChecked(true);
+        form.btnSubmit.performClick();
+        assertEquals("Select any charity", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(register).getNextStartedActivity());
+    }
+
+    @Test
     public void emptyFieldIsFlaggedAndWrongPasswordRefused() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         text(login, R.id.password, "secret123");
@@ -157,6 +171,36 @@ public class SignInJobsTest extends AppTest {
 
         assertNull(signIn(null, "member@example.com", "secret123"));
         assertEquals(HOME, signIn(null, "member@example.com", "Changed#Pass9").getComponent().getClassName());
+    }
+
+    @Test
+    public void cancellingTheOtherSessionWarningLeavesTheMemberSignedOut() {
+        // The member is signed in on another device.
+        FirebaseDatabase.getInstance().getReference().child("login_user").child("1").child("1").setValue("a0b1c2d3e4f50617");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        text(login, R.id.email, "member@example.com");
+        text(login, R.id.password, "secret123");
+        login.findViewById(R.id.email_sign_in_button).performClick();
+        waitFor("the other-session warning", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dismissButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", prefs().getString(context().getString(R.string.user_id), ""));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void aWeakNewPasswordIsRefusedAndTheOldOneStillWorks() {
+        prefs().edit().putString(context().getString(R.string.user_id), "1")
+                .putString(context().getString(R.string.user_email), "member@example.com").commit();
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        text(change, R.id.txt_password, "weakpass1");
+        text(change, R.id.txt_confirm_password, "weakpass1");
+        change.findViewById(R.id.btn_submit).performClick();
+        assertNotNull(((EditText) change.findViewById(R.id.txt_password)).getError());
+
+        assertEquals(HOME, signIn(null, "member@example.com", "secret123").getComponent().getClassName());
+        assertEquals(0, server.served("/user/updateregpassword"));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -3,7 +3,6 @@ package com.mivodor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,7 +161,7 @@ public class StartJobsTest extends AppTest {
                 .putExtra("item_link", "").putExtra("item_html", "<p>How it works</p>").putExtra("item_name", "")
                 .putExtra("hide_header", "true");
         WebviewActivity2RemoveHeader bare = Robolectric.buildActivity(WebviewActivity2RemoveHeader.class, markup).setup().get();
-        assertEquals("<p>How it works</p>", shadowOf(bare.binding.webviewLink).getLastLoadData().data);
+        assertEquals("<p>How it works</p>", shadowOf(bare.binding.webviewLink).getLastLoadDataWithBaseURL().data);
         assertEquals(View.GONE, bare.findViewById(R.id.appBarContainerBase).getVisibility());
     }
 
@@ -182,11 +181,12 @@ public class StartJobsTest extends AppTest {
     }
 
     @Test
-    public void aLinkToAnUnknownCardOpensNothingAndSaysSo() {
+    public void aLinkToAnUnknownCardSaysSoAndGoesOnToHome() {
         SplashActivity card = openLink("https://app.portal.example/ecard/view/no-such-card");
         waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Something went wrong please try again !", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(card).getNextStartedActivity());
+        waitFor("the home screen", () -> shadowOf(card).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), started(card));
     }
 
     @Test
