@@ -684,7 +684,7 @@ class CartActivity : NewBaseActivity() {
 
                     // The "0" is set only on the list parsed in this call, and show_total never
                     // writes that list back, so the stored entry keeps its null.
-                    if(i.ecard_deliveryfee == null || i.ecard_deliveryfee.equals("null")){
+                    if(i.ecard_deliveryfee == null || i.ecard_deliveryfee.equals("null") || i.ecard_deliveryfee.equals("")){
                         //a missing delivery fee counts as 0
                         i.ecard_deliveryfee = "0"
                     }
