@@ -120,7 +120,7 @@ public class GiftCardJobsTest extends AppTest {
         values.getChildAt(1).performClick();
         detail.binding.btnIncrement.performClick();
         assertEquals("2", detail.binding.txtQuantity.getText().toString());
-        assertEquals("You pay $95.00 $50.00", detail.binding.txtPay.getText().toString());
+        assertEquals("You pay $95.00 $100.00", detail.binding.txtPay.getText().toString());
 
         detail.binding.btnAddToCart.performClick();
         List<ItemCart> cart = storedCart();

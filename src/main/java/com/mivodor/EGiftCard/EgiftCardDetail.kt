@@ -812,8 +812,8 @@ class EgiftCardDetail : NewBaseActivity() {
         // = 5.00.
         pricetmp = ((value*dispercentage) * ecard_selected_qnty)/100
         // The amount to pay is the full order value less the saving. In the same example that is
-        // 50*2 - 5 = 95.00. The struck-through figure built below (c3) is the single-card value
-        // and is not multiplied by quantity.
+        // 50*2 - 5 = 95.00. The struck-through figure built below (c3) is the value times the
+        // quantity, 100.00.
         tmpdiscount = ((value * ecard_selected_qnty) - pricetmp)
 
         DriverManager.println("value : " + value + " dispercentage : " + dispercentage + " pricetmp :" + pricetmp + " tmpdiscount : " + tmpdiscount)
@@ -825,9 +825,9 @@ class EgiftCardDetail : NewBaseActivity() {
         var c: String = "%.2f".format(ecard_selected_value.toDouble())
         binding.txtValue.text = "$ " + c
         var c2: String = "%.2f".format(tmpdiscount)
-        var c3: String = "%.2f".format(value)
+        var c3: String = "%.2f".format(value * ecard_selected_qnty)
 
-        // Builds HTML with the pay amount followed by the single-card value, underlined and struck
+        // Builds HTML with the pay amount followed by the full value, underlined and struck
         // through.
         val string = "You pay $"+ c2 +" <u><strike>$"+c3+"</strike></u>"
         binding.txtPay.text = Html.fromHtml(string, Html.FROM_HTML_MODE_COMPACT)
