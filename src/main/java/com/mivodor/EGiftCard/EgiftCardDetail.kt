@@ -225,10 +225,9 @@ class EgiftCardDetail : NewBaseActivity() {
         // 0 is fully transparent, so the layout behind the WebView shows through.
         binding.webviewDesc.setBackgroundColor(0)
 
-        // The entity is swapped for a plain apostrophe so the HTML holds no '#'. loadData would
-        // read a '#' as the start of a URL fragment.
+        // The entity is swapped for a plain apostrophe.
         val ecard_desc = ecard_desc_raw.replace("&#39;","'")
-        binding.webviewDesc.loadData(ecard_desc, "text/html", "UTF-8");
+        binding.webviewDesc.loadDataWithBaseURL(null, ecard_desc, "text/html", "UTF-8", null);
 
         binding.segDesc.setChecked(true);
 
@@ -469,13 +468,13 @@ class EgiftCardDetail : NewBaseActivity() {
             Log1.i(TAG, "binding.segDesc = " +intent.getStringExtra("ecard_desc"))
             // The same entity swap as at first load, applied before the description is reloaded.
             val ecard_desc = intent.getStringExtra("ecard_desc").toString().replace("&#39;","'")
-            binding.webviewDesc.loadData(ecard_desc, "text/html", "UTF-8");
+            binding.webviewDesc.loadDataWithBaseURL(null, ecard_desc, "text/html", "UTF-8", null);
         }
 
         binding.segTerm.setOnClickListener {
             // Terms get the same entity swap before loading.
             val ecard_terms = intent.getStringExtra("ecard_terms").toString().replace("&#39;","'")
-            binding.webviewDesc.loadData(ecard_terms, "text/html", "UTF-8");
+            binding.webviewDesc.loadDataWithBaseURL(null, ecard_terms, "text/html", "UTF-8", null);
         }
 
         binding.segReviews.setOnClickListener {
