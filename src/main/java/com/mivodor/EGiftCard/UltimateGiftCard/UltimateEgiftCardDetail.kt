@@ -208,7 +208,7 @@ class UltimateEgiftCardDetail : NewBaseActivity() {
         binding.webviewDesc.setBackgroundColor(0)
         // Only the &#39; entity is decoded before the text is loaded as HTML.
         ecardDesc = ecardDesc.replace("&#39;","'")
-        binding.webviewDesc.loadData(ecardDesc, "text/html", "UTF-8")
+        binding.webviewDesc.loadDataWithBaseURL(null, ecardDesc, "text/html", "UTF-8", null)
         binding.segDesc.setChecked(true)
 
         Log1.i(TAG,"oncreate getintent from EgiftCardViewAllActivity1 card_image_url = "+intent.getStringExtra("card_image_url"))
@@ -385,12 +385,12 @@ class UltimateEgiftCardDetail : NewBaseActivity() {
             Log1.i(TAG,"binding.segDesc = "+intent.getStringExtra("ecard_desc"))
             var ecardDesc = intent.getStringExtra("ecard_desc").toString()
             ecardDesc = ecardDesc.replace("&#39;","'")
-            binding.webviewDesc.loadData(ecardDesc, "text/html", "UTF-8")
+            binding.webviewDesc.loadDataWithBaseURL(null, ecardDesc, "text/html", "UTF-8", null)
         }
         binding.segTerm.setOnClickListener {
             var ecardDesc = intent.getStringExtra("ecard_terms").toString()
             ecardDesc = ecardDesc.replace("&#39;","'")
-            binding.webviewDesc.loadData(ecardDesc, "text/html", "UTF-8")
+            binding.webviewDesc.loadDataWithBaseURL(null, ecardDesc, "text/html", "UTF-8", null)
         }
         // The reviews tab loads empty content, which clears the web view.
         binding.segReviews.setOnClickListener {
