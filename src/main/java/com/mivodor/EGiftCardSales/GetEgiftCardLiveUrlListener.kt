@@ -193,13 +193,13 @@ class GetEgiftCardLiveUrlListener(
      */
     private fun addToCart(card: EgiftCardPojo) {
         val value = card.card_value.toDouble()
-        val discount = card.card_salediscount.toDouble()
+        val discount = if (card.card_salediscount == "") 0.0 else card.card_salediscount.toDouble()
         val item = ItemCart(card.ecard_id, card.ecard_name, "1", "%.2f".format(value - value * discount / 100),
             activity.getString(R.string.api_master_url) + "/upload/ecards/" + card.ecard_image, "EC", "0")
         item.item_quantity = "1"
         item.item_selected_value = card.card_value
         item.item_discount_price = "%.2f".format(value - value * discount / 100)
-        item.item_discount_percentage = card.card_salediscount
+        item.item_discount_percentage = if (card.card_salediscount == "") "0" else card.card_salediscount
         item.ecard_deliveryfee = card.ecard_deliveryfee
         item.card_id = card.card_id
         item.comesFrom = "EgiftCardSalesActivity"
