@@ -22,6 +22,8 @@ import com.crowdfire.cfalertdialog.CFAlertDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mivodor.Calculator.CalculatorActivity;
+import com.mivodor.EGiftCard.CartActivity;
+import com.mivodor.EGiftCard.CheckoutActivity;
 import com.mivodor.EGiftCard.EgiftCardActivity;
 import com.mivodor.EGiftCard.EgiftCardDetail;
 import com.mivodor.EGiftCard.UltimateGiftCard.OurRetailersActivity;
@@ -37,6 +39,7 @@ import com.mivodor.WelcomePack.MyWelcomePackActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -322,6 +325,63 @@ public class GiftCardJobsTest extends AppTest {
         assertFalse(gifting.isFinishing());
     }
 
+    @Test
+    public void cartWithNothingStoredYetShowsEmptyAndClears() {
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class,
+                new Intent(context(), CartActivity.class).putExtra("comes_from", "EgiftCardDetail")).setup().get();
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.CartErrorView).getVisibility());
+        cart.findViewById(R.id.btn_clear_all).performClick();
+        assertEquals(0, storedCart().size());
+    }
+
+    @Test
+    public void chosenValueStaysWhenTheMemberComesBackToTheCard() {
+        EgiftCardDetail detail = openDetailOfFirstCard();
+        ((LinearLayout) detail.findViewById(R.id.lv_dynamicButton)).getChildAt(1).performClick(); // $50
+        detailShown.pause().stop().restart().start().resume();
+        detail.binding.btnAddToCart.performClick();
+        assertEquals("50", storedCart().get(0).item_selected_value);
+    }
+
+    @Test
+    public void welcomePackCardWithoutARateOpensAndGoesIntoTheCart() {
+        server.store().update("ecards", "ecard_id", "13", c -> {
+            c.addProperty("ecard_per_gold", "");
+            c.addProperty("ecard_per_platinium", "");
+        });
+        MyWelcomePackActivity pack = Robolectric.buildActivity(MyWelcomePackActivity.class).setup().get();
+        RecyclerView cards = pack.findViewById(R.id.welcome_pack_card_recycler);
+        waitFor("the welcome pack", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2);
+        pause();
+        row(cards, 0).performClick();
+        EgiftCardDetail detail = Robolectric.buildActivity(EgiftCardDetail.class, waitForStart(pack)).setup().get();
+        assertEquals("You pay $25.00 $25.00", detail.binding.txtPay.getText().toString());
+        detail.binding.btnAddToCart.performClick();
+        assertEquals("0", storedCart().get(0).item_discount_percentage);
+    }
+
+    @Test
+    public void theSameGiftCardAppliedTwiceAtCheckoutCountsOnce() {
+        CheckoutActivity checkout = openCheckoutOf("100");
+        applyWalletCard(checkout);
+        waitFor("the gift card", () -> checkout.binding.txtAmountGiftcard.getText().toString().equals("(-) $ 50.00"));
+        applyWalletCard(checkout);
+        waitFor("the refusal", () -> checkout.binding.tvFinalPaymentnote.getText().toString().equals("This gift card is already applied"));
+        assertEquals("(-) $ 50.00", checkout.binding.txtAmountGiftcard.getText().toString());
+        assertEquals("$ 50.00", checkout.binding.txtCheckoutTotal2.getText().toString());
+    }
+
+    @Test
+    public void cashbackTakesOnlyWhatTheGiftCardLeavesToPay() {
+        CheckoutActivity checkout = openCheckoutOf("20");
+        assertEquals(View.VISIBLE, checkout.binding.lvCashbackMainParent.getVisibility());
+        applyWalletCard(checkout);
+        waitFor("the gift card", () -> checkout.binding.txtAmountGiftcard.getText().toString().equals("(-) $ 20.00"));
+        checkout.binding.checkboxCashback.setChecked(true);
+        assertEquals("(-) $ 0.00", checkout.binding.txtAmountCashback.getText().toString());
+        assertEquals("$ 0.00", checkout.binding.txtCheckoutTotal2.getText().toString());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** The catalogue as the home screen's e-gift tile opens it, with its first page shown. */
@@ -335,13 +395,36 @@ public class GiftCardJobsTest extends AppTest {
         return list;
     }
 
+    /** The detail that openDetailOfFirstCard showed, to take it through the member leaving and coming back. */
+    private ActivityController<EgiftCardDetail> detailShown;
+
     private EgiftCardDetail openDetailOfFirstCard() {
         EgiftCardActivity list = openCatalogue();
         pause();
         row(list.findViewById(R.id.egift_card_recycler), 0).performClick();
         Intent toDetail = waitForStart(list);
         assertEquals(EgiftCardDetail.class.getName(), toDetail.getComponent().getClassName());
-        return Robolectric.buildActivity(EgiftCardDetail.class, toDetail).setup().get();
+        detailShown = Robolectric.buildActivity(EgiftCardDetail.class, toDetail).setup();
+        return detailShown.get();
+    }
+
+    /** Checkout of a cart holding one $value e-gift card (no discount, no fee), once the site's payment settings have arrived. */
+    private CheckoutActivity openCheckoutOf(String value) {
+        ItemCart card = new ItemCart("1", "Example Store", "1", value, "http://127.0.0.1/upload/a.png", "EC", "0");
+        card.item_selected_value = value;
+        card.item_discount_percentage = "0";
+        card.ecard_deliveryfee = "0";
+        prefs(R.string.cart_detail).edit().putString(s(R.string.cart_list), new Gson().toJson(Arrays.asList(card))).apply();
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        waitFor("the Till payment option", () -> checkout.binding.myTillPaymentLv.getVisibility() == View.VISIBLE);
+        return checkout;
+    }
+
+    /** Applies the seed member's $50 wallet gift card. */
+    private static void applyWalletCard(CheckoutActivity checkout) {
+        checkout.binding.etCardnoGiftcard.setText("6280001234567890");
+        checkout.binding.etPinnoGiftcard.setText("1234");
+        checkout.binding.btnApplyGiftcard.performClick();
     }
 
     /** Gifting as a wallet card opens it (MySeparateEcardHomeActivity.display_sendGift). */
