@@ -256,7 +256,8 @@ class HomeActivity : NewBaseActivity() {
     private fun basicAuthClient(authenticator: Authenticator? = null): OkHttpClient {
         val encoding = Base64.encodeToString((getString(R.string.api_auth_user) + ":" + getString(R.string.api_auth_pass)).toByteArray(), Base64.NO_WRAP)
         val auth = authenticator ?: object : Authenticator {
-            override fun authenticate(route: Route?, response: Response): Request {
+            override fun authenticate(route: Route?, response: Response): Request? {
+                if (response.request.header("Authorization") == "Basic $encoding") return null
                 return response.request.newBuilder().header("Authorization", "Basic $encoding").build()
             }
         }

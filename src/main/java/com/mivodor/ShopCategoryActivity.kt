@@ -112,7 +112,8 @@ class ShopCategoryActivity : NewBaseActivity() {
                     // OkHttp calls this only after the server answers with an auth challenge. The
                     // first request goes out without the header and is resent with Basic
                     // credentials added.
-                    override fun authenticate(route: Route?, response: Response): Request {
+                    override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $authStringEnc") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $authStringEnc")
                             .build()

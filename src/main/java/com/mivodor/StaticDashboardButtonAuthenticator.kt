@@ -10,7 +10,8 @@ internal class StaticDashboardButtonAuthenticator(private val encoding: String) 
      * OkHttp calls this after an auth challenge, and the same request is resent with Basic
      * credentials.
      */
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") return null
         return response.request.newBuilder()
                 .header("Authorization", "Basic $encoding")
                 .build()

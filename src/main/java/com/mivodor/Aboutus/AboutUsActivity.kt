@@ -96,7 +96,8 @@ class AboutUsActivity : NewBaseActivity() {
             val okHttpClient = OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         @Throws(IOException::class)
-                        override fun authenticate(route: Route?, response: Response): Request {
+                        override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == basicAuth) return null
                             return response.request.newBuilder()
                                     .header("Authorization", basicAuth).build()
                         }

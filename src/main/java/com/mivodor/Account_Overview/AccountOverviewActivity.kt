@@ -329,6 +329,7 @@ class AccountOverviewActivity : NewBaseActivity() {
                 OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == "Basic $basicAuthPayload") return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $basicAuthPayload")
                                 .build()
@@ -600,6 +601,7 @@ class AccountOverviewActivity : NewBaseActivity() {
                 OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == "Basic $basicAuthPayload") return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $basicAuthPayload")
                                 .build()
@@ -654,6 +656,7 @@ class AccountOverviewActivity : NewBaseActivity() {
                 OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == "Basic $basicAuthPayload") return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $basicAuthPayload")
                                 .build()
@@ -1116,6 +1119,7 @@ class AccountOverviewActivity : NewBaseActivity() {
                 OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == "Basic $basicAuthPayload") return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $basicAuthPayload")
                                 .build()
@@ -1421,6 +1425,7 @@ class AccountOverviewActivity : NewBaseActivity() {
                 OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == "Basic $basicAuthPayload") return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $basicAuthPayload")
                                 .build()
@@ -1531,6 +1536,7 @@ class AccountOverviewActivity : NewBaseActivity() {
                 OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == "Basic $basicAuthPayload") return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $basicAuthPayload")
                                 .build()
@@ -1697,6 +1703,7 @@ class AccountOverviewActivity : NewBaseActivity() {
                 OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == "Basic $basicAuthPayload") return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $basicAuthPayload")
                                 .build()

@@ -11,7 +11,8 @@ class GetAllDataOkHttpClientAuthenticator(private val encoding : String?) : Auth
    * Always returns a request, so every 401 is retried with this header until OkHttp's follow-up
    * limit stops it.
    */
-  override fun authenticate(route: Route?, response: Response): Request {
+  override fun authenticate(route: Route?, response: Response): Request? {
+      if (response.request.header("Authorization") == "Basic $encoding") return null
     return response.request
       .newBuilder()
       .header("Authorization", "Basic $encoding")

@@ -11,7 +11,8 @@ class GetAppDashboardDataOkHttpClientAuthenticator(private val encoding : String
    * Always returns a request, so every 401 is retried with Basic plus encoding; a null encoding
    * becomes Basic null.
    */
-  override fun authenticate(route: Route?, response: Response): Request {
+  override fun authenticate(route: Route?, response: Response): Request? {
+      if (response.request.header("Authorization") == "Basic $encoding") return null
     return response.request
       .newBuilder()
       .header("Authorization", "Basic $encoding")

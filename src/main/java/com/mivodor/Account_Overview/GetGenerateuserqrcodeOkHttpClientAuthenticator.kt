@@ -11,7 +11,8 @@ class GetGenerateuserqrcodeOkHttpClientAuthenticator(private val encoding : Stri
    * Always returns a request, so each 401 is retried with Basic plus encoding, which is inserted
    * as given.
    */
-  override fun authenticate(route: Route?, response: Response): Request {
+  override fun authenticate(route: Route?, response: Response): Request? {
+      if (response.request.header("Authorization") == "Basic $encoding") return null
     return response.request
       .newBuilder()
       .header("Authorization", "Basic $encoding")

@@ -1269,6 +1269,7 @@ open class NewBaseActivity : AppCompatActivity() {
                         // request goes out without credentials and is retried with this header.
                         // OkHttp stops retrying once its follow-up limit is reached.
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == "Basic $base64conact") return null
                             return response.request.newBuilder().header("Authorization", "Basic $base64conact").build()
                         }
                     })
@@ -1401,6 +1402,7 @@ open class NewBaseActivity : AppCompatActivity() {
         val builder: OkHttpClient.Builder = OkHttpClient.Builder()
         builder.authenticator(object : Authenticator {
             override fun authenticate(route: Route?, response: Response): Request? {
+                if (response.request.header("Authorization") == "Basic $base64conact") return null
                 return response.request.newBuilder().header("Authorization", "Basic $base64conact").build()
             }
         })

@@ -11,7 +11,8 @@ class SecondBannerAuthenticator(private val encoding: String) : Authenticator {
      * encoding must already be the Base64 credentials, because it is inserted without further
      * encoding.
      */
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") return null
         return response.request
             .newBuilder()
             .header("Authorization", "Basic $encoding")

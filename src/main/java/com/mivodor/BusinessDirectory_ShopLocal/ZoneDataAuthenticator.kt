@@ -10,7 +10,8 @@ class ZoneDataAuthenticator(private val encoding: String) : Authenticator {
     /**
      * This never returns null, so OkHttp retries every 401 with the same Basic header.
      */
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic ${this.encoding}") return null
         return response.request
             .newBuilder()
             .header("Authorization", "Basic ${this.encoding}")

@@ -225,7 +225,8 @@ class CharityActivity : AppCompatActivity() {
             val client = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
-                    override fun authenticate(route: Route?, response: Response): Request {
+                    override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $encoding") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $encoding")
                             .build()

@@ -163,6 +163,7 @@ class ContactUsActivity : NewBaseActivity() {
                                 // goes out without credentials and the retry carries the Basic
                                 // header.
                                 override fun authenticate(route: Route?, response: Response): Request? {
+                                    if (response.request.header("Authorization") == basicAuth) return null
                                     return response.request.newBuilder()
                                             .header("Authorization", basicAuth)
                                             .build()

@@ -170,7 +170,8 @@ class CouponActivity : NewBaseActivity() {
 
             // Answers the server's auth challenge with the Basic credentials
             val okHttpClient: OkHttpClient = OkHttpClient.Builder().authenticator(object : Authenticator {
-                override fun authenticate(route: Route?, response: Response): Request {
+                override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic $auth_username_password_base64") return null
                     return if (response.request.header("Authorization") != null) {
                         response.request
                             .newBuilder()

@@ -185,6 +185,7 @@ class ECompareActivity : NewBaseActivity(){
                 val okHttpClient: OkHttpClient = OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == basicAuth) return null
                             return response!!.request.newBuilder()
                                 .header("Authorization", basicAuth)
                                 .build()

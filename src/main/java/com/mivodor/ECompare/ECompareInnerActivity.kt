@@ -351,6 +351,7 @@ class ECompareInnerActivity : NewBaseActivity() {
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64").build()
                     }
@@ -620,6 +621,7 @@ class ECompareInnerActivity : NewBaseActivity() {
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64").build()
                     }
@@ -913,6 +915,7 @@ class ECompareInnerActivity : NewBaseActivity() {
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64").build()
                     }

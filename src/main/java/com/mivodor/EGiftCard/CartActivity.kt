@@ -336,6 +336,7 @@ class CartActivity : NewBaseActivity() {
                     .authenticator(object : Authenticator {
                         @Throws(IOException::class)
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == "Basic $base64EncodedCredentials") return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $base64EncodedCredentials")
                                 .build()

@@ -589,6 +589,7 @@ class CheckoutActivity : NewBaseActivity() {
         return OkHttpClient.Builder()
             .authenticator(object : Authenticator {
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic $credentials") return null
                     return response.request.newBuilder()
                         .header("Authorization", "Basic $credentials")
                         .build()

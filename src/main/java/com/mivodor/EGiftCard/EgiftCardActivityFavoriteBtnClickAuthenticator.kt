@@ -10,7 +10,8 @@ import okhttp3.Route
  * credentials, using the stored value as given.
  */
 class EgiftCardActivityFavoriteBtnClickAuthenticator(private val encoding: String) : Authenticator {
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") return null
         // header() replaces any Authorization header already on the request.
         return response.request.newBuilder().header("Authorization", "Basic $encoding").build()
     }

@@ -583,6 +583,7 @@ class EgiftCardSalesActivity : NewBaseActivity() {
             val authenticator: Authenticator = object : Authenticator {
                 @Throws(IOException::class)
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic $encodedUserPass") return null
                     // OkHttp calls this only after a 401 challenge, so each request first goes out
                     // without credentials and is repeated with the Basic header. If the server
                     // keeps answering 401, the same header is sent again until OkHttp stops
@@ -647,6 +648,7 @@ class EgiftCardSalesActivity : NewBaseActivity() {
             val authenticator: Authenticator = object : Authenticator {
                 @Throws(IOException::class)
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic $encodedUserPass") return null
                     return response.request
                         .newBuilder()
                         .header("Authorization", "Basic $encodedUserPass")
@@ -732,6 +734,7 @@ class EgiftCardSalesActivity : NewBaseActivity() {
             val authenticator: Authenticator = object : Authenticator {
                 @Throws(IOException::class)
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic $encodedUserPass") return null
                     return response.request
                         .newBuilder()
                         .header("Authorization", "Basic $encodedUserPass")
@@ -1192,6 +1195,7 @@ class EgiftCardSalesActivity : NewBaseActivity() {
                 val authenticator: Authenticator = object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $encodedUserPass") return null
                         return response.request
                             .newBuilder()
                             .header("Authorization", "Basic $encodedUserPass")

@@ -9,7 +9,8 @@ import okhttp3.Route
  * Answers an auth challenge by retrying the request with a Basic Authorization header.
  */
 class LoadMoreAuthenticator(private val encoding: String) : Authenticator {
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") return null
         return response.request.newBuilder()
             .header("Authorization", "Basic $encoding")
             .build()

@@ -13,6 +13,7 @@ class OnlineShopLinkAuthenticator(
      * unmodified.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") return null
         return response.request.newBuilder()
             .header("Authorization", "Basic $encoding")
             .build()

@@ -16,6 +16,7 @@ class ReceiveGiftCardAuthenticator(
      * the Basic credential string.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") return null
         return response.request.newBuilder()
             .header("Authorization", "Basic $encoding")
             .build()

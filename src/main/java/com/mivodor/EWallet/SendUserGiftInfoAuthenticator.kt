@@ -12,6 +12,7 @@ class SendUserGiftInfoAuthenticator(
      * On a 401 OkHttp retries with this request; encoding must be the complete Basic credential.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") return null
         return response.request.newBuilder()
             .header("Authorization", "Basic $encoding")
             .build()

@@ -148,6 +148,7 @@ class LatestNewsActivity : AppCompatActivity() {
             // them.
             var httpClient = OkHttpClient.Builder().authenticator(object : Authenticator {
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic $encoding") return null
                     val request: Request =response.request.newBuilder().header("Authorization", "Basic $encoding").build()
                     return request
                 }

@@ -11,6 +11,7 @@ import okhttp3.Route
  */
 class AddP4ptokenAuthenticator(private val encoding: String) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") return null
         return response.request.newBuilder()
             .header("Authorization", "Basic $encoding")
             .build()

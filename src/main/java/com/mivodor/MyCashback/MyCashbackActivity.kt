@@ -142,7 +142,8 @@ class MyCashbackActivity : NewBaseActivity() {
                 .authenticator(object : Authenticator {
                     // OkHttp calls this only after a 401 challenge, so the first attempt goes out
                     // without the Authorization header and the retry carries it.
-                    override fun authenticate(route: Route?, response: Response): Request {
+                    override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == authHeader) return null
                         return response.request.newBuilder()
                             .header("Authorization", authHeader)
                             .build()

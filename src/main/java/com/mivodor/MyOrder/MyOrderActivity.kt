@@ -212,7 +212,8 @@ class MyOrderActivity : NewBaseActivity() {
             val RABase64 = Base64.encodeToString(RAData, Base64.NO_WRAP)
             val client =  OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
-                    override fun authenticate(route: Route?, response: Response): Request {
+                    override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic " + RABase64) return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic " + RABase64)
                             .build()

@@ -140,6 +140,7 @@ class OrderDetailActivity : AppCompatActivity() {
             // auth. Example: "user:pass" is encoded as "dXNlcjpwYXNz".
             val authenticator = object : Authenticator {
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") != null) return null
                     val dataString = "${apiauthuser}:${apiauthpass}"
                     val data = dataString.toByteArray(charset("UTF-8"))
                     // NO_WRAP keeps the Base64 on a single line. The default flags would add a

@@ -262,7 +262,8 @@ class MyOrderHistoryActivity : NewBaseActivity() {
         val credentials = Base64.encodeToString(userpass.toByteArray(), Base64.NO_WRAP)
         val client = OkHttpClient.Builder()
             .authenticator(object : Authenticator {
-                override fun authenticate(route: Route?, response: Response): Request {
+                override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic $credentials") return null
                     return response.request.newBuilder().header("Authorization", "Basic $credentials").build()
                 }
             }).build()

@@ -11,7 +11,8 @@ import okhttp3.Route
  */
 class LoadMoreAuthenticator(private val encoding: String) : Authenticator {
 
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic ${this.encoding}") return null
         return response.request
             .newBuilder()
             .header("Authorization", "Basic ${this.encoding}")

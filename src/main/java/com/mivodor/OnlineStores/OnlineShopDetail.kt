@@ -278,6 +278,7 @@ class OnlineShopDetail : AppCompatActivity() {
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64") return null
 
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64")
@@ -508,7 +509,7 @@ class OnlineShopDetail : AppCompatActivity() {
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
-
+                        if (response.request.header("Authorization") == "Basic $base64") return null
                         return response.request.newBuilder()
                             .header(
                                 "Authorization",

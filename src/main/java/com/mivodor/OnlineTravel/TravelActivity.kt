@@ -589,6 +589,7 @@ class TravelActivity : NewBaseActivity() {
         val okHttpClient: OkHttpClient = OkHttpClient.Builder()
             .authenticator(object : Authenticator {
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic $auth_encoded") return null
 
                     return response.request.newBuilder()
                         .header("Authorization", "Basic $auth_encoded")
@@ -801,6 +802,7 @@ class TravelActivity : NewBaseActivity() {
         val okHttpClient: OkHttpClient = OkHttpClient.Builder()
             .authenticator(object : Authenticator {
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic $auth_encoded") return null
 
                     return response.request.newBuilder()
                         .header("Authorization", "Basic $auth_encoded")

@@ -148,7 +148,8 @@ class ProductDetail : AppCompatActivity() {
                 .authenticator(object : Authenticator {
                     // OkHttp calls this only after a 401 challenge, so the first request goes out
                     // without the header and is resent with the Basic credentials attached.
-                    override fun authenticate(route: Route?, response: Response): Request {
+                    override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == authorization) return null
                         return response.request.newBuilder().header("Authorization", authorization)
                             .build()
                     }

@@ -140,6 +140,7 @@ class OnlineCouponDetail : AppCompatActivity() {
             builder.authenticator(object : Authenticator {
                 @Throws(IOException::class)
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic " + encoding) return null
                     return response.request.newBuilder().header("Authorization", "Basic " + encoding).build();
                 }
             })
@@ -421,6 +422,7 @@ class OnlineCouponDetail : AppCompatActivity() {
         builder.authenticator(object : Authenticator {
             @Throws(IOException::class)
             override fun authenticate(route: Route?, response: Response): Request? {
+                if (response.request.header("Authorization") == "Basic " + encoding) return null
                 return response.request.newBuilder().header("Authorization", "Basic " + encoding).build();
             }
         })

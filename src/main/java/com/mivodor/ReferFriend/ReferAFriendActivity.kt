@@ -217,6 +217,7 @@ class ReferAFriendActivity : AppCompatActivity() {
                     val innerclient = OkHttpClient.Builder()
                         .authenticator(object : Authenticator {
                             override fun authenticate(route: Route?, response: Response): Request? {
+                                if (response.request.header("Authorization") == "Basic $base64EncodedCredentials") return null
                                 return response.request.newBuilder()
                                     .header("Authorization", "Basic $base64EncodedCredentials")
                                     .build()
@@ -368,6 +369,7 @@ class ReferAFriendActivity : AppCompatActivity() {
             val innerclient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64EncodedCredentials") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64EncodedCredentials")
                             .build()

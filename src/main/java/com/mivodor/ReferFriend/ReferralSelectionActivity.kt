@@ -507,6 +507,7 @@ class ReferralSelectionActivity : NewBaseActivity() {
                     // the same header is returned each time, repeated 401s stop only at OkHttp's
                     // follow-up limit.
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic " + credentialsAuth) return null
                         val request: Request = response.request.newBuilder()
                             .header("Authorization", "Basic " + credentialsAuth)
                             .build()
@@ -617,6 +618,7 @@ class ReferralSelectionActivity : NewBaseActivity() {
             val httpClient: OkHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic " + credentialsAuth) return null
                         val request: Request = response.request.newBuilder()
                             .header("Authorization", "Basic " + credentialsAuth)
                             .build()
@@ -751,6 +753,7 @@ class ReferralSelectionActivity : NewBaseActivity() {
         val httpClient: OkHttpClient = OkHttpClient.Builder()
             .authenticator(object : Authenticator {
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic " + credentialsAuth) return null
                     val request: Request = response.request.newBuilder()
                         .header("Authorization", "Basic " + credentialsAuth)
                         .build()

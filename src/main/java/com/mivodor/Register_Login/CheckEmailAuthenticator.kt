@@ -15,6 +15,7 @@ class CheckEmailAuthenticator(private val encoding: String) : Authenticator {
 
     @kotlin.Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") return null
         // The same request is resent with only the Authorization header replaced, so the body and
         // URL are unchanged.
         return response.request.newBuilder()

@@ -15,6 +15,7 @@ class SendOtpAuthenticator(private val encoding: String) : Authenticator {
 
     @kotlin.Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") return null
         return response.request.newBuilder()
                 .header("Authorization", "Basic $encoding")
                 .build()

@@ -314,7 +314,8 @@ class OnlineSaleActivity : NewBaseActivity() {
             val encoding = Base64.encodeToString((getString(R.string.api_auth_user) + ":" + getString(R.string.api_auth_pass)).toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
             val client: OkHttpClient = OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
-                        override fun authenticate(route: Route?, response: Response): Request {
+                        override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == "Basic $encoding") return null
                             return response.request.newBuilder().header("Authorization", "Basic $encoding").build()
                         }
                     })
@@ -462,7 +463,8 @@ class OnlineSaleActivity : NewBaseActivity() {
             val encoding = Base64.encodeToString((getString(R.string.api_auth_user) + ":" + getString(R.string.api_auth_pass)).toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
             val client: OkHttpClient = OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
-                        override fun authenticate(route: Route?, response: Response): Request {
+                        override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == "Basic $encoding") return null
                             return response.request.newBuilder().header("Authorization", "Basic $encoding").build()
                         }
                     })
@@ -911,7 +913,8 @@ class OnlineSaleActivity : NewBaseActivity() {
             val encoding = Base64.encodeToString((getString(R.string.api_auth_user) + ":" + getString(R.string.api_auth_pass)).toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
             val client: OkHttpClient = OkHttpClient.Builder()
                     .authenticator(object : Authenticator {
-                        override fun authenticate(route: Route?, response: Response): Request {
+                        override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == "Basic $encoding") return null
                             return response.request.newBuilder().header("Authorization", "Basic $encoding").build()
                         }
                     })

@@ -83,6 +83,7 @@ class OnlineSalesAffilateViewAllActivity : Fragment() {
         val client = OkHttpClient.Builder()
             .authenticator(object : Authenticator {
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic $base64") return null
                     return response.request.newBuilder().header("Authorization", "Basic $base64").build()
                 }
             }).build()

@@ -291,6 +291,7 @@ class MyWelcomePackActivity : NewBaseActivity() {
             val okhttpclient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $encodedAuth") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $encodedAuth")
                             .build()
@@ -835,6 +836,7 @@ class MyWelcomePackActivity : NewBaseActivity() {
             val okhttpclient = OkHttpClient.Builder().authenticator(
                 object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $encodedAuth") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $encodedAuth")
                             .build()
@@ -1139,6 +1141,7 @@ class MyWelcomePackActivity : NewBaseActivity() {
             val okhttpclient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $encodedAuth") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $encodedAuth")
                             .build()

@@ -7,7 +7,8 @@ import okhttp3.Route
 
 class EgiftCardLiveAuthenticator(private val encoding: String) : Authenticator {
     @Throws(Exception::class)
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") return null
         // header() replaces any existing Authorization value rather than adding a second one on
         // retry.
         return response.request.newBuilder()

@@ -6,7 +6,8 @@ import okhttp3.Response
 import okhttp3.Route
 
 class SecondBannerAuthenticator(private val encoding:String): Authenticator {
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") return null
         // Retry for a 401 challenge keeps the original URL, method and body.
         return response.request.newBuilder()
             .header("Authorization","Basic $encoding")

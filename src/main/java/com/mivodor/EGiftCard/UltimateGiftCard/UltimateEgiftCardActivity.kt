@@ -607,6 +607,7 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: okhttp3.Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $encodedAuth") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $encodedAuth")
                             .build()
@@ -775,6 +776,7 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
                 .authenticator(object : Authenticator {
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: okhttp3.Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $encodedAuth") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $encodedAuth")
                             .build()
@@ -1206,6 +1208,7 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
                     .authenticator(object : Authenticator {
                         @Throws(IOException::class)
                         override fun authenticate(route: Route?, response: okhttp3.Response): Request? {
+                            if (response.request.header("Authorization") == "Basic $encodedAuth") return null
                             return response.request.newBuilder()
                                 .header("Authorization", "Basic $encodedAuth")
                                 .build()
@@ -1298,6 +1301,7 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
                         .authenticator(object : Authenticator {
                             @Throws(IOException::class)
                             override fun authenticate(route: Route?, response: okhttp3.Response): Request? {
+                                if (response.request.header("Authorization") == "Basic $encodedAuth") return null
                                 return response.request.newBuilder()
                                         .header("Authorization", "Basic $encodedAuth")
                                         .build()

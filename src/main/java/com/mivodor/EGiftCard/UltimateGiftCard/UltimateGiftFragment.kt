@@ -145,6 +145,7 @@ class UltimateGiftFragment : Fragment() {
                     @Nullable
                     @Throws(IOException::class)
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $encodedAuth") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $encodedAuth")
                             .build()

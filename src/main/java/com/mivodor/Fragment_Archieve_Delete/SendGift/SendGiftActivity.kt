@@ -949,6 +949,7 @@ class SendGiftActivity : NewBaseActivity() {
                     val okHttpClient = OkHttpClient.Builder()
                         .authenticator(object : Authenticator {
                             override fun authenticate(route: Route?, response: Response): Request? {
+                                if (response.request.header("Authorization") == "Basic $base64_apiuserpass") return null
                                 return response.request.newBuilder()
                                     .header("Authorization", "Basic $base64_apiuserpass")
                                     .build()
@@ -1275,6 +1276,7 @@ class SendGiftActivity : NewBaseActivity() {
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64_apiuserpass") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64_apiuserpass")
                             .build()
@@ -1380,6 +1382,7 @@ class SendGiftActivity : NewBaseActivity() {
             val okHttpClient = OkHttpClient.Builder()
                 .authenticator(object : Authenticator {
                     override fun authenticate(route: Route?, response: Response): Request? {
+                        if (response.request.header("Authorization") == "Basic $base64_apiuserpass") return null
                         return response.request.newBuilder()
                             .header("Authorization", "Basic $base64_apiuserpass")
                             .build()

@@ -14,7 +14,8 @@ import okhttp3.Route
 class SendGiftActivityOnCreate19OkHttpClient1(private val encoding: String) : Authenticator {
 
     @Throws(IOException::class)
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") return null
         return response.request.newBuilder().header("Authorization", "Basic $encoding").build()
     }
 }

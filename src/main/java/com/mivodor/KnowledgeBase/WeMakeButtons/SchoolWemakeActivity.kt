@@ -186,6 +186,7 @@ class SchoolWemakeActivity : BaseActivity() {
                 var api_byte = "${getString(R.string.api_auth_user)}:${getString(R.string.api_auth_pass)}".toByteArray()
                 var api_base64 = Base64.encodeToString(api_byte, Base64.NO_WRAP)
                 val authenticator = Authenticator { route, response ->
+                    if (response.request.header("Authorization") == "Basic $api_base64") return@Authenticator null
                     val credential = api_base64
                     response.request.newBuilder().header("Authorization", "Basic $credential").build()
                 }

@@ -65,6 +65,7 @@ class CategoryProductActivity : BaseActivity() {
         val client = OkHttpClient.Builder()
             .authenticator(object : Authenticator {
                 override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic $base64") return null
                     return response.request.newBuilder().header("Authorization", "Basic $base64").build()
                 }
             }).build()

@@ -155,7 +155,8 @@ class BottomSheetDialog : BottomSheetDialogFragment() {
             // follow-up limit.
             val okHttpClient = OkHttpClient.Builder().authenticator(object : Authenticator {
                 @Throws(IOException::class)
-                override fun authenticate(route: Route?, response: Response): Request {
+                override fun authenticate(route: Route?, response: Response): Request? {
+                    if (response.request.header("Authorization") == "Basic $encoding") return null
                     // header() replaces any Authorization value already on the request instead of
                     // adding a second one.
                     return response.request.newBuilder()

@@ -11,7 +11,8 @@ class ArchiveBtnClickAuthenticator(private val encoding: String) :
      * OkHttp calls this on an auth challenge. The retried request carries Basic credentials and
      * replaces any earlier Authorization header.
      */
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") return null
         return response.request.newBuilder()
             .header("Authorization", "Basic $encoding")
             .build()

@@ -562,6 +562,7 @@ class MySeparateEcardArchivedActivity : AppCompatActivity() {
                         // Runs only after the server answers with a 401 challenge, so the first
                         // request goes out without credentials and is retried with this header.
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == "Basic $base64") return null
                             return response.request.newBuilder().header("Authorization", "Basic $base64").build()
                         }
                     }).build()
@@ -844,6 +845,7 @@ class MySeparateEcardArchivedActivity : AppCompatActivity() {
                         // challenge. The Basic header is then added to a retry of the same
                         // request, not to the first attempt.
                         override fun authenticate(route: Route?, response: Response): Request? {
+                            if (response.request.header("Authorization") == "Basic " + base64Auth) return null
                             return response.request.newBuilder()
                                     .header("Authorization", "Basic " + base64Auth)
                                     .build()
@@ -2766,7 +2768,8 @@ class MySeparateEcardArchivedActivity : AppCompatActivity() {
      */
     private class UnArchiveBtnClickOkHttpClient(val basicAuth: String) : Authenticator {
         @Throws(IOException::class)
-        override fun authenticate(route: Route?, response: Response): Request {
+        override fun authenticate(route: Route?, response: Response): Request? {
+            if (response.request.header("Authorization") == "Basic " + basicAuth) return null
             return response.request.newBuilder()
                 .header("Authorization", "Basic " + basicAuth)
                 .build()
@@ -2846,7 +2849,8 @@ class MySeparateEcardArchivedActivity : AppCompatActivity() {
      */
     private class DeleteArchiveBtnClickOkHttpClient(val basicAuth: String) : Authenticator {
         @Throws(IOException::class)
-        override fun authenticate(route: Route?, response: Response): Request {
+        override fun authenticate(route: Route?, response: Response): Request? {
+            if (response.request.header("Authorization") == "Basic " + basicAuth) return null
             return response.request.newBuilder()
                 .header("Authorization", "Basic " + basicAuth)
                 .build()

@@ -11,7 +11,8 @@ class OnlineShopLinkAuthenticator(private val encoding: String) :
      * Called on an auth challenge. The retry carries Basic credentials and replaces any
      * Authorization header.
      */
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") return null
         return response.request.newBuilder()
             .header("Authorization", "Basic $encoding")
             .build()

@@ -9,7 +9,8 @@ class UpdatecardBalanceInfoAuthenticator(private val ps: String) : Authenticator
     /**
      * OkHttp calls this on a 401 and resends the same request with Basic credentials from ps.
      */
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $ps") return null
         return response.request.newBuilder()
                 .header("Authorization",
                         "Basic $ps")

@@ -19,6 +19,7 @@ internal class GetAllReceiptsAuthenticator(encoding: String?) : Authenticator {
      */
     @Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization") == "Basic $encoding") return null
         return response.request.newBuilder()
             .header("Authorization", "Basic $encoding")
             .build()
