@@ -113,7 +113,7 @@ class SchoolWemakeActivity : BaseActivity() {
             val webSettings = binding.schoolWebVideo.settings
             webSettings.javaScriptEnabled = true
             binding.schoolWebVideo.requestFocus()
-            binding.schoolWebVideo.loadData(html, "text/html", "utf-8")
+            binding.schoolWebVideo.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
             Log1.i("Myy ", "video url - schoolWebVideo = " + sharedPref1?.getString(getString(R.string.SITE_URL), "") + "/images/video/our-schools-program.mp4")
         } catch (ex: Exception) {
             Log1.i("Myy LocalShopDetail ", "video url - web_video error = $ex")
