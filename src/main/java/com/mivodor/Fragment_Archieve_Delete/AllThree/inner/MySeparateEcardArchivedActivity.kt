@@ -1319,10 +1319,10 @@ class MySeparateEcardArchivedActivity : AppCompatActivity() {
 
             if(my_ecard_date != "" ){
                 try {
-                    // The input must start with "yyyy-MM-dd hh:mm:ss". hh is the 1–12 hour field.
+                    // The input must start with "yyyy-MM-dd HH:mm:ss". HH is the 0–23 hour field.
                     // If parsing fails, the text keeps its layout default, but the row is still
                     // made visible below.
-                    val inFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+                    val inFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     val changeddate_date = inFormat.parse(my_ecard_date)
                     Log1.i(
                         TAG,
@@ -1363,11 +1363,13 @@ class MySeparateEcardArchivedActivity : AppCompatActivity() {
                 Log1.i(TAG, "printEWallet tv_ewallet_expiry years = " + years)
                 Log1.i(TAG, "printEWallet tv_ewallet_expiry remainingMonths = " + remainingMonths)
 
-                // Any value under 12 gives years == 0, so it reads "no expiry". For example, 30
-                // gives "2 years, 6 months", 12 gives "1 years", 13 gives "1 years, 1 month" and
-                // 11 gives "no expiry".
-                if (years == 0){
+                // 0 reads "no expiry", and 1 to 11 read the months only. For example, 30 gives
+                // "2 years, 6 months", 12 gives "1 years", 13 gives "1 years, 1 month" and 11
+                // gives "11 months".
+                if (years == 0 && months <= 0){
                     tvEwalletExpiryItemtype3.text = "no expiry"
+                }else if (years == 0){
+                    tvEwalletExpiryItemtype3.text = "$remainingMonths " + if (remainingMonths == 1) "month" else "months"
                 }else{
                     if(remainingMonths == 0){
                         tvEwalletExpiryItemtype3.text = "" + years + " years"
@@ -1993,7 +1995,7 @@ class MySeparateEcardArchivedActivity : AppCompatActivity() {
             //issue date
             if(my_ecard_date != "") {
                 try {
-                    val formatter = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+                    val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     val changedDate = formatter.parse(my_ecard_date)
                     Log1.i(TAG, "for changeddate11 = " + changedDate)
                     val formatter1 = SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa")
@@ -2024,9 +2026,11 @@ class MySeparateEcardArchivedActivity : AppCompatActivity() {
                 Log1.i(TAG, "printEWallet tv_ewallet_expiry years = " + years)
                 Log1.i(TAG, "printEWallet tv_ewallet_expiry remainingMonths = " + remainingMonths)
                 // For example, 30 gives "2 years, 6 months", 13 gives "1 years, 1 month" and 24
-                // gives "2 years". Any total under 12 months, 0 included, reads "no expiry".
-                if (years == 0) {
+                // gives "2 years"; 6 gives "6 months", and 0 reads "no expiry".
+                if (years == 0 && totalMonths <= 0) {
                     tv_ewallet_expiry.text = "no expiry"
+                } else if (years == 0) {
+                    tv_ewallet_expiry.text = "$remainingMonths " + if (remainingMonths == 1) "month" else "months"
                 } else if (remainingMonths == 0) {
                     tv_ewallet_expiry.text = "$years years"
                 } else if (remainingMonths == 1) {
