@@ -25,7 +25,7 @@ public class EVoucherPojo {
      */
     private String voucher_balance;
     /**
-     * Parsed with the pattern "yyyy-MM-dd hh:mm:ss". Null or empty hides the issue date row, and
+     * Parsed with the pattern "yyyy-MM-dd HH:mm:ss". Null or empty hides the issue date row, and
      * text in any other format only produces a log entry.
      */
     private String voucher_issuedate;
