@@ -400,13 +400,12 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
             Log1.i(TAG, "for item_tmpInsurancedate = " + egiftCard.getMy_ecard_date());
             if (egiftCard.getMy_ecard_date() != null && !egiftCard.getMy_ecard_date().equals("")) {
                 try {
-                    // The parse pattern uses hh, a 12-hour field with no AM/PM marker, and
-                    // SimpleDateFormat parses leniently. An hour such as 15 therefore still parses
-                    // and prints with hour 03 and the PM marker. Both formats use the device's
+                    // The parse pattern uses HH, the 24-hour field, so an hour such as 15 prints
+                    // with hour 03 and the PM marker. Both formats use the device's
                     // default time zone, and " EST" is appended as literal text with no zone
                     // conversion. A parse failure is only logged: the text view keeps its previous
                     // text, and the row below is still made visible.
-                    Date date1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(egiftCard.getMy_ecard_date());
+                    Date date1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(egiftCard.getMy_ecard_date());
                     Log1.i(TAG, "for changeddate11 = " + date1);
                     DateFormat dfdate = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa");
                     Log1.i(TAG, "for changeddate = " + dfdate.format(date1));
@@ -421,8 +420,8 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
             }
 
             // The expiry is a month count split into whole years and leftover months. 30 gives "2
-            // years, 6 months", 24 gives "2 years" and 13 gives "1 years, 1 month". Any count
-            // below 12, including 0, shows "no expiry". The value must be integer text, because
+            // years, 6 months", 24 gives "2 years" and 13 gives "1 years, 1 month". 0 shows "no
+            // expiry", and 1 to 11 show the months only. The value must be integer text, because
             // parseInt throws otherwise and this code is not inside a try.
             if (egiftCard.getEcard_expmonth() != null && !egiftCard.getEcard_expmonth().equals("null") && !egiftCard.getEcard_expmonth().equals("")) {
                 int month = Integer.parseInt(egiftCard.getEcard_expmonth());
@@ -432,8 +431,10 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
                 Log1.i(TAG, "tv_ewallet_expiry years = " + years);
                 Log1.i(TAG, "tv_ewallet_expiry remainingMonths = " + months);
 
-                if (years == 0) {
+                if (years == 0 && month <= 0) {
                     holder.tv_ewallet_expiry_itemtype3.setText("no expiry");
+                } else if (years == 0) {
+                    holder.tv_ewallet_expiry_itemtype3.setText(months + (months == 1 ? " month" : " months"));
                 } else if (months == 0) {
                     holder.tv_ewallet_expiry_itemtype3.setText(years + " years");
                 } else if (months == 1) {
@@ -1056,7 +1057,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
         Log1.i(TAG, "for item_tmpInsurancedate = " + egiftCard.getMy_ecard_date());
         if (egiftCard.getMy_ecard_date() != null && !egiftCard.getMy_ecard_date().equals("")) {
             try {
-                Date date1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(egiftCard.getMy_ecard_date());
+                Date date1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(egiftCard.getMy_ecard_date());
                 Log1.i(TAG, "for changeddate11 = " + date1);
                 DateFormat dfdate = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa");
                 Log1.i(TAG, "for changeddate = " + dfdate.format(date1));
@@ -1073,7 +1074,7 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
 
         Log1.i(TAG, "tv_ewallet_expiry egiftCard.getEcard_expmonth() = " + egiftCard.getEcard_expmonth());
         // Same split as in the item-type-3 branch: 30 months gives "2 years, 6 months", and 11
-        // gives "no expiry". The value must be integer text, because parseInt throws otherwise and
+        // gives "11 months". The value must be integer text, because parseInt throws otherwise and
         // this code is not inside a try.
         if (egiftCard.getEcard_expmonth() != null && !egiftCard.getEcard_expmonth().equals("null") && !egiftCard.getEcard_expmonth().equals("")) {
             int month = Integer.parseInt(egiftCard.getEcard_expmonth());
@@ -1083,8 +1084,10 @@ public class MyEcardAdapterEWallet extends RecyclerView.Adapter<MyEcardAdapterEW
             Log1.i(TAG, "tv_ewallet_expiry years = " + years);
             Log1.i(TAG, "tv_ewallet_expiry remainingMonths = " + months);
 
-            if (years == 0) {
+            if (years == 0 && month <= 0) {
                 holder.tv_ewallet_expiry.setText("no expiry");
+            } else if (years == 0) {
+                holder.tv_ewallet_expiry.setText(months + (months == 1 ? " month" : " months"));
             } else if (months == 0) {
                 holder.tv_ewallet_expiry.setText(years + " years");
             } else if (months == 1) {
