@@ -314,18 +314,21 @@ public class MyEcardAdapterHomeForAll extends RecyclerView.Adapter<MyEcardAdapte
             int years;
             int remainingMonths;
             // The month count must be an integer string. Examples: 24 shows "2 years", 13 shows "1
-            // years, 1 month", and 30 shows "2 years, 6 months". Anything under 12, including 0
-            // and 6, shows "no expiry". When the value is null, the text is left as the recycled
-            // row had it.
+            // years, 1 month", 30 shows "2 years, 6 months" and 6 shows "6 months". 0 shows "no
+            // expiry". When the value is null, the text is left as the recycled row had it.
             int totalMonths = Integer.parseInt(egiftCard.getEcard_expmonth());
             years = totalMonths / 12;
             remainingMonths = totalMonths % 12;
             Log1.i(TAG, "tv_ewallet_expiry egiftCard.getEcard_expmonth() = " + egiftCard.getEcard_expmonth());
             Log1.i(TAG, "tv_ewallet_expiry years = " + years);
             Log1.i(TAG, "tv_ewallet_expiry remainingMonths = " + remainingMonths);
-            if(years==0)
+            if(years==0 && totalMonths<=0)
             {
                 holder.tv_ewallet_expiry.setText("no expiry");
+            }
+            else if (years==0)
+            {
+                holder.tv_ewallet_expiry.setText(remainingMonths + (remainingMonths==1 ? " month" : " months"));
             }
             else if (remainingMonths==0)
             {
