@@ -314,8 +314,7 @@ class SendGiftActivity : NewBaseActivity() {
 
                 // Expects a whole number of months. Example: 30 gives years = 2 and
                 // remainingMonths = 6, shown as "2 years, 6 months"; 24 gives "2 years"; 13 gives
-                // "1 years, 1 month"; anything under 12 gives years = 0 and is shown as "no
-                // expiry".
+                // "1 years, 1 month"; 6 gives "6 months"; 0 is shown as "no expiry".
                 var months = ecard_expmonth.toInt()
                 val years = months / 12
                 val remainingMonths = months % 12
@@ -323,9 +322,11 @@ class SendGiftActivity : NewBaseActivity() {
                 Log1.i(TAG, "tv_ewallet_expiry years = " + years)
                 Log1.i(TAG, "tv_ewallet_expiry remainingMonths = " + remainingMonths)
 
-                if (years == 0) { // Months less than a year
+                if (years == 0 && months <= 0) { // No months at all
                     binding.tvEwalletExpiryItemtype3.text = "no expiry"
 
+                } else if (years == 0) { // Months less than a year
+                    binding.tvEwalletExpiryItemtype3.text = "$remainingMonths " + if (remainingMonths == 1) "month" else "months"
                 } else if (remainingMonths == 0) { // Exactly years, no remaining months
                     binding.tvEwalletExpiryItemtype3.text = "$years years"
                 } else if (remainingMonths == 1) { // Years and one month
