@@ -227,9 +227,9 @@ public class MyCashbackAdapter extends RecyclerView.Adapter<MyCashbackAdapter.My
             try {
                 if (cashbackPojo1.getOt_createdate() != null && !cashbackPojo1.getOt_createdate().equals(""))
                 {
-                    // The parse and display patterns differ only by the AM/PM marker appended on
-                    // display. On a ParseException, txtDATE keeps whatever text it had before.
-                    SimpleDateFormat sdfoldformatdate1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                    // The parse reads the 24-hour HH field, and the display shows hh with the AM/PM
+                    // marker. On a ParseException, txtDATE keeps whatever text it had before.
+                    SimpleDateFormat sdfoldformatdate1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Date changeddate11 = sdfoldformatdate1.parse(cashbackPojo1.getOt_createdate());
                     Log1.i("Myy MyCashbackAdapter ", "for changeddate11 = " + changeddate11);
                     sdfoldformatdate1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
