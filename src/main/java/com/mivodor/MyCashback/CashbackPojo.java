@@ -36,7 +36,7 @@ public class CashbackPojo
     private String ot_commissionimg_listid;
     private String ot_commissionimg_listname;
     /**
-     * The adapter expects "yyyy-MM-dd hh:mm:ss". Null or empty shows no date.
+     * The adapter expects "yyyy-MM-dd HH:mm:ss". Null or empty shows no date.
      */
     private String ot_createdate;
     private String ot_process_date;
