@@ -175,7 +175,7 @@ public class MyEcardAdapterSendgift extends RecyclerView.Adapter<MyEcardAdapterS
             if (egiftCard.getMy_ecard_date() != null && !egiftCard.getMy_ecard_date().equals("")) {
                 try {
                     String item_tmpInsuranceDate = egiftCard.getMy_ecard_date();
-                    // Parses a stored "yyyy-MM-dd hh:mm:ss" value and rewrites it as
+                    // Parses a stored "yyyy-MM-dd HH:mm:ss" value and rewrites it as
                     // day/month/year with an AM/PM marker. " EST" is appended as text only; no
                     // time-zone conversion takes place. The input HH is the 24-hour field and the
                     // output hh is the 12-hour field.
