@@ -968,6 +968,7 @@ public class MyEcardAdapterArchive extends RecyclerView.Adapter<MyEcardAdapterAr
             et_ewallet_ecardnumber_ecardtype3 = view.findViewById(R.id.et_ewallet_ecardnumber_ecardtype3);
             txt_cardnumber_ecardtype3 = view.findViewById(R.id.txt_cardnumber_ecardtype3);
             copy_cardnumber_layout_ecardtype3 = view.findViewById(R.id.copy_cardnumber_layout_ecardtype3);
+            mycardProgressbar111 = view.findViewById(R.id.mycardProgressbar111);
 
             btnViewStore = (Button) view.findViewById(R.id.btnViewStore);
             tvSaving_ecardtype3 = (TextView) view.findViewById(R.id.tvSaving_ecardtype3);
