@@ -93,6 +93,24 @@ public class EWalletJobsTest extends AppTest {
     }
 
     @Test
+    public void archivedCardSavesTypedLastDigits() {
+        // An archived card that keeps its last digits (ecard type 3).
+        server.store().update("myecards", "id", "1", r -> {
+            r.addProperty("archive", "1");
+            r.addProperty("ecard_type", "3");
+            r.addProperty("code", "1111");
+        });
+        MyEcardActivity wallet = Robolectric.buildActivity(MyEcardActivity.class).setup().get();
+        wallet.findViewById(R.id.radioArchived).performClick();
+        RecyclerView list = wallet.binding.eWalletRecycler;
+        waitFor("the archived card", () -> list.getAdapter() instanceof MyEcardAdapterArchive
+                && list.getAdapter().getItemCount() == 1);
+        MyEcardAdapterArchive.MyEcardHolder row = (MyEcardAdapterArchive.MyEcardHolder) holder(list, 0);
+        row.et_ewallet_ecardnumber_ecardtype3.setText("9876");
+        waitFor("the saved digits", () -> "9876".equals(Json.str(myCard("1"), "code")));
+    }
+
+    @Test
     public void receivedCardPrintsOnTheFirstTap() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES,
