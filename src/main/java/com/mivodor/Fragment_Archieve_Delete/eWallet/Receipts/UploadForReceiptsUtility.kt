@@ -137,10 +137,8 @@ class UploadForReceiptsUtility(activity: Activity) {
      * empty extension, which maps to null.
      */
     fun getMimeType(file: File): String? {
-        val path = file.path
-
         // Look up the mime type from the file extension
-        val fileExtension = MimeTypeMap.getFileExtensionFromUrl(path)
+        val fileExtension = file.extension
         if (fileExtension != null) {
             val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension)
             return mimeType
