@@ -152,7 +152,7 @@ class UploadForReceiptsUtility2(activity: Activity) {
         var type: String? = null
         // Takes the extension from the path string, e.g. "/sdcard/r.jpg" gives "jpg", which maps
         // to "image/jpeg".
-        val extension = MimeTypeMap.getFileExtensionFromUrl(file.path)
+        val extension = file.extension
         if (extension != null) {
             type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
         }
