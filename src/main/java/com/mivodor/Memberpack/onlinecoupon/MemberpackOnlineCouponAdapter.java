@@ -90,11 +90,10 @@ public class MemberpackOnlineCouponAdapter extends RecyclerView.Adapter<Memberpa
             String datetmp22 = simpleDateFormat.format(new Date());
             Log1.i("Myy MemberpackOnlineCouponAdapter LocalDate currentDate ", "datetmp2 = " + datetmp22);
 
-            // This has no explicit locale, so it uses the default locale, as does the formatter
-            // that builds currentTime. The appended "am" parses only where that locale's AM marker
-            // reads "am". Otherwise the exception goes to the catch.
-            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
-            String currentTime = new SimpleDateFormat("hh:mm:ss aa", Locale.getDefault()).format(new Date());
+            // This uses Locale.ENGLISH, as does the formatter that builds currentTime, so the
+            // appended "am" parses in any device locale.
+            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH);
+            String currentTime = new SimpleDateFormat("hh:mm:ss aa", Locale.ENGLISH).format(new Date());
             Log1.i("Myy MemberpackOnlineCouponAdapter LocalDate ", "currentTime = " + currentTime);
             Date date1 = null;
             Date date2 = null;
