@@ -180,13 +180,12 @@ public class EgiftCardAdapter extends RecyclerView.Adapter<EgiftCardAdapter.Egif
             linearLayout5 = itemView.findViewById(R.id.linearLayout5);
             view3 = itemView.findViewById(R.id.view3);
 
-            // These colours are parsed once per holder. Unlike the checkout adapter, spaces aren't
-            // stripped here, so the stored strings must already be in a form Color.parseColor
-            // accepts.
-            txt_discount.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary()));
-            linearLayout5.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark()));
-            btn_chk_balance.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark()));
-            btn_view_detail.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark()));
+            // These colours are parsed once per holder. As in the checkout adapter, spaces are
+            // stripped first, since Color.parseColor throws on them.
+            txt_discount.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")));
+            linearLayout5.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")));
+            btn_chk_balance.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")));
+            btn_view_detail.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")));
 
 
 
