@@ -324,6 +324,10 @@ class CheckoutActivity : NewBaseActivity() {
             show_note("Please enter the eVoucher number")
             return
         }
+        if (voucher_list.any { it.geteVoucherNumber() == code }) {
+            show_note("This eVoucher is already applied")
+            return
+        }
         apply_code("/ecard/apply_evoucher", mapOf("voucher_no" to code)) { row ->
             val voucher = VoucherPojo(row.optString("balance"), row.optString("evoucher_token"), row.optString("evoucher_id"))
             voucher.seteVoucherNumber(code)
