@@ -7,6 +7,8 @@ import com.mivodor.apiInterface.NewUserRequest
 import com.mivodor.apiInterface.RetrofitClient
 import com.mivodor.apiInterface.TokenManager
 
+import kotlinx.coroutines.CancellationException
+
 /**
  * Only a 201 response stores the returned user id and tokens. Every other status clears the stored
  * token and shows "Session Expire". Any exception in the request shows a generic toast instead.
@@ -46,6 +48,8 @@ suspend fun ssoRegisterRequest(userFirstName: String?, userLastName: String?, us
             Toast.makeText(activity.applicationContext, "Session Expire", Toast.LENGTH_SHORT).show()
         }
     }catch (e: Exception) {
+        if (e is CancellationException) throw e
+        activity.stopAnim()
         Toast.makeText(activity.applicationContext, "Something went wrong", Toast.LENGTH_SHORT).show()
         Log.i(activity.TAG, "ssoRegister Error in catch occurred e = $e")
     }
