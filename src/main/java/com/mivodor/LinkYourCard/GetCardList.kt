@@ -10,6 +10,7 @@ import com.mivodor.R
 import com.mivodor.apiInterface.RetrofitClient
 import com.mivodor.apiInterface.TokenRequest
 import com.mivodor.apiInterface.UserCard
+import kotlinx.coroutines.CancellationException
 import org.json.JSONObject
 
 suspend fun getCardListRequest(token: String?, activity: LinkYouCardActivity) {
@@ -108,6 +109,8 @@ suspend fun getCardListRequest(token: String?, activity: LinkYouCardActivity) {
             )
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        activity.stopAnim()
         // The error view replaces the list only when nothing is loaded, so a failed reload keeps
         // cards already shown.
         if (activity.my_savedcard_list.size == 0) {
