@@ -133,6 +133,8 @@ class GetEgiftCardLiveUrlListener(
             card.ecard_discount_percentage = if (ecard_discount == "1") {
                 if (usr_member == "2") per_platinium else per_gold
             } else "0"
+            // A card with no rate gets none, so the cart and the card's page read a number.
+            if (card.ecard_discount_percentage?.toDoubleOrNull() == null) card.ecard_discount_percentage = "0"
             card.ecard_terms = ecard_term
             card.my_ecard_check_balance = ecard_balancelink
             card.my_ecard_item_type = ecard_pricetype
