@@ -29,6 +29,7 @@ import pl.droidsonroids.gif.GifImageView
 class RedirectActivity : AppCompatActivity() {
     private lateinit var binding: ActivityRedirectBinding
     private var gifobject: GifImageView? = null
+    private var redirectTimer: Timer? = null
 
     var isLoaded = false
 
@@ -295,10 +296,9 @@ class RedirectActivity : AppCompatActivity() {
                     "Myy RedirectActivity ", "redirect_saving_type else redirect_affiliate_id = 924"
                 )
                 // The replacement keeps the "customid=" prefix, so the parameter name survives.
-                // Its third field is the site id again. For example, site "3" and charity "12"
-                // give "customid=3|12|3".
+                // For example, site "3", charity "12" and user "456" give "customid=3|12|456".
                 customer_id = "customid="+
-                    Singleton1.getInstance().getMY_SITEID() + "|" + SUPPORT_CHARITY_ID + "|" + Singleton1.getInstance().getMY_SITEID()
+                    Singleton1.getInstance().getMY_SITEID() + "|" + SUPPORT_CHARITY_ID + "|" + SP_USER_ID
                 Log1.i(
                     "Myy RedirectActivity ", "redirect_saving_type else redirect_affiliate_id = 924 and customer_id = $customer_id"
                 )
@@ -324,7 +324,8 @@ class RedirectActivity : AppCompatActivity() {
         if (!isLoaded) {
             Log1.i("Myy RedirectActivity inside ", "startActivity called2")
             //start timer for visit store op time
-            Timer("SettingUp", false).schedule(timerTask {
+            redirectTimer = Timer("SettingUp", false)
+            redirectTimer?.schedule(timerTask {
                 startActivityForResult(
                     Intent(
                         Intent.ACTION_VIEW, Uri.parse(redirect_url_str)
@@ -340,6 +341,11 @@ class RedirectActivity : AppCompatActivity() {
             onBackPressed()
         }
 
+    }
+
+    override fun onDestroy() {
+        redirectTimer?.cancel()
+        super.onDestroy()
     }
 
     /**
