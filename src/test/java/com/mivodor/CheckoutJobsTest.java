@@ -234,6 +234,20 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
+    public void theSameEVoucherAppliedTwiceCountsOnce() {
+        putCart();
+        CheckoutActivity checkout = openCheckout();
+        checkout.binding.etCardnoEvoucher.setText("EV000000000000000000000000100200"); // the seed's $25 wallet eVoucher
+        checkout.binding.btnApplyEvoucher.performClick();
+        waitFor("the eVoucher", () -> checkout.binding.txtAmountEvoucher.getText().toString().equals("(-) $ 25.00"));
+        checkout.binding.etCardnoEvoucher.setText("EV000000000000000000000000100200");
+        checkout.binding.btnApplyEvoucher.performClick();
+        waitFor("the refusal", () -> checkout.binding.tvFinalPaymentnote.getText().toString().equals("This eVoucher is already applied"));
+        assertEquals("(-) $ 25.00", checkout.binding.txtAmountEvoucher.getText().toString());
+        assertEquals("$ 88.00", checkout.binding.txtCheckoutTotal2.getText().toString());
+    }
+
+    @Test
     public void cardsBoughtInAnEarlierOrderPayAnOrderAndKeepWhatIsLeft() {
         putCart();
         TillWebViewActivity2 till = payWithTill(openCheckout());

@@ -361,6 +361,22 @@ public class GiftCardJobsTest extends AppTest {
     }
 
     @Test
+    public void cardsWithoutARateOpenFromTheCatalogueAndFromTheSales() {
+        server.store().update("ecards", "ecard_id", "1", c -> c.addProperty("ecard_per_gold", ""));
+        server.store().update("ecards", "ecard_id", "2", c -> c.addProperty("ecard_per_gold", ""));
+        assertEquals("You pay $25.00 $25.00", openDetailOfFirstCard().binding.txtPay.getText().toString());
+
+        Intent intent = new Intent(context(), EgiftCardSalesActivity.class)
+                .putExtra("comes_from", "ECardCategoriesDashboardActivity").putExtra("cat_name", "Dining").putExtra("cat_id", "1");
+        EgiftCardSalesActivity sales = Robolectric.buildActivity(EgiftCardSalesActivity.class, intent).setup().get();
+        waitFor("the Dining sale", () -> sales.binding.egiftCardRecycler.getAdapter() != null && sales.getEgift_card_list().size() == 1);
+        pause();
+        row(sales.binding.egiftCardRecycler, 0).performClick();
+        EgiftCardDetail detail = Robolectric.buildActivity(EgiftCardDetail.class, waitForStart(sales)).setup().get();
+        assertEquals("You pay $25.00 $25.00", detail.binding.txtPay.getText().toString());
+    }
+
+    @Test
     public void theSameGiftCardAppliedTwiceAtCheckoutCountsOnce() {
         CheckoutActivity checkout = openCheckoutOf("100");
         applyWalletCard(checkout);
