@@ -299,10 +299,10 @@ public class EgiftCardSalesAdapter extends RecyclerView.Adapter<EgiftCardSalesAd
 
             // Color.parseColor throws IllegalArgumentException if the stored colour string cannot
             // be parsed.
-            txt_discount.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary()));
-            txt_cardvalue.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary()));
-            linearLayout5.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark()));
-            btn_addcart.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark()));
+            txt_discount.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")));
+            txt_cardvalue.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")));
+            linearLayout5.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")));
+            btn_addcart.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")));
 
 
             itemView.setOnClickListener(new View.OnClickListener() {

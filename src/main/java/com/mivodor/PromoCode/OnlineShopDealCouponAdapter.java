@@ -255,9 +255,9 @@ public class OnlineShopDealCouponAdapter extends RecyclerView.Adapter<OnlineShop
             // Spaces are stripped only for this tint.
             layout_viewall.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", ""))));
 
-            btn_online_deals_view_all.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark()));
+            btn_online_deals_view_all.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")));
 
-            btn_online_deals_view_all.setBorderColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark()));
+            btn_online_deals_view_all.setBorderColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ", "")));
 
 
 

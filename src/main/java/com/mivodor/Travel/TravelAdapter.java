@@ -69,7 +69,7 @@ public class TravelAdapter extends RecyclerView.Adapter<TravelAdapter.ECompareHo
             // IllegalArgumentException on a malformed value. This runs while the holder is
             // created, outside the try in onBindViewHolder, so a bad colour stops the row from
             // being built.
-            lvOuter.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary()));
+            lvOuter.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")));
             // Spaces are stripped only from the dark colour before parsing, e.g. "#12 34 56"
             // becomes "#123456".
             btnViewDetail.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor((Singleton1.getInstance().getMY_SITEColorPrimaryDark().replace(" ","")

@@ -111,9 +111,9 @@ public class MyCouponOuterEWalletAdapter extends RecyclerView.Adapter<MyCouponOu
             // Color.parseColor throws IllegalArgumentException on any string it cannot parse. Only
             // the two FancyButton calls strip spaces first, so the three text colours need a value
             // with no spaces.
-            tv_discount_ce.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary()));
-            tv_coupon_name_ce.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary()));
-            tv_localshop_website_ce.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary()));
+            tv_discount_ce.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")));
+            tv_coupon_name_ce.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")));
+            tv_localshop_website_ce.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")));
             btnSeeMore.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ","")));
             btnSeeMore.setBorderColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ","")));
 

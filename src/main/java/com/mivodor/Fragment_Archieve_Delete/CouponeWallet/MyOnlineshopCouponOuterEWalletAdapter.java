@@ -380,9 +380,9 @@ public class MyOnlineshopCouponOuterEWalletAdapter extends RecyclerView.Adapter<
 
             // parseColor throws IllegalArgumentException unless the site primary color is a valid
             // color string. Spaces are stripped only for the See-more button colors.
-            tv_discount_ce.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary()));
-            tv_coupon_name_ce.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary()));
-            tv_localshop_website_ce.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary()));
+            tv_discount_ce.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")));
+            tv_coupon_name_ce.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")));
+            tv_localshop_website_ce.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")));
 
             btnSeeMore.setBackgroundColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")));
             btnSeeMore.setBorderColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")));

@@ -153,7 +153,7 @@ public class MemberpackOnlineCouponAdapter extends RecyclerView.Adapter<Memberpa
 
             // Color.parseColor throws on an unreadable colour string, so the singleton's primary
             // colour must be set before rows are inflated.
-            txt_couponname.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary()));
+            txt_couponname.setTextColor(Color.parseColor(Singleton1.getInstance().getMY_SITEColorPrimary().replace(" ", "")));
 
 
 
