@@ -1057,6 +1057,8 @@ class EgiftCardSalesActivity : NewBaseActivity() {
                                         } else {
                                             my_egift_card.ecard_discount_percentage = "0"
                                         }
+                                        // A card with no rate gets none, so the cart and the card's page read a number.
+                                        if (my_egift_card.ecard_discount_percentage?.toDoubleOrNull() == null) my_egift_card.ecard_discount_percentage = "0"
 
                                         my_egift_card.ecard_terms = my_ecard_terms
                                         my_egift_card.my_ecard_check_balance =
