@@ -2254,7 +2254,7 @@ class MySeparateEcardArchivedActivity : AppCompatActivity() {
 
         // The handler receives the same view the dialog shows, with every value already filled in
         // above.
-        ad.setPositiveButton("Share", MySeparateEcardArchivedActivityExternalSyntheticLambda1(
+        ad.setPositiveButton("Share", MySeparateEcardArchivedActivityShareClickListener(
             my_ecard_item_type, this, view, ecard_image, orderitem_discount, ecard_price, ecard_name, my_ecard_code, my_ecard_online_store_code, my_ecard_no, my_ecard_date, ecard_expmonth, ecard_id, my_ecard_item_link, my_ecard_check_balance, vsn, pan, snb))
         // The handler is empty because AlertDialog dismisses itself after any button click. Cancel
         // therefore only closes the dialog.

@@ -7,7 +7,7 @@ import android.view.View
  * Listener for a dialog button. It holds the values captured when the dialog was built. They are
  * fixed at construction and are passed unchanged on every click.
  */
-class MySeparateEcardArchivedActivityExternalSyntheticLambda1(
+class MySeparateEcardArchivedActivityShareClickListener(
     private val text0: String,
     private val activity: MySeparateEcardArchivedActivity,
     private val view: View,
