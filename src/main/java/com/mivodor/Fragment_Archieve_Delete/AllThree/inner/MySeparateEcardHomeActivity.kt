@@ -2383,8 +2383,8 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
         alert.setCancelable(true)
 
         // Share passes every input unchanged, together with the populated dialog view, to
-        // MySeparateEcardHomeActivityLambda9.
-        alert.setPositiveButton("Share", MySeparateEcardHomeActivityLambda9(my_ecard_item_type, this, alertLayout,
+        // MySeparateEcardHomeActivityShareClickListener.
+        alert.setPositiveButton("Share", MySeparateEcardHomeActivityShareClickListener(my_ecard_item_type, this, alertLayout,
             ecard_image, orderitem_discount, ecard_price, ecard_name, my_ecard_code, my_ecard_online_store_code,
             my_ecard_no, my_ecard_date, ecard_expmonth, ecard_id, my_ecard_item_link, my_ecard_check_balance, vsn, pan, snb))
 
@@ -4156,7 +4156,7 @@ class MySeparateEcardHomeActivity : NewBaseActivity() {
 
         /**
          * Share button handler of the e-wallet dialog (called through
-         * MySeparateEcardHomeActivityLambda9): screenshots the card and shares it.
+         * MySeparateEcardHomeActivityShareClickListener): screenshots the card and shares it.
          */
         fun archiveConfirmClick(my_ecard_item_type: String, activity: MySeparateEcardHomeActivity, view: View,
                                 ecard_image: String, orderitem_discount: String, ecard_price: String, ecard_name: String,

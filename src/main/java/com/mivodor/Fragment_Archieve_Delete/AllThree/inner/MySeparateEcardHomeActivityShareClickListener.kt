@@ -7,7 +7,7 @@ import android.view.View
  * Forwards the dialog click to archiveConfirmClick with the eighteen captured values in their
  * constructor order, followed by the dialog and the pressed button index.
  */
-class MySeparateEcardHomeActivityLambda9(
+class MySeparateEcardHomeActivityShareClickListener(
     private val arg0: String, private val activity: MySeparateEcardHomeActivity, private val view: View,
     private val arg3: String, private val arg4: String, private val arg5: String,
     private val arg6: String, private val arg7: String, private val arg8: String,
