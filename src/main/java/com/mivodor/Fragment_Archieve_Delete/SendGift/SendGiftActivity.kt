@@ -1012,7 +1012,7 @@ class SendGiftActivity : NewBaseActivity() {
                         .addBodyParameter("field5",finalvPrevOccasionName5)
                         .setTag("test")
                         .build()
-                        .getAsJSONObject(SendGiftActivityOnCreate19Listener(this))
+                        .getAsJSONObject(SendGiftActivitySendEcardListener(this))
                 } else {
                     Toast.makeText(
                         applicationContext,

@@ -15,7 +15,7 @@ import org.json.JSONObject
 /**
  * Handles the send-gift request result.
  */
-class SendGiftActivityOnCreate19Listener(activity: SendGiftActivity) : JSONObjectRequestListener {
+class SendGiftActivitySendEcardListener(activity: SendGiftActivity) : JSONObjectRequestListener {
 
     private val activity: SendGiftActivity
 
