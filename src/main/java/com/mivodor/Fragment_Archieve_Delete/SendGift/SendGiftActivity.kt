@@ -1052,7 +1052,7 @@ class SendGiftActivity : NewBaseActivity() {
             val destinationFile_scanfirst =
                 URL1 + "/upload/qrcode/" + intent.getStringExtra("item_no2") + ".png"
             Picasso.get().load(url_str_scanfirst).into(binding.imgBarcodeScanfirst,
-                SendGiftActivityOnCreate20(url_str_scanfirst, this, destinationFile_scanfirst))
+                SendGiftActivityScanFirstCallback(url_str_scanfirst, this, destinationFile_scanfirst))
 
 
 
@@ -1064,7 +1064,7 @@ class SendGiftActivity : NewBaseActivity() {
             val destinationFile_scansecond =
                 URL1 + "/upload/qrcode/" + intent.getStringExtra("item_no") + ".png"
             Picasso.get().load(url_str_scansecond).into(binding.imgBarcodeScansecond,
-                SendGiftActivityOnCreate21(url_str_scansecond, this, destinationFile_scansecond))
+                SendGiftActivityScanSecondCallback(url_str_scansecond, this, destinationFile_scansecond))
         } else {
             binding.lvForAll.visibility = View.VISIBLE
             binding.lvForBunning.visibility = View.GONE
@@ -1188,7 +1188,7 @@ class SendGiftActivity : NewBaseActivity() {
         val url_str2 = getString(R.string.api_master_url) + "/upload/qrcode/" +
                 intent.getStringExtra("item_no") + ".png"
 
-        Picasso.get().load(url_str2).into(binding.imgBarcode, SendGiftActivityOnCreate22(url_str2, this, destinationFile))
+        Picasso.get().load(url_str2).into(binding.imgBarcode, SendGiftActivityBarcodeCallback(url_str2, this, destinationFile))
 
 
         binding.btnCopyTextSendgift.setOnClickListener {

@@ -10,7 +10,7 @@ import com.squareup.picasso.Picasso
 /**
  * Picasso callback for the main barcode. If urlStr1 fails, urlStr2 is loaded instead.
  */
-class SendGiftActivityOnCreate22(
+class SendGiftActivityBarcodeCallback(
     private val urlStr1: String,
     activity: SendGiftActivity,
     private val urlStr2: String

@@ -8,13 +8,13 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 
 /**
- * Picasso callback for the first scan barcode on the send screen. If the primary URL fails, the
+ * Picasso callback for the second scan barcode on the send screen. If the primary URL fails, the
  * siteconfig URL is loaded instead.
  */
-class SendGiftActivityOnCreate20(
-    private val urlStrScanfirst: String,
+class SendGiftActivityScanSecondCallback(
+    private val urlStrScansecond: String,
     activity: SendGiftActivity,
-    private val urlStrScanfirstSiteconfig: String
+    private val urlStrScansecondSiteconfig: String
 ) : Callback {
 
     private val activity: SendGiftActivity = activity
@@ -23,38 +23,38 @@ class SendGiftActivityOnCreate20(
      * Runs after the primary URL loaded, then loads that URL into the view and shows it.
      */
     override fun onSuccess() {
-        Picasso.get().load(urlStrScanfirst).into(
-            activity.binding.imgBarcodeScanfirst
+        Picasso.get().load(urlStrScansecond).into(
+            activity.binding.imgBarcodeScansecond
         )
-        Log1.i(activity.TAG, "image is already filled")
-        activity.binding.imgBarcodeScanfirst.visibility = View.VISIBLE
+        Log1.i(activity.TAG, " image is already filled")
+        activity.binding.imgBarcodeScansecond.visibility = View.VISIBLE
     }
 
     override fun onError(e: Exception?) {
-        Picasso.get().load(urlStrScanfirstSiteconfig).into(
-            activity.binding.imgBarcodeScanfirst
+        Picasso.get().load(urlStrScansecondSiteconfig).into(
+            activity.binding.imgBarcodeScansecond
         )
         Log1.i(activity.TAG, " image is empty, take from siteconfig")
         Log1.i(
             activity.TAG,
-            " image is empty, take from siteconfig and new url_str_scanfirst_siteconfig = " + urlStrScanfirstSiteconfig
+            " image is empty, take from siteconfig and new url_str_scansecond_siteconfig = " + urlStrScansecondSiteconfig
         )
         // After a second, hide the image if the fallback still hasn't loaded
         Handler().postDelayed({
             // No drawable after 1000 ms means the fallback hasn't arrived, so GONE removes the
             // empty slot.
-            if (activity.binding.imgBarcodeScanfirst.drawable == null) {
+            if (activity.binding.imgBarcodeScansecond.drawable == null) {
                 Log1.i(
                     activity.TAG,
-                    " binding.imgBarcodeScanfirst1 image not loaded yet"
+                    " binding.imgBarcodeScansecond1 image not loaded yet"
                 )
-                activity.binding.imgBarcodeScanfirst.visibility = View.GONE
+                activity.binding.imgBarcodeScansecond.visibility = View.GONE
             } else {
                 Log1.i(
                     activity.TAG,
-                    " binding.imgBarcodeScanfirst1 image is loaded"
+                    " binding.imgBarcodeScansecond1 image is loaded"
                 )
-                activity.binding.imgBarcodeScanfirst.visibility = View.VISIBLE
+                activity.binding.imgBarcodeScansecond.visibility = View.VISIBLE
             }
         }, 1000)
     }
