@@ -11,8 +11,7 @@ import okhttp3.Route
  * OkHttp calls this after a 401 and resends the rejected request. The encoding value is inserted
  * verbatim as the Basic credentials.
  */
-class SendGiftActivityOnCreate19OkHttpClient1(private val encoding: String) : Authenticator {
-
+class SendGiftActivityGetUserdataforgiftAuthenticator(private val encoding: String) : Authenticator {
     @Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
         if (response.request.header("Authorization") == "Basic $encoding") return null

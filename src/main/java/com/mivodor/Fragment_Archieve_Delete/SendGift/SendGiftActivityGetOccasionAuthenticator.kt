@@ -11,7 +11,7 @@ import okhttp3.Route
  * OkHttp calls this after a 401 and resends the rejected request. The encoding value is inserted
  * verbatim as the Basic credentials.
  */
-class SendGiftActivityGetOccasionOkHttpClient1(private val encoding: String) : Authenticator {
+class SendGiftActivityGetOccasionAuthenticator(private val encoding: String) : Authenticator {
 
     @Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
