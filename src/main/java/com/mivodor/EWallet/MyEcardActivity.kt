@@ -694,7 +694,7 @@ class MyEcardActivity : NewBaseActivity() {
         val url2 = Ref.ObjectRef<String>().apply { element = siteUrl + "/upload/qrcode/" + card.ecard_sku + ".png" }
         val imgBarcode = view.findViewById<ImageView>(R.id.img_barcode_dialog)
         Picasso.get().load(url1.element).into(imgBarcode,
-            if (share) ShareEWalletCallback1(url1, imgBarcode, this, url2) else PrintEWalletCallback1(url1, imgBarcode, this, url2))
+            if (share) ShareEWalletBarcodeCallback(url1, imgBarcode, this, url2) else PrintEWalletBarcodeCallback(url1, imgBarcode, this, url2))
 
         val twoBarcodes = card.ecard_id == "23"
         view.findViewById<LinearLayout>(R.id.lvForAll_dialog).visibility = if (twoBarcodes) View.GONE else View.VISIBLE
@@ -706,10 +706,10 @@ class MyEcardActivity : NewBaseActivity() {
             val firstSite = Ref.ObjectRef<String>().apply { element = siteUrl + "/upload/qrcode/" + instore + ".png" }
             val imgFirst = view.findViewById<ImageView>(R.id.img_barcode_scanfirst_dialog)
             Picasso.get().load(first.element).into(imgFirst,
-                if (share) ShareEWalletCallback2(first, imgFirst, this, firstSite) else PrintEWalletCallback2(first, imgFirst, this, firstSite))
+                if (share) ShareEWalletScanFirstBarcodeCallback(first, imgFirst, this, firstSite) else PrintEWalletScanFirstBarcodeCallback(first, imgFirst, this, firstSite))
             val imgSecond = view.findViewById<ImageView>(R.id.img_barcode_scansecond_dialog)
             Picasso.get().load(url1.element).into(imgSecond,
-                if (share) ShareEWalletCallback3(url1, imgSecond, this, url2) else PrintEWalletCallback3(url1, imgSecond, this, url2))
+                if (share) ShareEWalletScanSecondBarcodeCallback(url1, imgSecond, this, url2) else PrintEWalletScanSecondBarcodeCallback(url1, imgSecond, this, url2))
         }
         return view
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * The urls are held in Ref.ObjectRef, so element is read when the callback fires, and later
  * reassignments by the caller are picked up.
  */
-class PrintEWalletCallback1(
+class PrintEWalletBarcodeCallback(
     private val urlStr1: Ref.ObjectRef<String>,
     private val imgBarcodeDialog: ImageView,
     private val activity: MyEcardActivity,

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 /**
  * The urls are held in Ref.ObjectRef, so their current value at callback time is used.
  */
-class PrintEWalletCallback3(
+class PrintEWalletScanSecondBarcodeCallback(
     private val urlStrScansecond: Ref.ObjectRef<String>,
     private val imgBarcodeScansecondDialog: ImageView,
     private val activity: MyEcardActivity,

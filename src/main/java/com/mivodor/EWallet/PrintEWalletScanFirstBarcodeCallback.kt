@@ -9,9 +9,9 @@ import com.squareup.picasso.Picasso
 import kotlin.jvm.internal.Ref
 
 /**
- * Ref.ObjectRef lets the callback see the url values as they are when it fires.
+ * The urls are read through Ref.ObjectRef when the callback fires, not when it is constructed.
  */
-class ShareEWalletCallback2(
+class PrintEWalletScanFirstBarcodeCallback(
     private val urlStrScanfirst: Ref.ObjectRef<String>,
     private val imgBarcodeScanfirstDialog: ImageView,
     private val activity: MyEcardActivity,
@@ -27,7 +27,7 @@ class ShareEWalletCallback2(
     }
 
     /**
-     * Falls back to the siteconfig url in the same view.
+     * Retries the same view with the siteconfig url after the first load fails.
      */
     override fun onError(e: Exception?) {
         Picasso.get().load(urlStrScanfirstSiteconfig.element).into(imgBarcodeScanfirstDialog)
@@ -37,13 +37,14 @@ class ShareEWalletCallback2(
 
         // Hide the barcode if the fallback image still hasn't loaded after a second
         val handler = Handler()
-        // One check after 1000 ms; the view stays visible only if a drawable has arrived by then.
+        // A single check after 1000 ms; a load that is still in flight counts as not loaded, and
+        // the view becomes GONE.
         handler.postDelayed(java.lang.Runnable {
             if (imgBarcodeScanfirstDialog.getDrawable() == null) {
-                Log1.i(activity.TAG, "img_barcode_scanfirst_dialog2 image not loaded yet")
+                Log1.i(activity.TAG, "img_barcode_scanfirst_dialog image not loaded yet")
                 imgBarcodeScanfirstDialog.setVisibility(View.GONE)
             } else {
-                Log1.i(activity.TAG, "img_barcode_scanfirst_dialog2 image is loaded")
+                Log1.i(activity.TAG, "img_barcode_scanfirst_dialog image is loaded")
                 imgBarcodeScanfirstDialog.setVisibility(View.VISIBLE)
             }
         }, 1000)

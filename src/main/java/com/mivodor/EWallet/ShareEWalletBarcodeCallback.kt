@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * The urls are read via Ref.ObjectRef at callback time, so later changes to the captured variables
  * are seen.
  */
-class ShareEWalletCallback1(
+class ShareEWalletBarcodeCallback(
     private val urlStr1: Ref.ObjectRef<String>,
     private val imgBarcode: ImageView,
     private val activity: MyEcardActivity,

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * The url elements are read at callback time through Ref.ObjectRef, not when the callback is
  * built.
  */
-class ShareEWalletCallback3(
+class ShareEWalletScanSecondBarcodeCallback(
     private val urlStrScansecond: Ref.ObjectRef<String>,
     private val imgBarcodeScansecondDialog: ImageView,
     private val activity: MyEcardActivity,
