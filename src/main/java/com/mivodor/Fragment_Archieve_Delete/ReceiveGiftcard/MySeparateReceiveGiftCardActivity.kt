@@ -1959,7 +1959,7 @@ class MySeparateReceiveGiftCardActivity : NewBaseActivity(){
                 .load(url_str_storecode_master)
                 .into(
                     img_barcode_scanfirst,
-                    MySeparateReceiveGiftCardActivityShareEWallet2(
+                    ShareDialogScanFirstCallback(
                         Ref.ObjectRef<String>().apply { element = url_str_storecode_master },
                         img_barcode_scanfirst,
                         this,
@@ -1973,7 +1973,7 @@ class MySeparateReceiveGiftCardActivity : NewBaseActivity(){
             Picasso.get()
                 .load(url_str_scanfirst_master)
                 .into(img_barcode_scansecond,
-                    MySeparateReceiveGiftCardActivityShareEWallet3(
+                    ShareDialogScanSecondCallback(
                         Ref.ObjectRef<String>().apply { element = url_str_scanfirst_master },
                         img_barcode_scansecond,
                         this,

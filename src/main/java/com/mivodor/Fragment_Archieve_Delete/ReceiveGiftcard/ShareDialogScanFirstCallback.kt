@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * Picasso callback for the first scan barcode in the dialog. Both URLs are read from their refs
  * when the callback fires, so whatever the caller has stored there by then is what gets loaded.
  */
-class MySeparateReceiveGiftCardActivityShareEWallet2(
+class ShareDialogScanFirstCallback(
     private val urlStrScanfirst: Ref.ObjectRef<String>,
     private val imgBarcodeScanfirstDialog: ImageView,
     activity: MySeparateReceiveGiftCardActivity,

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * Picasso callback for the second scan barcode in the dialog. Both URLs are read from their refs
  * when the callback fires, so whatever the caller has stored there by then is what gets loaded.
  */
-class MySeparateReceiveGiftCardActivityShareEWallet3(
+class ShareDialogScanSecondCallback(
     private val urlStrScansecond: Ref.ObjectRef<String>,
     private val imgBarcodeScansecondDialog: ImageView,
     activity: MySeparateReceiveGiftCardActivity,
