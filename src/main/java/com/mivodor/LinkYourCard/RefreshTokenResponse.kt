@@ -1,10 +1,10 @@
 package com.mivodor.LinkYourCard
 
 /**
- * Refresh result: a message plus the new token set as Token1.
+ * Refresh result: a message plus the new token set as RefreshedToken.
  */
 data class RefreshTokenResponse(
     val message: String,
-    val token: Token1
+    val token: RefreshedToken
 ) {
 }
