@@ -3,6 +3,6 @@ package com.mivodor.apiInterface
 /**
  * Holds only validation errors, not card details.
  */
-data class Data2(
+data class LinkCardData(
     val errors: Errors
 )
