@@ -2680,7 +2680,7 @@ class MySeparateEcardArchivedActivity : AppCompatActivity() {
                 // OkHttp calls an Authenticator only after a 401 challenge. The first request is
                 // sent without the Authorization header.
                 val okClient = OkHttpClient.Builder()
-                    .authenticator(UnArchiveBtnClickOkHttpClient(basicAuth))
+                    .authenticator(UnArchiveBtnClickAuthenticator(basicAuth))
                     .build()
                 // This object is built only for the log line. The request body is sent as form
                 // fields below.
@@ -2770,7 +2770,7 @@ class MySeparateEcardArchivedActivity : AppCompatActivity() {
     /**
      * Adds Basic credentials when the server answers with an authentication challenge.
      */
-    private class UnArchiveBtnClickOkHttpClient(val basicAuth: String) : Authenticator {
+    private class UnArchiveBtnClickAuthenticator(val basicAuth: String) : Authenticator {
         @Throws(IOException::class)
         override fun authenticate(route: Route?, response: Response): Request? {
             if (response.request.header("Authorization") == "Basic " + basicAuth) return null
@@ -2848,7 +2848,7 @@ class MySeparateEcardArchivedActivity : AppCompatActivity() {
 
 
     /**
-     * Same challenge-driven Basic authentication as UnArchiveBtnClickOkHttpClient, used for the
+     * Same challenge-driven Basic authentication as UnArchiveBtnClickAuthenticator, used for the
      * delete request.
      */
     private class DeleteArchiveBtnClickOkHttpClient(val basicAuth: String) : Authenticator {
