@@ -200,7 +200,7 @@ class MySeparateEcardSendGiftActivity : NewBaseActivity() {
     fun shareEWallet(card: EgiftCardPojo) {
         val view = cardView(card, true)
         AlertDialog.Builder(this).setView(view).setCancelable(true)
-            .setPositiveButton("Share", MySeparateEcardSendGiftActivityOnClickListener(
+            .setPositiveButton("Share", MySeparateEcardSendGiftActivityShareClickListener(
                 card.my_ecard_item_type, this, view, card.ecard_image, card.orderitem_discount, card.ecard_price,
                 card.my_ecard_only_name, card.ecard_sku, card.cardNumber2 ?: "", card.ecard_status ?: "", card.my_ecard_date,
                 card.ecard_expmonth, card.ecard_id, card.my_ecard_item_link, card.my_ecard_check_balance, card.vsn ?: "",
@@ -210,7 +210,7 @@ class MySeparateEcardSendGiftActivity : NewBaseActivity() {
     }
 
     /**
-     * Share button of the share dialog (through MySeparateEcardSendGiftActivityOnClickListener):
+     * Share button of the share dialog (through MySeparateEcardSendGiftActivityShareClickListener):
      * takes a picture of the card view and shares it with the card's details.
      */
     fun onDialogClick(

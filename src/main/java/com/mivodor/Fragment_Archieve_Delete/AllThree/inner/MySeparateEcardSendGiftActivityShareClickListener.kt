@@ -7,7 +7,7 @@ import android.view.View
  * Dialog button listener that holds sixteen strings, the activity and a view, and passes them on
  * to the activity once the button is pressed.
  */
-class MySeparateEcardSendGiftActivityOnClickListener(
+class MySeparateEcardSendGiftActivityShareClickListener(
     private val text0: String,
     private val activity: MySeparateEcardSendGiftActivity,
     private val view: View,
