@@ -47,7 +47,7 @@ import com.mivodor.Fragment_Archieve_Delete.eWallet.Receipts.ReceiptsActivity;
 import com.mivodor.Fragment_Archieve_Delete.eWallet.eVault.EVaultActivityDashboard;
 import com.mivodor.Fragment_Archieve_Delete.eWallet.eVault.EVaultDetail;
 import com.mivodor.Fragment_Archieve_Delete.eWallet.eVault.ScanCard.BarcodeSelectorActivity;
-import com.mivodor.Fragment_Archieve_Delete.eWallet.eVault.ScanCard.DBHelper2;
+import com.mivodor.Fragment_Archieve_Delete.eWallet.eVault.ScanCard.LoyaltyCardDbHelper;
 import com.mivodor.Fragment_Archieve_Delete.eWallet.eVault.ScanCard.EVaultInnerActivity3;
 import com.mivodor.Fragment_Archieve_Delete.eWallet.eVault.ScanCard.LoyaltyCard;
 import com.mivodor.Fragment_Archieve_Delete.eWallet.eVault.ScanCard.LoyaltyCardEditActivity;
@@ -201,7 +201,7 @@ public class EVaultJobsTest extends AppTest {
         assertEquals("Fresh Grocer Rewards", form.storeNameEdit.getText().toString());
         form.fabSave.performClick();
         assertEquals(context().getString(R.string.noCardIdError), String.valueOf(form.cardIdField.getError()));
-        DBHelper2 db = new DBHelper2(context());
+        LoyaltyCardDbHelper db = new LoyaltyCardDbHelper(context());
         assertEquals(0, db.getLoyaltyCardCount());
 
         form.cardIdView.setText("5012345678900");
@@ -550,10 +550,10 @@ public class EVaultJobsTest extends AppTest {
         return LoyaltyCardEditActivityBinding.bind(((android.view.ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    private static List<LoyaltyCard> loyaltyCards(DBHelper2 db) {
+    private static List<LoyaltyCard> loyaltyCards(LoyaltyCardDbHelper db) {
         List<LoyaltyCard> cards = new java.util.ArrayList<>();
-        try (android.database.Cursor c = db.getLoyaltyCardCursor("", null, DBHelper2.LoyaltyCardOrder.Alpha,
-                DBHelper2.LoyaltyCardOrderDirection.Ascending)) {
+        try (android.database.Cursor c = db.getLoyaltyCardCursor("", null, LoyaltyCardDbHelper.LoyaltyCardOrder.Alpha,
+                LoyaltyCardDbHelper.LoyaltyCardOrderDirection.Ascending)) {
             while (c.moveToNext()) {
                 cards.add(LoyaltyCard.toLoyaltyCard(c));
             }

@@ -96,11 +96,11 @@ class EVaultInnerActivity3 : CatimaAppCompatActivity() {
     var my_ecard_barcodegenerate : String? = null
     var my_ecard_barcodetype : String? = null
 
-    private val mDB = DBHelper2(this)
+    private val mDB = LoyaltyCardDbHelper(this)
 
     protected var mFilter = ""
-    protected var mOrder = DBHelper2.LoyaltyCardOrder.Alpha
-    protected var mOrderDirection = DBHelper2.LoyaltyCardOrderDirection.Ascending
+    protected var mOrder = LoyaltyCardDbHelper.LoyaltyCardOrder.Alpha
+    protected var mOrderDirection = LoyaltyCardDbHelper.LoyaltyCardOrderDirection.Ascending
     private var mCurrentActionMode: ActionMode? = null
     private val mCurrentActionModeCallback: ActionMode.Callback = object : ActionMode.Callback {
         override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
@@ -209,7 +209,7 @@ class EVaultInnerActivity3 : CatimaAppCompatActivity() {
                 }
                 val global = this@EVaultInnerActivity3
                 alertDialogBuilder.setPositiveButton(R.string.confirm) { dialog, _ ->
-                    val db = DBHelper2(global)
+                    val db = LoyaltyCardDbHelper(global)
                     // Each card is removed from the database and its launcher shortcut is removed
                     // too, so no shortcut is left pointing at a deleted id.
                     for (card in mAdapter.selectedItems) {
@@ -527,7 +527,7 @@ class EVaultInnerActivity3 : CatimaAppCompatActivity() {
             // The dialog's labels come from R.array.sort_types_array while the index maps to this
             // enum list, so both must stay in the same order. If mOrder matches nothing, the first
             // entry stays preselected.
-            val sortOrders = DBHelper2.LoyaltyCardOrder.values().toList()
+            val sortOrders = LoyaltyCardDbHelper.LoyaltyCardOrder.values().toList()
             for (i in sortOrders.indices) {
                 if (mOrder == sortOrders[i]) {
                     selectedItem.set(i)
@@ -541,13 +541,13 @@ class EVaultInnerActivity3 : CatimaAppCompatActivity() {
                 val cardOrder = sortOrders[selectedItem.get()]
                 // Sort keeps the chosen order ascending, and Reverse applies the same order
                 // descending.
-                setSort(cardOrder, DBHelper2.LoyaltyCardOrderDirection.Ascending)
+                setSort(cardOrder, LoyaltyCardDbHelper.LoyaltyCardOrderDirection.Ascending)
                 dialog.dismiss()
             }
             builder.setNeutralButton(R.string.reverse
             ) { dialog: DialogInterface, _: Int ->
                 val cardOrder = sortOrders[selectedItem.get()]
-                setSort(cardOrder, DBHelper2.LoyaltyCardOrderDirection.Descending)
+                setSort(cardOrder, LoyaltyCardDbHelper.LoyaltyCardOrderDirection.Descending)
                 dialog.dismiss()
             }
             builder.setNegativeButton(R.string.cancel
@@ -581,7 +581,7 @@ class EVaultInnerActivity3 : CatimaAppCompatActivity() {
         return super.onOptionsItemSelected(inputItem)
     }
 
-    private fun setSort(order: DBHelper2.LoyaltyCardOrder, direction: DBHelper2.LoyaltyCardOrderDirection) {
+    private fun setSort(order: LoyaltyCardDbHelper.LoyaltyCardOrder, direction: LoyaltyCardDbHelper.LoyaltyCardOrderDirection) {
         mOrder = order
         mOrderDirection = direction
 

@@ -1,7 +1,7 @@
 package com.mivodor.Fragment_Archieve_Delete.eWallet.eVault.ScanCard;
 
 /**
- * A named group of loyalty cards (the card list's tabs carry one as their tag); {@link DBHelper2}
+ * A named group of loyalty cards (the card list's tabs carry one as their tag); {@link LoyaltyCardDbHelper}
  * lists a group's cards when one is given.
  */
 public class Group {

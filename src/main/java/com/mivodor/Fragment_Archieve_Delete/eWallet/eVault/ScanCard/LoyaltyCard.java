@@ -3,7 +3,7 @@ package com.mivodor.Fragment_Archieve_Delete.eWallet.eVault.ScanCard;
 import android.database.Cursor;
 
 /**
- * One loyalty card kept on the device by {@link DBHelper2}: the shop's name, a note, the balance,
+ * One loyalty card kept on the device by {@link LoyaltyCardDbHelper}: the shop's name, a note, the balance,
  * the expiry (milliseconds, or null for none), the card number, its zxing barcode format (null for
  * none) and when it was last opened.
  */
@@ -29,17 +29,17 @@ public class LoyaltyCard {
         this.lastUsed = lastUsed;
     }
 
-    /** The card in the cursor's current row (a row of {@link DBHelper2}'s cards table). */
+    /** The card in the cursor's current row (a row of {@link LoyaltyCardDbHelper}'s cards table). */
     public static LoyaltyCard toLoyaltyCard(Cursor cursor) {
-        int expiryColumn = cursor.getColumnIndexOrThrow(DBHelper2.LoyaltyCardDbIds.EXPIRY);
+        int expiryColumn = cursor.getColumnIndexOrThrow(LoyaltyCardDbHelper.LoyaltyCardDbIds.EXPIRY);
         return new LoyaltyCard(
-                cursor.getInt(cursor.getColumnIndexOrThrow(DBHelper2.LoyaltyCardDbIds.ID)),
-                cursor.getString(cursor.getColumnIndexOrThrow(DBHelper2.LoyaltyCardDbIds.STORE)),
-                cursor.getString(cursor.getColumnIndexOrThrow(DBHelper2.LoyaltyCardDbIds.NOTE)),
+                cursor.getInt(cursor.getColumnIndexOrThrow(LoyaltyCardDbHelper.LoyaltyCardDbIds.ID)),
+                cursor.getString(cursor.getColumnIndexOrThrow(LoyaltyCardDbHelper.LoyaltyCardDbIds.STORE)),
+                cursor.getString(cursor.getColumnIndexOrThrow(LoyaltyCardDbHelper.LoyaltyCardDbIds.NOTE)),
                 cursor.isNull(expiryColumn) ? null : cursor.getLong(expiryColumn),
-                cursor.getString(cursor.getColumnIndexOrThrow(DBHelper2.LoyaltyCardDbIds.BALANCE)),
-                cursor.getString(cursor.getColumnIndexOrThrow(DBHelper2.LoyaltyCardDbIds.CARD_ID)),
-                cursor.getString(cursor.getColumnIndexOrThrow(DBHelper2.LoyaltyCardDbIds.BARCODE_TYPE)),
-                cursor.getLong(cursor.getColumnIndexOrThrow(DBHelper2.LoyaltyCardDbIds.LAST_USED)));
+                cursor.getString(cursor.getColumnIndexOrThrow(LoyaltyCardDbHelper.LoyaltyCardDbIds.BALANCE)),
+                cursor.getString(cursor.getColumnIndexOrThrow(LoyaltyCardDbHelper.LoyaltyCardDbIds.CARD_ID)),
+                cursor.getString(cursor.getColumnIndexOrThrow(LoyaltyCardDbHelper.LoyaltyCardDbIds.BARCODE_TYPE)),
+                cursor.getLong(cursor.getColumnIndexOrThrow(LoyaltyCardDbHelper.LoyaltyCardDbIds.LAST_USED)));
     }
 }

@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Rows of the device's loyalty cards (a {@link DBHelper2} cursor): name, note, balance and expiry.
+ * Rows of the device's loyalty cards (a {@link LoyaltyCardDbHelper} cursor): name, note, balance and expiry.
  * Rows can be selected; a selected row is shown checked.
  */
 public class LoyaltyCardCursorAdapter extends RecyclerView.Adapter<LoyaltyCardCursorAdapter.CardHolder> {

@@ -17,7 +17,7 @@ import com.mivodor.R
 import com.mivodor.databinding.LoyaltyCardEditActivityBinding
 
 /**
- * Adds or edits a loyalty card kept on the device ([DBHelper2]).
+ * Adds or edits a loyalty card kept on the device ([LoyaltyCardDbHelper]).
  *
  * Extras: "update" true with the card's "id" edits that card; otherwise a new card is filled from
  * "cardId" and "barcodeType" (a scanned or typed barcode) and "card_title" (the shop), and is put
@@ -28,7 +28,7 @@ import com.mivodor.databinding.LoyaltyCardEditActivityBinding
 class LoyaltyCardEditActivity : CatimaAppCompatActivity() {
     private val TAG = "Myy LoyaltyCardEditActivity "
     private lateinit var binding: LoyaltyCardEditActivityBinding
-    private lateinit var db: DBHelper2
+    private lateinit var db: LoyaltyCardDbHelper
     private var loyaltyCardId = 0
     private var updateLoyaltyCard = false
 
@@ -39,7 +39,7 @@ class LoyaltyCardEditActivity : CatimaAppCompatActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        db = DBHelper2(this)
+        db = LoyaltyCardDbHelper(this)
         val b = intent.extras
         loyaltyCardId = b?.getInt("id", 0) ?: 0
         updateLoyaltyCard = b?.getBoolean("update", false) ?: false

@@ -14,7 +14,7 @@ import java.util.List;
  * The loyalty cards kept on the device (SQLite): the cards, the groups and which card is in which
  * group. Every value goes into the SQL as a parameter.
  */
-public class DBHelper2 extends SQLiteOpenHelper {
+public class LoyaltyCardDbHelper extends SQLiteOpenHelper {
     public static final String DATABASE_NAME = "LoyaltyCards.db";
     public static final int DATABASE_VERSION = 1;
 
@@ -55,7 +55,7 @@ public class DBHelper2 extends SQLiteOpenHelper {
         public static final String GROUP_ID = "groupId";
     }
 
-    public DBHelper2(Context context) {
+    public LoyaltyCardDbHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
