@@ -1661,11 +1661,10 @@ class LocalShopActivity : NewBaseActivity() {
                                                 binding.tblLayoutSecondbanner.setVisibility(View.GONE)
                                             }
 
-                                            var mactivityName:Activity = this@LocalShopActivity
                                             val dotsIndicator: DotsIndicator = binding.secondBannerDotsIndicator
                                             val mViewPager: ViewPager2 = binding.viewPagerSecondBanner
 
-                                            mViewPager.setAdapter(SecondBannerECompareAdapter(mactivityName, my_second_banner_list,"home","secondbanner",
+                                            mViewPager.setAdapter(SecondBannerECompareAdapter(this@LocalShopActivity, my_second_banner_list,"home","secondbanner",
                                                 SecondBannerECompareAdapter.OnItemClickListener { banner, position, Action, view ->
                                                     if (Action == "imgBannereCompare1"){
                                                         Log1.i(TAG,"LocalShopActivity getSecondBannerListDynamic if imgBannereCompare1 clicked for banner_link = " + banner.getBanner_link())

@@ -163,7 +163,6 @@ public class LocalShopDetail : NewBaseActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val mccc = this
         binding2 = ActivityNewBaseBinding.inflate(layoutInflater)
         setContentView(binding2.root)
         // The content frame exists only after the base layout is set as the content view, so
@@ -372,7 +371,7 @@ public class LocalShopDetail : NewBaseActivity(){
                 smsProgressbar = promptsView.findViewById(R.id.smsProgressbar)
                 // The dialog uses the "loading_dialog_style" theme, and builder-level cancelable
                 // lets back or an outside tap close it.
-                val builder = AlertDialog.Builder(mccc, R.style.loading_dialog_style)
+                val builder = AlertDialog.Builder(this@LocalShopDetail, R.style.loading_dialog_style)
                 // The listener below captures this variable while it is still null; it is assigned
                 // at builder.create() before show(), so the send button can only be tapped once it
                 // is set, which the dialog!! calls rely on. Keep the create() step ahead of
@@ -445,7 +444,7 @@ public class LocalShopDetail : NewBaseActivity(){
                 }
             } else {
                 // The "push_view" extra tells the login screen which screen started it.
-                val go_to_loginactivity = Intent(mccc, LoginActivity::class.java)
+                val go_to_loginactivity = Intent(this@LocalShopDetail, LoginActivity::class.java)
                 go_to_loginactivity.putExtra("push_view", "LocalShopDetail")
                 startActivity(go_to_loginactivity)
             }
@@ -684,7 +683,7 @@ public class LocalShopDetail : NewBaseActivity(){
         // Close does.
         binding.btnSeeMore.setOnClickListener { view: View? ->
             Log1.i(TAG, "btnSeeMore Read more button clicked")
-            val dlgBuilder = AlertDialog.Builder(mccc)
+            val dlgBuilder = AlertDialog.Builder(this@LocalShopDetail)
             dlgBuilder.setTitle("About Us")
             dlgBuilder.setMessage(mytexturl)
             dlgBuilder.setPositiveButton("Close") { dialogInterface: DialogInterface?, i: Int -> Log1.i(TAG, "Ok clicked") }
@@ -694,7 +693,7 @@ public class LocalShopDetail : NewBaseActivity(){
         }
         binding.btnSeeMore2.setOnClickListener { view: View? ->
             Log1.i(TAG, "btnSeeMore Read more button clicked")
-            val dlgBuilder = AlertDialog.Builder(mccc)
+            val dlgBuilder = AlertDialog.Builder(this@LocalShopDetail)
             dlgBuilder.setTitle("About Us")
             dlgBuilder.setMessage(mytexturl)
             dlgBuilder.setPositiveButton("Close") { dialogInterface: DialogInterface?, i: Int -> Log1.i(TAG, "Close clicked") }
