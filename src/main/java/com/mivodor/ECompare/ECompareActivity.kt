@@ -322,7 +322,6 @@ class ECompareActivity : NewBaseActivity(){
                                                     val viewPagerBanner = binding.viewPagerSecondBanner
 
                                                     viewPagerBanner.let {
-                                                        var mcon = this@ECompareActivity
                                                         // Only a click on "imgBannereCompare1" opens
                                                         // anything. The banner link goes to the web view,
                                                         // with empty html and name extras.
@@ -342,14 +341,14 @@ class ECompareActivity : NewBaseActivity(){
                                                                 // apart from a log line.
                                                                 if (!itemList.getBanner_link().equals(""))
                                                                 {
-                                                                    val itemin = Intent(mcon, WebviewActivity2RemoveHeader::class.java)
+                                                                    val itemin = Intent(this@ECompareActivity, WebviewActivity2RemoveHeader::class.java)
                                                                     itemin.putExtra(
                                                                         "item_link", itemList.getBanner_link()
                                                                     )
                                                                     itemin.putExtra("item_html", "")
                                                                     itemin.putExtra("item_name", "")
 
-                                                                    mcon.startActivity(itemin)
+                                                                    this@ECompareActivity.startActivity(itemin)
                                                                 }else
                                                                 {
                                                                     Log1.i(

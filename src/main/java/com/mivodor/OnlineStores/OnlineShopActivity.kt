@@ -126,7 +126,6 @@ class OnlineShopActivity : NewBaseActivity() {
 
 
     val my_second_banner_list = ArrayList<BannerEComparePojo>()
-    private val act_desc get() = this@OnlineShopActivity
 
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -140,9 +139,8 @@ class OnlineShopActivity : NewBaseActivity() {
         val basecontainer = findViewById<FrameLayout>(R.id.content_frameBase)
         binding = ActivityOnlineShopBinding.inflate(layoutInflater)
         basecontainer.addView(binding.root)
-        val act_desc = this@OnlineShopActivity
 
-        findViewById<ImageView>(R.id.backButtonBase).setOnClickListener { act_desc.gotoBackpress() }
+        findViewById<ImageView>(R.id.backButtonBase).setOnClickListener { this@OnlineShopActivity.gotoBackpress() }
         super.changeColorsOfApp()
         super.adjustToolbar("AppIcon",getString(R.string.Cashback111),"Center","Home","WithDrawerAndBottom")
         super.accessBottomAndSideMenu("OnlineShopActivity")
@@ -244,7 +242,7 @@ class OnlineShopActivity : NewBaseActivity() {
         // here.
         binding.tvShowmoreeStorestext1.setOnClickListener {
             Log1.i(TAG, "tv_showmoreeStorestext1 clciked")
-            val intent = Intent(act_desc, EStoresKnowledgeBaseActivity::class.java)
+            val intent = Intent(this@OnlineShopActivity, EStoresKnowledgeBaseActivity::class.java)
             startActivity(intent)
             finish()
         }
@@ -254,7 +252,7 @@ class OnlineShopActivity : NewBaseActivity() {
         binding.btnReadmore.setOnClickListener {
             Log1.i(TAG, "binding.btnReadmore clicked")
             binding.lvShowMoreeStoresDesc.visibility = View.VISIBLE
-            val slideDown = AnimationUtils.loadAnimation(act_desc, R.anim.slide_down)
+            val slideDown = AnimationUtils.loadAnimation(this@OnlineShopActivity, R.anim.slide_down)
             binding.lvShowMoreeStoresDesc.startAnimation(slideDown)
             binding.btnReadless.visibility = View.VISIBLE
             binding.btnReadmore.visibility = View.GONE
@@ -266,7 +264,7 @@ class OnlineShopActivity : NewBaseActivity() {
             Handler().postDelayed({
                 binding.lvShowMoreeStoresDesc.visibility = View.GONE
             }, 1000)
-            val slideDown = AnimationUtils.loadAnimation(act_desc, R.anim.slide_up)
+            val slideDown = AnimationUtils.loadAnimation(this@OnlineShopActivity, R.anim.slide_up)
             binding.lvShowMoreeStoresDesc.startAnimation(slideDown)
             binding.btnReadmore.visibility = View.VISIBLE
             binding.btnReadless.visibility = View.GONE
@@ -330,7 +328,7 @@ class OnlineShopActivity : NewBaseActivity() {
         binding.btnCategory.setOnClickListener { view ->
             println("viewOfLayout binding.btnCategory setOnClickListener")
 
-            var builder = CFAlertDialog.Builder(act_desc)
+            var builder = CFAlertDialog.Builder(this@OnlineShopActivity)
                 .setDialogStyle(CFAlertDialog.CFAlertStyle.ALERT)
                 .setTitle("Select Category!")
 
@@ -345,7 +343,7 @@ class OnlineShopActivity : NewBaseActivity() {
             builder.setSingleChoiceItems(
                 itemMenuArr1,
                 -1,
-                CategorySelectListener(itemMenuArr1,act_desc,itemIdArr1)
+                CategorySelectListener(itemMenuArr1,this@OnlineShopActivity,itemIdArr1)
             )
 
             builder.show()
@@ -377,7 +375,7 @@ class OnlineShopActivity : NewBaseActivity() {
             // has already been rotated toward 180.
             try {
 
-                val builder = CFAlertDialog.Builder(act_desc)
+                val builder = CFAlertDialog.Builder(this@OnlineShopActivity)
                 builder.setDialogStyle(CFAlertDialog.CFAlertStyle.ALERT)
                 builder.setOuterMargin(0)
                 builder.setTextGravity(Gravity.END)
@@ -396,7 +394,7 @@ class OnlineShopActivity : NewBaseActivity() {
 
                 // searchItemArr starts with "All" followed by A to Z, 27 entries in all. Nothing
                 // is preselected.
-                builder.setSingleChoiceItems(searchItemArr, -1, SearchItemSelectListener(act_desc))
+                builder.setSingleChoiceItems(searchItemArr, -1, SearchItemSelectListener(this@OnlineShopActivity))
 
                 val dialog = builder.create()
                 // TOP | END pins the dialog to the top and end edges; the y offset set below
@@ -962,7 +960,7 @@ class OnlineShopActivity : NewBaseActivity() {
                                                             MODE_PRIVATE
                                                         )
                                                     if (sh != null) {
-                                                        user_id = sh.getString(act_desc.getString(R.string.user_id), "")
+                                                        user_id = sh.getString(this@OnlineShopActivity.getString(R.string.user_id), "")
                                                     }
                                                     // An empty user_id in login_detail means no one is
                                                     // signed in. Those taps open LoginActivity instead,
@@ -981,7 +979,7 @@ class OnlineShopActivity : NewBaseActivity() {
 
 
                                                         val intent = Intent(
-                                                            act_desc,
+                                                            this@OnlineShopActivity,
                                                             LoginActivity::class.java
                                                         )
                                                         intent.putExtra("push_view", "OnlineShopActivity1")
@@ -1002,7 +1000,7 @@ class OnlineShopActivity : NewBaseActivity() {
                                                     )
                                                     var user_id: String? = null
                                                     if (sh != null) {
-                                                        user_id = sh.getString(act_desc.getString(R.string.user_id), "")
+                                                        user_id = sh.getString(this@OnlineShopActivity.getString(R.string.user_id), "")
                                                     }
                                                     if (user_id != "") {
                                                         Log1.i(TAG, "user login as $user_id")
@@ -1011,7 +1009,7 @@ class OnlineShopActivity : NewBaseActivity() {
                                                         Log1.i(TAG, "user not login")
 
                                                         val intent = Intent(
-                                                            act_desc,
+                                                            this@OnlineShopActivity,
                                                             LoginActivity::class.java
                                                         )
                                                         intent.putExtra("push_view", "OnlineShopActivity1")
@@ -1024,14 +1022,14 @@ class OnlineShopActivity : NewBaseActivity() {
                                                 "BtnSales" -> {
 
 
-                                                    val intent5 = Intent(act_desc, ComingSoonActivity::class.java)
+                                                    val intent5 = Intent(this@OnlineShopActivity, ComingSoonActivity::class.java)
                                                     startActivity(intent5)
 
 
                                                 }
                                                 "BtnProduct" -> {
 
-                                                    val intent = Intent(act_desc, CategoryProductActivity::class.java)
+                                                    val intent = Intent(this@OnlineShopActivity, CategoryProductActivity::class.java)
                                                     intent.putExtra("affiliate_id", onlineshop_items.affiliate_id)
                                                     intent.putExtra("category_id", "")
 
@@ -1041,7 +1039,7 @@ class OnlineShopActivity : NewBaseActivity() {
                                                 "BtnDealCoupon" -> {
 
 
-                                                    val intent = Intent(act_desc, OnlineShopDealCouponActivity::class.java)
+                                                    val intent = Intent(this@OnlineShopActivity, OnlineShopDealCouponActivity::class.java)
                                                     intent.putExtra("affiliate_id", onlineshop_items.affiliate_id)
                                                     intent.putExtra("push_view", "online shop")
                                                     startActivity(intent)
@@ -1050,7 +1048,7 @@ class OnlineShopActivity : NewBaseActivity() {
                                                 }
                                                 "btn_view_detail" -> {
                                                     // The store's detail screen reads these extras.
-                                                    val intent = Intent(act_desc, OnlineShopDetail::class.java)
+                                                    val intent = Intent(this@OnlineShopActivity, OnlineShopDetail::class.java)
                                                     intent.putExtra("shop_id", onlineshop_items.onlineshop_id)
                                                     intent.putExtra("shop_title", onlineshop_items.onlineshop_title)
                                                     intent.putExtra("shop_affilate_id", onlineshop_items.affiliate_id)
@@ -1092,14 +1090,14 @@ class OnlineShopActivity : NewBaseActivity() {
                                                         )
                                                     var user_id: String? = null
                                                     if (sh != null) {
-                                                        user_id = sh.getString(act_desc.getString(R.string.user_id), "")
+                                                        user_id = sh.getString(this@OnlineShopActivity.getString(R.string.user_id), "")
                                                     }
                                                     if (user_id != "") {
                                                         Log1.i(TAG,"user = login as $user_id")
                                                         // Passes the saving type segment, affiliate id,
                                                         // link, title, offer text and shop id along with the
                                                         // built image path.
-                                                        val intent = Intent(act_desc, RedirectActivity::class.java)
+                                                        val intent = Intent(this@OnlineShopActivity, RedirectActivity::class.java)
                                                         Log1.i(
                                                             TAG,
                                                             "to RedirectActivity redirect_saving_type = " + onlineshop_items.onlineshop_savingtype
@@ -1163,7 +1161,7 @@ class OnlineShopActivity : NewBaseActivity() {
 
                                                         Log1.i(TAG,"user = not login")
 
-                                                        val intent = Intent(act_desc, LoginActivity::class.java)
+                                                        val intent = Intent(this@OnlineShopActivity, LoginActivity::class.java)
                                                         intent.putExtra("push_view", "OnlineShopActivity1")
                                                         intent.putExtra("comes_from", "OnlineShopActivity1")
                                                         startActivity(intent)
@@ -1179,7 +1177,7 @@ class OnlineShopActivity : NewBaseActivity() {
                                                     sh = getSharedPreferences(getString(R.string.login_detail), MODE_PRIVATE)
                                                     var user_id: String? = null
                                                     if (sh != null) {
-                                                        user_id = sh.getString(act_desc.getString(R.string.user_id), "")
+                                                        user_id = sh.getString(this@OnlineShopActivity.getString(R.string.user_id), "")
                                                     }
                                                     // When ecard_seourl is null, no e-card lookup
                                                     // happens and the tap is only logged.
@@ -1197,7 +1195,7 @@ class OnlineShopActivity : NewBaseActivity() {
 
                                                         } else {
                                                             Log1.i(TAG, " user not login")
-                                                            val intent = Intent(act_desc, LoginActivity::class.java)
+                                                            val intent = Intent(this@OnlineShopActivity, LoginActivity::class.java)
                                                             intent.putExtra("push_view", "OnlineShopActivity1")
                                                             intent.putExtra("comes_from", "OnlineShopActivity1")
                                                             startActivity(intent)

@@ -130,10 +130,9 @@ class TravelActivity : NewBaseActivity() {
         binding = ActivityTravelBinding.inflate(layoutInflater)
 
         contentFrameLayout.addView(binding.root)
-        val activityname: TravelActivity = this
         val backButton = findViewById<ImageView>(R.id.backButtonBase)
         // The toolbar back button follows the same path as the system back key.
-        backButton.setOnClickListener { activityname.gotoBackpress() }
+        backButton.setOnClickListener { this@TravelActivity.gotoBackpress() }
 
         super.changeColorsOfApp()
 
@@ -158,15 +157,15 @@ class TravelActivity : NewBaseActivity() {
                     SharedPreferences? = getSharedPreferences(getString(R.string.login_detail), MODE_PRIVATE)
             val login_link: String? = sharedPreferences?.getString(getString(R.string.SITE_URL), "")
 
-            val intent1 = Intent(activityname, WebviewActivity::class.java)
+            val intent1 = Intent(this@TravelActivity, WebviewActivity::class.java)
             intent1.putExtra("item_link", "$login_link/images/video/expedia.mp4")
             intent1.putExtra("item_html", "")
             intent1.putExtra("item_name", "How to save on your next holiday through Expedia")
             intent1.putExtra("comes_from", "TravelViewAllActivity")
-            activityname.startActivity(intent1)
+            this@TravelActivity.startActivity(intent1)
             // This screen is finished after the video opens, so it drops out of the back stack.
             // The category buttons below keep it open.
-            activityname.finish()
+            this@TravelActivity.finish()
 
 
         })
@@ -188,24 +187,24 @@ class TravelActivity : NewBaseActivity() {
                 "https://prf.hn/click/camref:CAMREF_PLACEHOLDER/pubref:" + SITE_SORTTITLE + "/destination:https%3A%2F%2Fwww.expedia.com.au%2FHotels"
             Log1.i("Myy TravelViewAllActivity ", "hotelUrl = $hotels")
 
-            val intent1 = Intent(activityname, WebviewActivity::class.java)
+            val intent1 = Intent(this@TravelActivity, WebviewActivity::class.java)
             intent1.putExtra("item_link", hotels)
             intent1.putExtra("item_html", "")
             intent1.putExtra("item_name", "Hotels")
             intent1.putExtra("comes_from", "TravelViewAllActivity")
-            activityname.startActivity(intent1)
+            this@TravelActivity.startActivity(intent1)
         }
 
         binding.travelFlights.setOnClickListener {
             val flights =
                 "https://prf.hn/click/camref:CAMREF_PLACEHOLDER/pubref:" + SITE_SORTTITLE + "/destination:https%3A%2F%2Fwww.expedia.com.au%2FFlights"
             Log1.i("Myy TravelViewAllActivity ", "travel_flights = $flights")
-            val intent1 = Intent(activityname, WebviewActivity::class.java)
+            val intent1 = Intent(this@TravelActivity, WebviewActivity::class.java)
             intent1.putExtra("item_link", flights)
             intent1.putExtra("item_html", "")
             intent1.putExtra("item_name", "Flights")
             intent1.putExtra("comes_from", "TravelViewAllActivity")
-            activityname.startActivity(intent1)
+            this@TravelActivity.startActivity(intent1)
         }
 
         binding.travelCars.setOnClickListener {
@@ -214,12 +213,12 @@ class TravelActivity : NewBaseActivity() {
 
             Log1.i("Myy TravelViewAllActivity ", "travel_cars = $cars")
 
-            val intent1 = Intent(activityname, WebviewActivity::class.java)
+            val intent1 = Intent(this@TravelActivity, WebviewActivity::class.java)
             intent1.putExtra("item_link", cars)
             intent1.putExtra("item_html", "")
             intent1.putExtra("item_name", "Cars")
             intent1.putExtra("comes_from", "TravelViewAllActivity")
-            activityname.startActivity(intent1)
+            this@TravelActivity.startActivity(intent1)
         }
 
         binding.travelPackages.setOnClickListener {
@@ -227,12 +226,12 @@ class TravelActivity : NewBaseActivity() {
                 "https://prf.hn/click/camref:CAMREF_PLACEHOLDER/pubref:" + SITE_SORTTITLE + "/destination:https%3A%2F%2Fwww.expedia.com.au%2FExpedia-Holidays"
             Log1.i("Myy TravelViewAllActivity ", "travel_packages = $packages")
 
-            val intent1 = Intent(activityname, WebviewActivity::class.java)
+            val intent1 = Intent(this@TravelActivity, WebviewActivity::class.java)
             intent1.putExtra("item_link", packages)
             intent1.putExtra("item_html", "")
             intent1.putExtra("item_name", "Expedia-Holidays")
             intent1.putExtra("comes_from", "TravelViewAllActivity")
-            activityname.startActivity(intent1)
+            this@TravelActivity.startActivity(intent1)
         }
 
         binding.travelCruises.setOnClickListener {
@@ -242,12 +241,12 @@ class TravelActivity : NewBaseActivity() {
 
             Log1.i("Myy TravelViewAllActivity ", "travel_cruises = $cruises")
 
-            val intent1 = Intent(activityname, WebviewActivity::class.java)
+            val intent1 = Intent(this@TravelActivity, WebviewActivity::class.java)
             intent1.putExtra("item_link", cruises)
             intent1.putExtra("item_html", "")
             intent1.putExtra("item_name", "Cruises")
             intent1.putExtra("comes_from", "TravelViewAllActivity")
-            activityname.startActivity(intent1)
+            this@TravelActivity.startActivity(intent1)
         }
 
         binding.travelActivities.setOnClickListener {
@@ -257,12 +256,12 @@ class TravelActivity : NewBaseActivity() {
 
             Log1.i("Myy TravelViewAllActivity ", "travel_activities = $activities")
 
-            val intent1 = Intent(activityname, WebviewActivity::class.java)
+            val intent1 = Intent(this@TravelActivity, WebviewActivity::class.java)
             intent1.putExtra("item_link", activities)
             intent1.putExtra("item_html", "")
             intent1.putExtra("item_name", "Activities")
             intent1.putExtra("comes_from", "TravelViewAllActivity")
-            activityname.startActivity(intent1)
+            this@TravelActivity.startActivity(intent1)
         }
 
         binding.travelHolidayRentals.setOnClickListener {
@@ -271,12 +270,12 @@ class TravelActivity : NewBaseActivity() {
 
             Log1.i("Myy TravelViewAllActivity ", "travel_holiday_rentals = $holidayrentals")
 
-            val intent1 = Intent(activityname, WebviewActivity::class.java)
+            val intent1 = Intent(this@TravelActivity, WebviewActivity::class.java)
             intent1.putExtra("item_link", holidayrentals)
             intent1.putExtra("item_html", "")
             intent1.putExtra("item_name", "Holiday-Rentals")
             intent1.putExtra("comes_from", "TravelViewAllActivity")
-            activityname.startActivity(intent1)
+            this@TravelActivity.startActivity(intent1)
         }
 
         binding.travelDeals.setOnClickListener {
@@ -285,12 +284,12 @@ class TravelActivity : NewBaseActivity() {
 
             Log1.i("Myy TravelViewAllActivity ", "travel_deals = $deals")
 
-            val intent1 = Intent(activityname, WebviewActivity::class.java)
+            val intent1 = Intent(this@TravelActivity, WebviewActivity::class.java)
             intent1.putExtra("item_link", deals)
             intent1.putExtra("item_html", "")
             intent1.putExtra("item_name", "Deals")
             intent1.putExtra("comes_from", "TravelViewAllActivity")
-            activityname.startActivity(intent1)
+            this@TravelActivity.startActivity(intent1)
         }
 
 
@@ -443,7 +442,7 @@ class TravelActivity : NewBaseActivity() {
                 Toasty.warning(this, "Please enter text for search.", Toast.LENGTH_SHORT, true)
                     .show()
             } else {
-                val intent1 = Intent(activityname, TravelSearchActivity::class.java)
+                val intent1 = Intent(this@TravelActivity, TravelSearchActivity::class.java)
                 // region_id is empty if no suggestion has been picked since the screen opened.
                 intent1.putExtra("region_id", selected_region_id)
                 intent1.putExtra("keyword", binding.txtSearch.getText().toString())
@@ -451,7 +450,7 @@ class TravelActivity : NewBaseActivity() {
                 intent1.putExtra("checkout", binding.txtEndDate.getText().toString())
                 intent1.putExtra("guest", binding.txtAdult.getText().toString())
 
-                activityname.startActivity(intent1)
+                this@TravelActivity.startActivity(intent1)
             }
 
 
