@@ -96,11 +96,9 @@ class AccountOverviewActivity : NewBaseActivity() {
             "onCreateView NEW_SITE_ID from sp = " + Singleton1.getInstance().getMY_SITEID() + " is"
         )
 
-        val overdiddenActivity = this
-
         val backButtonBase = findViewById<ImageView>(R.id.backButtonBase)
         backButtonBase.setOnClickListener {
-            overdiddenActivity.gotoBackpress()
+            this@AccountOverviewActivity.gotoBackpress()
         }
 
         changeColorsOfApp()
@@ -259,7 +257,7 @@ class AccountOverviewActivity : NewBaseActivity() {
         }
         ///////////subscribe membership info
         binding.btnSubscribeMembershipInfoAccountov.setOnClickListener {
-            val i = Intent(overdiddenActivity, PromoUpgradeActivity::class.java)
+            val i = Intent(this@AccountOverviewActivity, PromoUpgradeActivity::class.java)
             i.putExtra("comes_from", "ProfileFragment")
             i.putExtra("siteINFOLengthIntent", siteINFOLength)
             startActivity(i)
@@ -271,7 +269,7 @@ class AccountOverviewActivity : NewBaseActivity() {
             builder.setPositiveButton("Cancel Membership") { dialog, which ->
                 Log1.i(TAG, "btnCancelMembershipInfoAccountov Cancel Membership")
                 Log1.i(TAG, "for subscriptionId = $subscriptionId")
-                overdiddenActivity.cancelMembership2()
+                this@AccountOverviewActivity.cancelMembership2()
             }
             builder.setNegativeButton("Dismiss") { dialog, which ->
                 Log1.i(TAG, "btnCancelMembershipInfoAccountov Dismiss")
@@ -290,17 +288,17 @@ class AccountOverviewActivity : NewBaseActivity() {
             startActivity(i)
         }
         binding.btnUpdateBasicInfoAccountov.setOnClickListener {
-            val i = Intent(overdiddenActivity, ProfileActivity::class.java)
+            val i = Intent(this@AccountOverviewActivity, ProfileActivity::class.java)
             i.putExtra("comes_from", "AccountOverviewActivity")
             startActivity(i)
         }
         binding.btnChangepasswordBasicInfoAccountov.setOnClickListener {
-            val i = Intent(overdiddenActivity, ProfileActivity::class.java)
+            val i = Intent(this@AccountOverviewActivity, ProfileActivity::class.java)
             i.putExtra("comes_from", "AccountOverviewActivity")
             startActivity(i)
         }
         binding.btnUpdateBillingaddressAccountov.setOnClickListener {
-            val i = Intent(overdiddenActivity, ProfileActivity::class.java)
+            val i = Intent(this@AccountOverviewActivity, ProfileActivity::class.java)
             i.putExtra("comes_from", "AccountOverviewActivity")
             startActivity(i)
         }

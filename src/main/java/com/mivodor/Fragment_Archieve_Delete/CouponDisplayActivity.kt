@@ -63,7 +63,6 @@ class CouponDisplayActivity : AppCompatActivity() , LoaderManager.LoaderCallback
         binding = ActivityCouponDisplayBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val act = this
         // Clearing translucent status and adding FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS lets the window
         // paint statusBarColor and navigationBarColor. The colour has its spaces removed first,
         // and Color.parseColor throws IllegalArgumentException if the result is still not a valid
@@ -330,11 +329,11 @@ class CouponDisplayActivity : AppCompatActivity() , LoaderManager.LoaderCallback
             // rather than only closing this screen. onBackPressed follows the same rule and also
             // plays a swipe-left animation.
             if (intent.getStringExtra("push_view") == "homepage") {
-                val intent = Intent(act, HomeActivity::class.java)
+                val intent = Intent(this@CouponDisplayActivity, HomeActivity::class.java)
                 startActivity(intent)
-                act.finish()
+                this@CouponDisplayActivity.finish()
             } else {
-                act.finish()
+                this@CouponDisplayActivity.finish()
             }
 
         })
@@ -387,7 +386,7 @@ class CouponDisplayActivity : AppCompatActivity() , LoaderManager.LoaderCallback
             var url_str1 = intent.getStringExtra("item_check_balance")
             strTmp = intent.getStringExtra("item_name")+"\n\nCard Number : "+intent.getStringExtra("item_no")+"\n\nCard Value : $ "+intent.getStringExtra("item_price")+".00 AUD"+"\n\nPin : "+intent.getStringExtra("item_pin")+"\n\nCheck Balance Link : "+url_str1+"\n\n"
 
-            val intent = Intent(act, DialogActivity::class.java)
+            val intent = Intent(this@CouponDisplayActivity, DialogActivity::class.java)
             startActivity(intent)
         }
 

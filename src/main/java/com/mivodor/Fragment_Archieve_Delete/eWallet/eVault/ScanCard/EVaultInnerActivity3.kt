@@ -207,15 +207,14 @@ class EVaultInnerActivity3 : CatimaAppCompatActivity() {
                         resources.getQuantityString(R.plurals.deleteCardsConfirmation, n, n)
                     )
                 }
-                val global = this@EVaultInnerActivity3
                 alertDialogBuilder.setPositiveButton(R.string.confirm) { dialog, _ ->
-                    val db = LoyaltyCardDbHelper(global)
+                    val db = LoyaltyCardDbHelper(this@EVaultInnerActivity3)
                     // Each card is removed from the database and its launcher shortcut is removed
                     // too, so no shortcut is left pointing at a deleted id.
                     for (card in mAdapter.selectedItems) {
                         Log1.i(getTAG(), "Deleting card: " + card.id)
                         db.deleteLoyaltyCard(card.id)
-                        ShortcutHelper.removeShortcut(global, card.id)
+                        ShortcutHelper.removeShortcut(this@EVaultInnerActivity3, card.id)
                     }
                     // The group is re-read from the tab that is currently selected before the list
                     // is reloaded, so the refresh stays inside the group the user is viewing.
