@@ -479,8 +479,7 @@ class EgiftCardDetail : NewBaseActivity() {
 
         binding.segReviews.setOnClickListener {
             // The reviews tab loads an empty page.
-            val webview_empty = "".replace("&#39;","'")
-            binding.webviewDesc.loadData(webview_empty, "text/html", "UTF-8")
+            binding.webviewDesc.loadData("", "text/html", "UTF-8")
         }
 
 

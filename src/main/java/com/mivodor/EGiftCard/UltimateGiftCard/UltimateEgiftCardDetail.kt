@@ -394,9 +394,7 @@ class UltimateEgiftCardDetail : NewBaseActivity() {
         }
         // The reviews tab loads empty content, which clears the web view.
         binding.segReviews.setOnClickListener {
-            var ecardDesc = ""
-            ecardDesc = ecardDesc.replace("&#39;", "'")
-            binding.webviewDesc.loadData(ecardDesc, "text/html", "UTF-8")
+            binding.webviewDesc.loadData("", "text/html", "UTF-8")
         }
 
         binding.btnCheckoutEcard.setOnClickListener {
