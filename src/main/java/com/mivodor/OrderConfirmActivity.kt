@@ -79,7 +79,7 @@ class OrderConfirmActivity : AppCompatActivity() {
 
         recyclerView = binding.confirmRecycler
         recyclerView.layoutManager = LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
-        recyclerView.itemAnimator = DefaultItemAnimator() as RecyclerView.ItemAnimator?
+        recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.adapter = ItemCartAdapter(cartListDeserialize) { cartItem, index, clickName ->
             Log1.i("Myy OrderConfimActivity ", "Item Clicked index " + index + " and Cart title :- " + cartItem.item_id + " and Click Name :- " + clickName)
         }

@@ -8,12 +8,12 @@ class ZoneClickListener(val activity : LocalShopActivity) : DialogInterface.OnCl
 
         // zone_list and zone_name_list must line up by index with the dialog items, and an entry
         // that is not a ZoneStructure throws ClassCastException.
-        val selected_item = activity.zone_list[which] as ZoneStructure
+        val selected_item = activity.zone_list[which]
 
         activity.selected_zone_id = selected_item.region_id
         println( "selected_zone_id :-" + activity.selected_zone_id)
 
-        activity.selected_zone_name = activity.zone_name_list[which] as String
+        activity.selected_zone_name = activity.zone_name_list[which]
         activity.binding.selectZone.text = activity. selected_zone_name
         // when a zone is selected then get the LocalShop details of that zone.
         activity.getLocalShopData()

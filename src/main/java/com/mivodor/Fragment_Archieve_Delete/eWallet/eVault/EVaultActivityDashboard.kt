@@ -679,7 +679,7 @@ class EVaultActivityDashboard : NewBaseActivity() {
                                         )
                                         isLoading = false
                                         // The grid has two columns.
-                                        recyclerView?.layoutManager = GridLayoutManager(applicationContext, 2) as RecyclerView.LayoutManager?
+                                        recyclerView?.layoutManager = GridLayoutManager(applicationContext, 2)
                                     }
 
                                 } else {
