@@ -25,7 +25,7 @@ suspend fun ssoRegisterRequest(userFirstName: String?, userLastName: String?, us
         if (apiInterface.code() == 201){
             activity.stopAnim()
             try {
-                var existingData: NewUserCreateResponse?=(apiInterface.body() as NewUserCreateResponse?)
+                var existingData: NewUserCreateResponse?=apiInterface.body()
                 Log.i(activity.TAG, "ssoRegister if response : response.code() = "+apiInterface.code()+" and response.message() = "+ apiInterface.message()+" and response.body() = "+ apiInterface.body())
                 Log.i(activity.TAG, "ssoRegister if Response existingData: " + existingData)
                 Log.i(activity.TAG, "ssoRegister if Response existingData.user = " + existingData?.user)

@@ -2056,7 +2056,7 @@ class OnlineShopActivity : NewBaseActivity() {
                             {
                                 ecardpojo.ecard_selected_value = "0"
                             }
-                            ecardpojo.egift_card_list = strs.toCollection(ArrayList()) as ArrayList<String>
+                            ecardpojo.egift_card_list = strs.toCollection(ArrayList())
                             ecardpojo.my_ecard_barcodetype = ecard_barcodetype
                             ecardpojo.my_ecard_note = ecard_note
                             ecardpojo.ecard_deliveryfee = ecard_deliveryfee

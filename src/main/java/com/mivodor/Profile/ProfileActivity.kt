@@ -1128,11 +1128,11 @@ class ProfileActivity : NewBaseActivity(){
         cancel = false
 
         // Store values at the time of the update attempt.
-        val mFname = binding.eFname.text.toString() as String
-        val mLname = binding.eLname.text.toString() as String
-        val memail = binding.eEmail.text.toString() as String
+        val mFname = binding.eFname.text.toString()
+        val mLname = binding.eLname.text.toString()
+        val memail = binding.eEmail.text.toString()
 
-        val mbday = binding.eBdate.text.toString() as String
+        val mbday = binding.eBdate.text.toString()
         var focusView: View? = null
 
         // Check for a valid first name.
