@@ -647,7 +647,7 @@ public class MyEcardAdapterSendgift extends RecyclerView.Adapter<MyEcardAdapterS
             btn_sendto = (LinearLayout) itemView.findViewById(R.id.btn_sendto);
             txt_sendto= (TextView) itemView.findViewById(R.id.txt_sendto);
 
-            view_horizoneabovecopy= (View) itemView.findViewById(R.id.view_horizoneabovecopy);
+            view_horizoneabovecopy= itemView.findViewById(R.id.view_horizoneabovecopy);
 
             copy_layout_showhide = (LinearLayout) itemView.findViewById(R.id.copy_layout_showhide);
             lvSendGift3_1 = (LinearLayout) itemView.findViewById(R.id.lvSendGift3_1);
@@ -656,7 +656,7 @@ public class MyEcardAdapterSendgift extends RecyclerView.Adapter<MyEcardAdapterS
             lvSendGift3_2 = (LinearLayout) itemView.findViewById(R.id.lvSendGift3_2);
             btn_copypin = (LinearLayout) itemView.findViewById(R.id.btn_copypin);
 
-            view_horizoneabovelvSendGift3= (View) itemView.findViewById(R.id.view_horizoneabovelvSendGift3);
+            view_horizoneabovelvSendGift3= itemView.findViewById(R.id.view_horizoneabovelvSendGift3);
             lvSendGift3 = (LinearLayout) itemView.findViewById(R.id.lvSendGift3);
             lvSendGift31 = (LinearLayout) itemView.findViewById(R.id.lvSendGift31);
             btn_resendgiftcard = (LinearLayout) itemView.findViewById(R.id.btn_resendgiftcard);

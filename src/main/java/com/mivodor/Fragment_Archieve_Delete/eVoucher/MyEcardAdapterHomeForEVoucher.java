@@ -122,7 +122,7 @@ public class MyEcardAdapterHomeForEVoucher extends RecyclerView.Adapter<MyEcardA
                 // HH is the 0-23 hour field. Both formatters use the device default locale and
                 // time zone.
                 SimpleDateFormat formatter_main = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Date changeddate = (Date)formatter_main.parse(eVoucherCard.getVoucher_issuedate());
+                Date changeddate = formatter_main.parse(eVoucherCard.getVoucher_issuedate());
                 Log1.i(TAG, "for changeddate11 = " + changeddate);
 
                 // Prints 12-hour time with an AM/PM marker. The " EST" suffix is appended as fixed
