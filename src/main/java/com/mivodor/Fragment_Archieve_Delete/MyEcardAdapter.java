@@ -127,7 +127,7 @@ public class MyEcardAdapter extends RecyclerView.Adapter<MyEcardAdapter.MyEcardH
             final String url_str1 = context.getString(R.string.api_master_url) + "/upload/qrcode/" + infolist.getEcard_sku() + ".png";
 
             // fallback barcode/qrcode image from the site url
-            SharedPreferences prefs = context.getSharedPreferences(context.getString(R.string.login_detail), 0);
+            SharedPreferences prefs = context.getSharedPreferences(context.getString(R.string.login_detail), Context.MODE_PRIVATE);
             String SITE_URL = prefs.getString(context.getString(R.string.SITE_URL), "");
             Log1.i("Myy MyEcardAdapter1 ", "Barcode/Qrcode image name = " + infolist.getEcard_sku());
             Log1.i("Myy MyEcardAdapter1 ", "Barcode/Qrcode image url = " + url_str1);

@@ -154,7 +154,7 @@ public class FirebaseDataReceiver extends WakefulBroadcastReceiver {
 
             Log1.i(TAG, "myorderid = " + myorderid);
 
-            SharedPreferences sharedPreferences_user = context.getSharedPreferences(context.getString(R.string.login_detail), 0);
+            SharedPreferences sharedPreferences_user = context.getSharedPreferences(context.getString(R.string.login_detail), Context.MODE_PRIVATE);
             // With no logged-in user, the row is saved with an empty user id.
             String login_user_id = sharedPreferences_user.getString(context.getString(R.string.user_id), "");
 

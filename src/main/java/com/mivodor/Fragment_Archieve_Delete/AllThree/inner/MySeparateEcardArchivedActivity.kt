@@ -361,7 +361,7 @@ class MySeparateEcardArchivedActivity : AppCompatActivity() {
                                     val url_str1 =
                                         getString(R.string.api_master_url) + "/upload/qrcode/" + item.ecard_sku + ".png"
                                     val SITE_URL: SharedPreferences =
-                                        getSharedPreferences(getString(R.string.login_detail), 0)
+                                        getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
                                     val SITE_URL1 = SITE_URL.getString(getString(R.string.SITE_URL), "")
                                     Log1.i(TAG, "Barcode/Qrcode image name = ${item.ecard_sku}")
                                     Log1.i(TAG, "Barcode/Qrcode image url = $url_str1")
