@@ -111,7 +111,7 @@ class InAppUpdate (activity: Activity) : InstallStateUpdatedListener {
                 Singleton1.getInstance().setMY_FIREBASEDEVICEUUID(uniqueidForShowLog)
                 Singleton1.getInstance().setPlaceorderApi(placeorderApi)
                 Singleton1.getInstance().setKeepappstopforallusers(keepappstopforallusers)
-                var sharedPref = activity?.getSharedPreferences(activity?.getString(R.string.login_detail), 0)
+                var sharedPref = activity?.getSharedPreferences(activity?.getString(R.string.login_detail), Context.MODE_PRIVATE)
                 // apply() writes asynchronously. The values go into the same login_detail file
                 // that showNetworkPopup reads.
                 val editor = activity?.getSharedPreferences(activity?.getString(R.string.login_detail), Context.MODE_PRIVATE)?.edit()

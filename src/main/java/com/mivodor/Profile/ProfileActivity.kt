@@ -1186,7 +1186,7 @@ class ProfileActivity : NewBaseActivity(){
                 startAnim()
                 val URL = Singleton1.getInstance().getAPIBASEURL() + "/user/updateuserinfo"
                 // Mode 0 is private to this app.
-                val prefs = getSharedPreferences(getString(R.string.login_detail), 0)
+                val prefs = getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
                 // An empty string is sent as user_id when none has been stored.
                 val user_id = prefs?.getString(getString(R.string.user_id), "")
                 // Gender is "0" male, "1" female or "2" other, and stays empty when no option is
@@ -2873,7 +2873,7 @@ class ProfileActivity : NewBaseActivity(){
 
             val Api_URL = Singleton1.getInstance().getAPIBASEURL()+"/user/get_stripecancelmembership"
 
-            val prefs6 = getSharedPreferences(getString(R.string.login_detail), 0)
+            val prefs6 = getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
             val load_userid = prefs6?.getString(getString(R.string.user_id), "")
             var ONLY_AUTH_USER_PASS = getString(R.string.api_auth_user)
             ONLY_AUTH_USER_PASS += ":"

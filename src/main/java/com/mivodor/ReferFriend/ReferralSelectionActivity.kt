@@ -156,7 +156,7 @@ class ReferralSelectionActivity : NewBaseActivity() {
 
         // Mode 0 is MODE_PRIVATE. Missing keys give "", so with no user id the path ends in
         // "/upload/refmemberqrcode/.png".
-        val sp = getSharedPreferences(getString(R.string.login_detail), 0)
+        val sp = getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
         val SITE_URL = sp.getString(getString(R.string.SITE_URL), "")
         val USER_ID = sp.getString(getString(R.string.user_id), "")
         val SITE_TITLE = sp.getString(getString(R.string.SITE_TITLE), "")
@@ -205,7 +205,7 @@ class ReferralSelectionActivity : NewBaseActivity() {
         })
 
 
-        val sp1 = getSharedPreferences(getString(R.string.login_detail), 0)
+        val sp1 = getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
         val SITE_URL1 = sp1.getString(getString(R.string.SITE_URL), "")
         val USER_ID1 = sp1.getString(getString(R.string.user_id), "")
 
@@ -395,7 +395,7 @@ class ReferralSelectionActivity : NewBaseActivity() {
             }
 
 
-            val sp = getSharedPreferences(getString(R.string.login_detail), 0)
+            val sp = getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
             val First_name = sp.getString(getString(R.string.user_first_name), "")
             val Last_name = sp.getString(getString(R.string.user_last_name), "")
             val SITE_TITLE = sp.getString(getString(R.string.SITE_TITLE), "")
@@ -483,7 +483,7 @@ class ReferralSelectionActivity : NewBaseActivity() {
 
             val URL_sendRegSms = "${Singleton1.getInstance().APIBASEURL}/user/sendregsms"
 
-            val sp =applicationContext?.getSharedPreferences(getString(R.string.login_detail), 0)
+            val sp =applicationContext?.getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
             val userId = sp?.getString(getString(R.string.user_id),"")
             val apiAuthUser = getString(R.string.api_auth_user)
             val apiAuthPassword = getString(R.string.api_auth_pass)
@@ -602,7 +602,7 @@ class ReferralSelectionActivity : NewBaseActivity() {
             startAnim()
             val URL_getGenerateuserqrcode = "${Singleton1.getInstance().APIBASEURL}/user/get_generateuserqrcode"
 
-            val sp =applicationContext?.getSharedPreferences(getString(R.string.login_detail), 0)
+            val sp =applicationContext?.getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
             val userId = sp?.getString(getString(R.string.user_id),"")
             val apiAuthUser = getString(R.string.api_auth_user)
             val apiAuthPassword = getString(R.string.api_auth_pass)

@@ -522,7 +522,7 @@ class RegisterActivityViaLink: AppCompatActivity(),
             val url = Singleton1.getInstance().APIBASEURL + "/user/get_fullmemberinfo"
 
             val login_detail = applicationContext
-                ?.getSharedPreferences(getString(R.string.login_detail), 0)
+                ?.getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
             val strtoken_id =
                 login_detail?.getString(getString(R.string.user_id), "")
             val strtoken_email =
