@@ -358,9 +358,9 @@ public class LocalShopDetail : NewBaseActivity(){
         }
         binding.btnMessage.setOnClickListener {
             Log1.i(TAG, "inside btn_message clicked")
-            val SPredit = getSharedPreferences(getString(R.string.login_detail), 0)
+            val SPredit = getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
             // A user counts as logged in when a non-empty user_id is stored in the login
-            // preferences (mode 0 is private). Otherwise the login screen opens with push_view set
+            // preferences. Otherwise the login screen opens with push_view set
             // to "LocalShopDetail".
             if (SPredit.getString(getString(R.string.user_id), "") != "") {
                 val li = layoutInflater

@@ -1,5 +1,6 @@
 package com.mivodor.ECompare
 
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -333,7 +334,7 @@ class ECompareInnerActivity : NewBaseActivity() {
             val egiftCard_url =
                 Singleton1.getInstance().getAPIBASEURL() + "/ecompare/get_ecompare_cat"
             val editor_login: SharedPreferences? =
-                getSharedPreferences(getString(R.string.login_detail), 0)
+                getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
             var login_id: String? = ""
             if (editor_login != null) {
                 login_id = editor_login.getString(getString(R.string.user_id), "")
@@ -607,7 +608,7 @@ class ECompareInnerActivity : NewBaseActivity() {
             val egiftCard_url =
                 Singleton1.getInstance().getAPIBASEURL() + "/ecompare/get_ecompare"
             val editor_login: SharedPreferences? =
-                getSharedPreferences(getString(R.string.login_detail), 0)
+                getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
             var login_id: String? = ""
             if (editor_login != null) {
                 login_id = editor_login.getString(getString(R.string.user_id), "")
@@ -884,7 +885,7 @@ class ECompareInnerActivity : NewBaseActivity() {
             disableTouch()
             val egiftCard_url = Singleton1.getInstance().getAPIBASEURL() + "/ecard/get_ecard"
             val editor_login: SharedPreferences? =
-                getSharedPreferences(getString(R.string.login_detail), 0)
+                getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
             /* Getting Value from Key */
             var login_id: String? = ""
             var login_member: String? = ""

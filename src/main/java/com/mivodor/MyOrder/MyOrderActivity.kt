@@ -1,5 +1,6 @@
 package com.mivodor.MyOrder
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -73,7 +74,7 @@ class MyOrderActivity : NewBaseActivity() {
         binding.btnViewHistory.setBackgroundDrawable(shape)
         binding.btnViewHistory.postInvalidate()
 
-        val pref = getSharedPreferences(getString(R.string.login_detail), 0) // 0 - for private mode
+        val pref = getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
         val user_first_name = pref?.getString(getString(R.string.user_first_name), "")
         val user_last_name = pref?.getString(getString(R.string.user_last_name), "")
         val user_email = pref?.getString(getString(R.string.user_email), "")
@@ -204,7 +205,7 @@ class MyOrderActivity : NewBaseActivity() {
             startAnim()
             val PostURL = Singleton1.getInstance().APIBASEURL + "/user/order"
 
-            val pref = getSharedPreferences(getString(R.string.login_detail), 0) // 0 - for private mode
+            val pref = getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
             user_id = pref?.getString(getString(R.string.user_id), "")
 
             val RAParGETLoginunPass = getString(R.string.api_auth_user) + ":" + getString(R.string.api_auth_pass)

@@ -2,6 +2,7 @@ package com.mivodor.PromoCode
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -44,8 +45,8 @@ class CouponCodeActivity : AppCompatActivity()
 
         // Both values come from the login_detail prefs (mode 0, private) and default to "" when
         // unset. They are read once here and passed on unchanged.
-        val redirectSavingType = applicationContext?.getSharedPreferences(getString(R.string.login_detail),0)?.getString("redirect_saving_type","")
-        val redirectAffiliateId = applicationContext?.getSharedPreferences(getString(R.string.login_detail),0)?.getString("redirect_affiliate_id","")
+        val redirectSavingType = applicationContext?.getSharedPreferences(getString(R.string.login_detail),Context.MODE_PRIVATE)?.getString("redirect_saving_type","")
+        val redirectAffiliateId = applicationContext?.getSharedPreferences(getString(R.string.login_detail),Context.MODE_PRIVATE)?.getString("redirect_affiliate_id","")
 
         Log1.i("Myy CouponCodeActivity to RedirectActivity ", "sp redirect_saving_type = $redirectSavingType")
         Log1.i("Myy CouponCodeActivity to RedirectActivity ", "sp redirect_affiliate_id = $redirectAffiliateId")

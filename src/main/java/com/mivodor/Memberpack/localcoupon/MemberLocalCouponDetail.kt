@@ -3,6 +3,7 @@ package com.mivodor.Memberpack.localcoupon
 import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -121,7 +122,7 @@ class MemberLocalCouponDetail :AppCompatActivity(),OnMapReadyCallback {
 
         // Every coupon field comes from preferences and defaults to "" when the key is missing. A
         // user_id of "" is what marks the user as not logged in further down.
-        val pref: SharedPreferences? = applicationContext?.getSharedPreferences(getString(R.string.login_detail), 0)
+        val pref: SharedPreferences? = applicationContext?.getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
         val user_id = pref?.getString(getString(R.string.user_id), "")
 
         val localshop_title  = pref?.getString("localshop_title", "")
@@ -297,7 +298,7 @@ class MemberLocalCouponDetail :AppCompatActivity(),OnMapReadyCallback {
 
             // The login state is read again at click time rather than reusing the value read in
             // onCreate.
-            val pref: SharedPreferences? = applicationContext?.getSharedPreferences(getString(R.string.login_detail), 0)
+            val pref: SharedPreferences? = applicationContext?.getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
             val user_id = pref?.getString(getString(R.string.user_id), "")
 
             Log1.i(TAG, "btn_claimcoupon_membercoupondetail clicked")
@@ -400,7 +401,7 @@ class MemberLocalCouponDetail :AppCompatActivity(),OnMapReadyCallback {
 
             startAnim()
             val url = Singleton1.getInstance().getAPIBASEURL() + "/localshop/get_genratedcouponcode"
-            val pref: SharedPreferences? = applicationContext.getSharedPreferences(getString(R.string.login_detail), 0)
+            val pref: SharedPreferences? = applicationContext.getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
             val user_id = pref?.getString(getString(R.string.user_id), "")
             val site_id = pref?.getString("new_site_id", getResources()?.getString(R.string.site_id).toString())
 
@@ -587,7 +588,7 @@ class MemberLocalCouponDetail :AppCompatActivity(),OnMapReadyCallback {
                 markerOptions.position(latLng)
             }
 
-            val pref: SharedPreferences? = applicationContext?.getSharedPreferences(getString(R.string.login_detail), 0)
+            val pref: SharedPreferences? = applicationContext?.getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
 
             markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ROSE))
 
