@@ -437,8 +437,7 @@ class EgiftCardActivity : NewBaseActivity()
 
     //get cateogry list
     fun getCategory() {
-        val cd = applicationContext
-        val lifemark = Lifemark(cd)
+        val lifemark = Lifemark(applicationContext)
         if (lifemark.isNetworkConnected) {
             val fullURL = Singleton1.getInstance().getAPIBASEURL() + "/ecard/get_ecard"
             val user_details_pref = getSharedPreferences(getString(R.string.login_detail), Context.MODE_PRIVATE)
@@ -521,8 +520,7 @@ class EgiftCardActivity : NewBaseActivity()
 
         Log.i(TAG, "getEgiftCardLiveURLselect againCalls  = $againCalls for pageList = $pageList")
 
-        val cd = applicationContext
-        val lifemark = Lifemark(cd)
+        val lifemark = Lifemark(applicationContext)
         if (lifemark.isNetworkConnected) {
             binding.egiftCardErrorView.setVisibility(View.INVISIBLE)
             binding.egiftCardInternetErrorView.setVisibility(View.INVISIBLE)
@@ -595,8 +593,7 @@ class EgiftCardActivity : NewBaseActivity()
      * Toggles the favourite state of one card on the server, then updates its icon and flag.
      */
     fun favoriteBtnClick(favoriteview: View, clickindex: Int) {
-        val cd = applicationContext
-        val lifemark = Lifemark(cd)
+        val lifemark = Lifemark(applicationContext)
         if (lifemark.isNetworkConnected) {
             // clickindex must be a valid index into egift_card_list. The current is_favourite
             // value picks the remove or add endpoint.
@@ -670,8 +667,7 @@ class EgiftCardActivity : NewBaseActivity()
      * empty list or missing network.
      */
     fun getSecondBannerListDynamic() {
-        val cd = applicationContext
-        val lifemark = Lifemark(cd)
+        val lifemark = Lifemark(applicationContext)
 
         try {
             if (lifemark.isNetworkConnected) {
