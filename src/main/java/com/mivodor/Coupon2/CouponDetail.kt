@@ -190,8 +190,7 @@ class CouponDetail: AppCompatActivity(), OnMapReadyCallback {
         }
         binding.lvCopyCouponCode.setVisibility(View.GONE)
 
-        var con=applicationContext
-        val sharedPref = con?.getSharedPreferences(
+        val sharedPref = applicationContext?.getSharedPreferences(
             getString(R.string.login_detail), MODE_PRIVATE)
         // All coupon fields come from the login_detail preferences and fall back to "" when
         // absent. They are read once here, so later changes show only after the screen is
@@ -350,8 +349,7 @@ class CouponDetail: AppCompatActivity(), OnMapReadyCallback {
 
         // manage btn claim coupon details
         binding.btnClaimcouponCoupondetail.setOnClickListener(View.OnClickListener {
-            var con = applicationContext
-            val sharedPref = con?.getSharedPreferences(
+            val sharedPref = applicationContext?.getSharedPreferences(
                 getString(R.string.login_detail), MODE_PRIVATE)
             var user_id = sharedPref?.getString(getString(R.string.user_id),"")
             Log1.i(TAG, "binding.btnClaimcouponCoupondetail clicked")
@@ -576,8 +574,7 @@ class CouponDetail: AppCompatActivity(), OnMapReadyCallback {
                 markerOptions.position(latLng);
             }
 
-            var con = applicationContext
-            val sharedPref = con?.getSharedPreferences(
+            val sharedPref = applicationContext?.getSharedPreferences(
                 getString(R.string.login_detail), MODE_PRIVATE)
 
             markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ROSE))
