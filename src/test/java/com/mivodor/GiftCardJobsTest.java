@@ -370,8 +370,9 @@ public class GiftCardJobsTest extends AppTest {
                 .putExtra("comes_from", "ECardCategoriesDashboardActivity").putExtra("cat_name", "Dining").putExtra("cat_id", "1");
         EgiftCardSalesActivity sales = Robolectric.buildActivity(EgiftCardSalesActivity.class, intent).setup().get();
         waitFor("the Dining sale", () -> sales.binding.egiftCardRecycler.getAdapter() != null && sales.getEgift_card_list().size() == 1);
+        View cell = row(sales.binding.egiftCardRecycler, 0);
         pause();
-        row(sales.binding.egiftCardRecycler, 0).performClick();
+        cell.performClick();
         EgiftCardDetail detail = Robolectric.buildActivity(EgiftCardDetail.class, waitForStart(sales)).setup().get();
         assertEquals("You pay $25.00 $25.00", detail.binding.txtPay.getText().toString());
     }
