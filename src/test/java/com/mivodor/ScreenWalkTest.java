@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -46,8 +47,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The screens a member reaches by touch from the start, on a phone of 360 by 740 dp: every control
- * and text they show has room, lies on the screen (or in a list or page that scrolls to it), and
- * the touches of the walk reach the control touched.
+ * and text they show has room and lies whole on the screen and within the views around it (or in a
+ * list or page that scrolls to it), and the touches of the walk reach the control touched.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
@@ -64,17 +65,17 @@ public class ScreenWalkTest extends AppTest {
         usable(start);
 
         // Signing in: the member tab asks for it, the form takes it by touch.
-        touch(start, R.id.btnMemberBase);
+        touch(start, start.findViewById(R.id.btnMemberBase));
         Activity login = open(next(start));
         usable(login);
         ((EditText) login.findViewById(R.id.email)).setText("member@example.com");
         ((EditText) login.findViewById(R.id.password)).setText("secret123");
-        touch(login, R.id.email_sign_in_button);
+        touch(login, login.findViewById(R.id.email_sign_in_button));
         Activity home = open(next(login));
         usable(home);
 
         // The drawer and the category menu.
-        touch(home, R.id.btnMenuBase);
+        touch(home, home.findViewById(R.id.btnMenuBase));
         DrawerLayout drawer = home.findViewById(R.id.drawer_layoutBase);
         // The drawer slides in as frames are drawn.
         until("the drawer", () -> drawn(home) && drawer.isDrawerOpen(NavigationView.class.cast(home.findViewById(R.id.nav_viewBase))));
@@ -82,7 +83,7 @@ public class ScreenWalkTest extends AppTest {
         drawer.closeDrawers();
         until("the drawer closed", () -> drawn(home) && !drawer.isDrawerVisible(home.findViewById(R.id.nav_viewBase)));
         drawn(home); // the frame that clears the scrim
-        touch(home, R.id.btnCategory);
+        touch(home, home.findViewById(R.id.btnCategory));
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         usable(menu.getWindow().getDecorView(), home);
         menu.dismiss();
@@ -102,11 +103,27 @@ public class ScreenWalkTest extends AppTest {
         ways.put(R.id.lv_KnowledgeBase, "HelpActivity");
         ways.put(R.id.homeNotificationBase, "NotificationActivity");
         ways.put(R.id.btnFavBase, "FavouriteActivity");
+        // and in a list of shops or cards, the first row (or its button) opens its detail.
+        Map<String, Object[]> rows = new LinkedHashMap<>();
+        rows.put("EgiftCardActivity", new Object[] {R.id.egift_card_recycler, View.NO_ID, "EgiftCardDetail"});
+        rows.put("OnlineShopActivity", new Object[] {R.id.shop_category_recycler, R.id.btn_view_detail, "OnlineShopDetail"});
+        rows.put("LocalShopActivity", new Object[] {R.id.shopCategoryRecycler, View.NO_ID, "LocalShopDetail"});
         for (Map.Entry<Integer, String> way : ways.entrySet()) {
-            touch(home, way.getKey());
+            touch(home, home.findViewById(way.getKey()));
             Activity screen = open(next(home));
             assertEquals(way.getValue(), screen.getClass().getSimpleName());
             usable(screen);
+            Object[] row = rows.get(way.getValue());
+            if (row != null) {
+                RecyclerView list = screen.findViewById((Integer) row[0]);
+                // past the lists' guard against a double tap
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                View first = list.getChildAt(0);
+                touch(screen, (Integer) row[1] == View.NO_ID ? first : first.findViewById((Integer) row[1]));
+                Activity detail = open(next(screen));
+                assertEquals(row[2], detail.getClass().getSimpleName());
+                usable(detail);
+            }
         }
     }
 
@@ -165,7 +182,10 @@ public class ScreenWalkTest extends AppTest {
     }
 
     private static void check(View root, View v, List<String> faults) {
-        if (!v.isShown() || v instanceof NavigationView && root != v && !((DrawerLayout) v.getParent()).isDrawerOpen(v)) {
+        ViewGroup.LayoutParams size = v.getLayoutParams();
+        if (!v.isShown() || v instanceof NavigationView && root != v && !((DrawerLayout) v.getParent()).isDrawerOpen(v)
+                || size != null && size.width == 0 && size.height == 0) {
+            // hidden: not shown, a closed drawer, or what the screen's code hides by a size of 0 x 0
             return;
         }
         boolean control = v.isClickable() || v instanceof EditText
@@ -174,11 +194,10 @@ public class ScreenWalkTest extends AppTest {
             String name = name(v);
             if (v.getWidth() == 0 || v.getHeight() == 0) {
                 faults.add(name + " is " + v.getWidth() + "x" + v.getHeight() + " px");
-            } else if (!scrolled(v)) {
-                Rect on = place(v);
-                Rect screen = place(root);
-                if (!screen.contains(on)) {
-                    faults.add(name + " at " + on + " is off the screen " + screen);
+            } else {
+                String cut = cut(v);
+                if (cut != null) {
+                    faults.add(name + " at " + place(v) + " is cut off by " + cut);
                 }
             }
         }
@@ -189,15 +208,31 @@ public class ScreenWalkTest extends AppTest {
         }
     }
 
-    /** In a list, page or scroll view, which moves it onto the screen. */
-    private static boolean scrolled(View v) {
-        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
-            if (p instanceof ScrollView || p instanceof NestedScrollView || p instanceof HorizontalScrollView
-                    || p instanceof RecyclerView || p instanceof AbsListView || p instanceof ViewPager) {
-                return true;
+    /**
+     * The view around v (the window included) that cuts part of v off, or null. Along the way a list,
+     * page or scroll view moves, a scroll brings v onto the screen, so what lies around it on that
+     * axis cuts nothing.
+     */
+    private static String cut(View v) {
+        Rect on = place(v);
+        boolean acrossFree = false;
+        boolean downFree = false;
+        for (View child = v; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup p = (ViewGroup) child.getParent();
+            acrossFree |= p.canScrollHorizontally(1) || p.canScrollHorizontally(-1) || p instanceof HorizontalScrollView
+                    || p instanceof ViewPager || p instanceof RecyclerView && ((RecyclerView) p).getLayoutManager().canScrollHorizontally();
+            downFree |= p.canScrollVertically(1) || p.canScrollVertically(-1) || p instanceof ScrollView || p instanceof NestedScrollView
+                    || p instanceof AbsListView || p instanceof RecyclerView && ((RecyclerView) p).getLayoutManager().canScrollVertically();
+            Rect around = place(p);
+            if (!p.getClipChildren()) {
+                continue;
+            }
+            if (!acrossFree && (on.left < around.left - 1 || on.right > around.right + 1)
+                    || !downFree && (on.top < around.top - 1 || on.bottom > around.bottom + 1)) {
+                return name(p) + " at " + around;
             }
         }
-        return false;
+        return null;
     }
 
     private static Rect place(View v) {
@@ -207,14 +242,18 @@ public class ScreenWalkTest extends AppTest {
     }
 
     private static String name(View v) {
-        String id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
+        String id;
+        try {
+            id = v.getResources().getResourceEntryName(v.getId());
+        } catch (Resources.NotFoundException noId) {
+            id = "";
+        }
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         return v.getClass().getSimpleName() + (id.isEmpty() ? "" : "#" + id) + text;
     }
 
     /** A finger on the control's middle, once a scroll has brought it onto the screen. */
-    private void touch(Activity screen, int id) {
-        View target = screen.findViewById(id);
+    private void touch(Activity screen, View target) {
         target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         Rect at = place(target);
