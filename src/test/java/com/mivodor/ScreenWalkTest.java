@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
+import com.mivodor.EWallet.MyEcardActivity;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
@@ -108,11 +109,17 @@ public class ScreenWalkTest extends AppTest {
         rows.put("EgiftCardActivity", new Object[] {R.id.egift_card_recycler, View.NO_ID, "EgiftCardDetail"});
         rows.put("OnlineShopActivity", new Object[] {R.id.shop_category_recycler, R.id.btn_view_detail, "OnlineShopDetail"});
         rows.put("LocalShopActivity", new Object[] {R.id.shopCategoryRecycler, View.NO_ID, "LocalShopDetail"});
+        // and the wallet's tabs each list their cards.
+        int[] walletTabs = {R.id.segEvoucher, R.id.segSendagift, R.id.segGiftcardrecive};
         for (Map.Entry<Integer, String> way : ways.entrySet()) {
             touch(home, home.findViewById(way.getKey()));
             Activity screen = open(next(home));
             assertEquals(way.getValue(), screen.getClass().getSimpleName());
             usable(screen);
+            for (int tab : screen instanceof MyEcardActivity ? walletTabs : new int[0]) {
+                touch(screen, screen.findViewById(tab));
+                usable(screen);
+            }
             Object[] row = rows.get(way.getValue());
             if (row != null) {
                 RecyclerView list = screen.findViewById((Integer) row[0]);
