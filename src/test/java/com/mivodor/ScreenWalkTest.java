@@ -78,11 +78,12 @@ public class ScreenWalkTest extends AppTest {
         // The drawer and the category menu.
         touch(home, home.findViewById(R.id.btnMenuBase));
         DrawerLayout drawer = home.findViewById(R.id.drawer_layoutBase);
+        View nav = home.findViewById(R.id.nav_viewBase);
         // The drawer slides in as frames are drawn.
-        until("the drawer", () -> drawn(home) && drawer.isDrawerOpen(NavigationView.class.cast(home.findViewById(R.id.nav_viewBase))));
-        usable(home.findViewById(R.id.nav_viewBase), home);
+        until("the drawer", () -> drawn(home) && drawer.isDrawerOpen(nav));
+        usable(nav, home);
         drawer.closeDrawers();
-        until("the drawer closed", () -> drawn(home) && !drawer.isDrawerVisible(home.findViewById(R.id.nav_viewBase)));
+        until("the drawer closed", () -> drawn(home) && !drawer.isDrawerVisible(nav));
         drawn(home); // the frame that clears the scrim
         touch(home, home.findViewById(R.id.btnCategory));
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
