@@ -126,6 +126,8 @@ public class ScreenWalkTest extends AppTest {
                 RecyclerView list = screen.findViewById((Integer) row[0]);
                 // past the lists' guard against a double tap
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                // and till the calls its timers started are answered, so the row touched is the one shown
+                loaded();
                 View first = list.getChildAt(0);
                 touch(screen, (Integer) row[1] == View.NO_ID ? first : first.findViewById((Integer) row[1]));
                 Activity detail = open(next(screen));
@@ -166,7 +168,6 @@ public class ScreenWalkTest extends AppTest {
 
     /** Waits till the screen's own calls are answered, then checks each control it shows. */
     private void usable(Activity screen) {
-        loaded();
         usable(screen.getWindow().getDecorView(), screen);
     }
 
