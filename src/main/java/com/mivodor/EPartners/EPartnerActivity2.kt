@@ -67,7 +67,7 @@ class EPartnerActivity2 : NewBaseActivity() {
         }
         val auth = Base64.encodeToString((getString(R.string.api_auth_user) + ":" + getString(R.string.api_auth_pass)).toByteArray(), Base64.NO_WRAP)
         val client = OkHttpClient.Builder().authenticator { _, response ->
-            response.request.newBuilder().header("Authorization", "Basic $auth").build()
+            if (response.request.header("Authorization") == "Basic $auth") null else response.request.newBuilder().header("Authorization", "Basic $auth").build()
         }.build()
         AndroidNetworking.post(Singleton1.getInstance().getAPIBASEURL() + "/banner/get_banner")
             .setOkHttpClient(client)

@@ -136,7 +136,7 @@ class ForgotPasswordActivity: AppCompatActivity() , LoaderManager.LoaderCallback
                 val base = "$authUser:$authPass"
                 val authEncBytes = Base64.encodeToString(base.toByteArray(), Base64.NO_WRAP)
                 val client = OkHttpClient.Builder()
-                    .authenticator { route, response -> response.request.newBuilder().header("Authorization", "Basic $authEncBytes").build() }
+                    .authenticator { route, response -> if (response.request.header("Authorization") == "Basic $authEncBytes") null else response.request.newBuilder().header("Authorization", "Basic $authEncBytes").build() }
                     .build()
 
                 var apiParams = JSONObject()
@@ -264,7 +264,7 @@ class ForgotPasswordActivity: AppCompatActivity() , LoaderManager.LoaderCallback
                 val base = "$authUser:$authPass"
                 val authEncBytes = Base64.encodeToString(base.toByteArray(), Base64.NO_WRAP)
                 val client = OkHttpClient.Builder()
-                    .authenticator { route, response -> response.request.newBuilder().header("Authorization", "Basic $authEncBytes").build() }
+                    .authenticator { route, response -> if (response.request.header("Authorization") == "Basic $authEncBytes") null else response.request.newBuilder().header("Authorization", "Basic $authEncBytes").build() }
                     .build()
                 //===================== Authentication =======================================//
 

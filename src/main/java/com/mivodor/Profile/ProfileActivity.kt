@@ -728,7 +728,7 @@ class ProfileActivity : NewBaseActivity(){
                 val auth =
                     Base64.encodeToString(base.toByteArray(), Base64.NO_WRAP)
                 val okHttpClient = OkHttpClient.Builder().authenticator { _, response ->
-                    response.request.newBuilder().header("Authorization", "Basic $auth").build()
+                    if (response.request.header("Authorization") == "Basic $auth") null else response.request.newBuilder().header("Authorization", "Basic $auth").build()
                 }.build()
 
                 val parameters = JSONObject()
@@ -935,7 +935,7 @@ class ProfileActivity : NewBaseActivity(){
             val auth =
                 Base64.encodeToString(base.toByteArray(), Base64.NO_WRAP)
             val okHttpClient = OkHttpClient.Builder().authenticator { _, response ->
-                response.request.newBuilder().header("Authorization", "Basic $auth").build()
+                if (response.request.header("Authorization") == "Basic $auth") null else response.request.newBuilder().header("Authorization", "Basic $auth").build()
             }.build()
 
             val parameters = JSONObject()

@@ -284,7 +284,7 @@ class VerifyOtpActivity : AppCompatActivity(), OTPReceiveListener {
             Log1.i(TAG, "Register OTP API parameter :- " + jsonObject + " Api URL :- " + strURL)
             val authToken = Base64.encodeToString((getString(R.string.api_auth_user) + ":" + getString(R.string.api_auth_pass)).toByteArray(), Base64.NO_WRAP)
             val okHttpClient = OkHttpClient.Builder().authenticator { _, response ->
-                response.request.newBuilder().header("Authorization", "Basic " + authToken).build()
+                if (response.request.header("Authorization") == "Basic " + authToken) null else response.request.newBuilder().header("Authorization", "Basic " + authToken).build()
             }.build()
             AndroidNetworking.post(strURL).setOkHttpClient(okHttpClient)
                 .addBodyParameter("site_id", Singleton1.getInstance().getMY_SITEID())

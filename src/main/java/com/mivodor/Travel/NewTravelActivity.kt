@@ -137,7 +137,7 @@ class NewTravelActivity : NewBaseActivity() {
     private fun client(): OkHttpClient {
         val auth = Base64.encodeToString((getString(R.string.api_auth_user) + ":" + getString(R.string.api_auth_pass)).toByteArray(), Base64.NO_WRAP)
         return OkHttpClient.Builder().authenticator { _, response ->
-            response.request.newBuilder().header("Authorization", "Basic $auth").build()
+            if (response.request.header("Authorization") == "Basic $auth") null else response.request.newBuilder().header("Authorization", "Basic $auth").build()
         }.build()
     }
 

@@ -173,7 +173,7 @@ class CouponCodeMpActivity : AppCompatActivity() {
             // attempt always goes out without credentials.
             val okHttpClient: OkHttpClient = OkHttpClient.Builder()
                 .authenticator { route, response ->
-                    response.request.newBuilder().header("Authorization", newaccToken)
+                    if (response.request.header("Authorization") == newaccToken) null else response.request.newBuilder().header("Authorization", newaccToken)
                         .build()
                 }.build()
             AndroidNetworking.post(api_url)

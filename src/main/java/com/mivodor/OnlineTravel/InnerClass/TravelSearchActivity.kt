@@ -117,7 +117,7 @@ class TravelSearchActivity : AppCompatActivity() {
         val url = Singleton1.getInstance().getAPIBASEURL() + "/hotel/get_hotellist"
         val auth = Base64.encodeToString((getString(R.string.api_auth_user) + ":" + getString(R.string.api_auth_pass)).toByteArray(), Base64.NO_WRAP)
         val client = OkHttpClient.Builder().authenticator { _, response ->
-            response.request.newBuilder().header("Authorization", "Basic $auth").build()
+            if (response.request.header("Authorization") == "Basic $auth") null else response.request.newBuilder().header("Authorization", "Basic $auth").build()
         }.build()
         AndroidNetworking.post(url).setOkHttpClient(client)
             .addBodyParameter("region_id", region_id)
