@@ -92,6 +92,17 @@ public class OnlineStoreJobsTest extends AppTest {
     }
 
     @Test
+    public void anAmazonStoreLinkTakesTheSitesTag() {
+        Singleton1.getInstance().MY_SITEID = "3";
+        Intent follow = new Intent(context(), RedirectActivity.class).putExtra("redirect_saving_type", "4")
+                .putExtra("redirect_affiliate_id", "923").putExtra("redirect_name", "Amazon").putExtra("redirect_image", "")
+                .putExtra("redirect_url", "https://www.amazon.example/deals?tag=AMAZON_TAG_DEFAULT");
+        RedirectActivity redirect = Robolectric.buildActivity(RedirectActivity.class, follow).setup().get();
+        waitFor("the store's address opened", () -> shadowOf(redirect).peekNextStartedActivity() != null);
+        assertEquals("https://www.amazon.example/deals?tag=AMAZON_TAG_SITE_3", shadowOf(redirect).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void salesAndAStoresSalesListAndOpen() {
         signIn();
         Intent intent = new Intent(context(), OnlineSaleActivity.class).putExtra("category_id", "").putExtra("affiliate_id", "");

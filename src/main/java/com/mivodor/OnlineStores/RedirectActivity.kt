@@ -277,12 +277,10 @@ class RedirectActivity : AppCompatActivity() {
                 Log1.i("Myy RedirectActivity ", "redirect_saving_type else redirect_affiliate_id = 923 trakingid1 = $trakingid1")
 
                 var redirect_url = intent.getStringExtra("redirect_url")
-                // The tag that replaces AMAZON_TAG_DEFAULT is the site's tag followed by the
-                // redirect_url extra.
-                val trakingid2 = trakingid1 + redirect_url
+                // The site's tag replaces AMAZON_TAG_DEFAULT.
+                val trakingid2 = trakingid1
 
-                // The combined value is empty only when the site has no tag and redirect_url is
-                // empty. In that case the URL is used unchanged.
+                // The tag is empty when the site has none. In that case the URL is used unchanged.
                 if (trakingid2 != "") {
                     redirect_url_str = redirect_url_str?.replace("AMAZON_TAG_DEFAULT", trakingid2)
                     Log1.i("Myy RedirectActivity ", "redirect_saving_type if redirect_affiliate_id = 923 final trakingid2 = $trakingid2")
@@ -395,7 +393,7 @@ class RedirectActivity : AppCompatActivity() {
 
     /**
      * Maps the site id from Singleton1 to a fixed Amazon tag. Any site not listed gets "", which
-     * leaves only redirect_url in the combined tag.
+     * leaves the URL unchanged.
      */
     fun getAmazonTrakingId(NEW_SITE_ID: String): String {
         var trakingid1 = ""
