@@ -775,6 +775,8 @@ class EgiftCardSalesActivity : NewBaseActivity() {
                 .setOkHttpClient(okHttpClient)
                 .addBodyParameter("site_id", Singleton1.getInstance().getMY_SITEID())
                 .addBodyParameter("user_id", USER_ID)
+                .addBodyParameter("category_id", selected_cat_id)
+                .addBodyParameter("search_name", paramTitleValue)
                 .build()
                 .getAsJSONObject(object : JSONObjectRequestListener {
                     override fun onResponse(response2: JSONObject) {
