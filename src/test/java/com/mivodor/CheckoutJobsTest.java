@@ -179,6 +179,14 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
+    public void aFailedCashbackLoadShowsRetry() {
+        server.route("/dashboard/appdashboardcashback", req -> Reply.json(500, Json.fail("500", "Server error")));
+        MyCashbackActivity cashback = Robolectric.buildActivity(MyCashbackActivity.class).setup().get();
+        waitFor("the error view", () -> cashback.findViewById(R.id.mycashbackErrorView).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, cashback.findViewById(R.id.my_cashback_recycler).getVisibility());
+    }
+
+    @Test
     public void upgradeWithPromoCodeIsRefusedUnpaidAndDoneOncePaid() {
         server.store().update("users", "usr_id", "1", u -> u.addProperty("usr_member", "0"));
         PromoUpgradeActivity upgrade = Robolectric.buildActivity(PromoUpgradeActivity.class,

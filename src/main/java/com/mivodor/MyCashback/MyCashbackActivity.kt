@@ -408,10 +408,12 @@ class MyCashbackActivity : NewBaseActivity() {
 
                         }
 
-                        // Only the loader stops here. The error view and the recycler keep the
-                        // hidden state set when the request started.
+                        // A failed request shows the error view with its retry button and hides
+                        // the list, as a failed parse does.
                         override fun onError(anError: ANError) {
                             stopAnim()
+                            binding.mycashbackErrorView.visibility = View.VISIBLE
+                            binding.myCashbackRecycler.visibility = View.GONE
 
                             my_cashback_list.size
                             Log1.i("$TAG", "getMyCashbackData API onError :- $anError")
