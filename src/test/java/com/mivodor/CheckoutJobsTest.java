@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -184,6 +186,18 @@ public class CheckoutJobsTest extends AppTest {
         MyCashbackActivity cashback = Robolectric.buildActivity(MyCashbackActivity.class).setup().get();
         waitFor("the error view", () -> cashback.findViewById(R.id.mycashbackErrorView).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, cashback.findViewById(R.id.my_cashback_recycler).getVisibility());
+    }
+
+    @Test
+    public void cashbackRetryTappedOfflineKeepsRetry() {
+        server.route("/dashboard/appdashboardcashback", req -> Reply.json(Json.fail("201", "No cashback found")));
+        MyCashbackActivity cashback = Robolectric.buildActivity(MyCashbackActivity.class).setup().get();
+        ViewGroup error = cashback.findViewById(R.id.mycashbackErrorView);
+        waitFor("the error view", () -> error.getVisibility() == View.VISIBLE);
+        shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        error.getChildAt(error.getChildCount() - 1).performClick(); // Retry
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, error.getVisibility());
     }
 
     @Test

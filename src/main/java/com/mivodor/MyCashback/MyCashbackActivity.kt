@@ -112,8 +112,8 @@ class MyCashbackActivity : NewBaseActivity() {
      * loader and issues a new request.
      */
     fun getMyCashbackData() {
-        // Without a connection no request is made. The user gets a warning toast, and the views
-        // keep their current state.
+        // Without a connection no request is made. The user gets a warning toast and the error
+        // view, whose retry button tries again.
         if(applicationContext?.let { Lifemark(it) }?.isNetworkConnected == true){
 
             // Both views are hidden while loading. The response handlers decide which one becomes
@@ -425,6 +425,7 @@ class MyCashbackActivity : NewBaseActivity() {
         else {
             my_cashback_list.size
             stopAnim()
+            binding.mycashbackErrorView.visibility = View.VISIBLE
             applicationContext?.let {
                 Toasty.warning(it, getString(R.string.no_internet_message),
                     Toast.LENGTH_SHORT, true).show()
