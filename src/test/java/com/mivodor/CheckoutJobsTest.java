@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -176,6 +178,26 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals("$ 4.00", text(cashback, R.id.tvPendingCashback));
         RecyclerView list = cashback.findViewById(R.id.my_cashback_recycler);
         assertEquals(4, list.getAdapter().getItemCount()); // header + the seed's three rows
+    }
+
+    @Test
+    public void aFailedCashbackLoadShowsRetry() {
+        server.route("/dashboard/appdashboardcashback", req -> Reply.json(500, Json.fail("500", "Server error")));
+        MyCashbackActivity cashback = Robolectric.buildActivity(MyCashbackActivity.class).setup().get();
+        waitFor("the error view", () -> cashback.findViewById(R.id.mycashbackErrorView).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, cashback.findViewById(R.id.my_cashback_recycler).getVisibility());
+    }
+
+    @Test
+    public void cashbackRetryTappedOfflineKeepsRetry() {
+        server.route("/dashboard/appdashboardcashback", req -> Reply.json(Json.fail("201", "No cashback found")));
+        MyCashbackActivity cashback = Robolectric.buildActivity(MyCashbackActivity.class).setup().get();
+        ViewGroup error = cashback.findViewById(R.id.mycashbackErrorView);
+        waitFor("the error view", () -> error.getVisibility() == View.VISIBLE);
+        shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        error.getChildAt(error.getChildCount() - 1).performClick(); // Retry
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, error.getVisibility());
     }
 
     @Test

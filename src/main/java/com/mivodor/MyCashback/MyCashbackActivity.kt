@@ -112,8 +112,8 @@ class MyCashbackActivity : NewBaseActivity() {
      * loader and issues a new request.
      */
     fun getMyCashbackData() {
-        // Without a connection no request is made. The user gets a warning toast, and the views
-        // keep their current state.
+        // Without a connection no request is made. The user gets a warning toast and the error
+        // view, whose retry button tries again.
         if(applicationContext?.let { Lifemark(it) }?.isNetworkConnected == true){
 
             // Both views are hidden while loading. The response handlers decide which one becomes
@@ -408,10 +408,12 @@ class MyCashbackActivity : NewBaseActivity() {
 
                         }
 
-                        // Only the loader stops here. The error view and the recycler keep the
-                        // hidden state set when the request started.
+                        // A failed request shows the error view with its retry button and hides
+                        // the list, as a failed parse does.
                         override fun onError(anError: ANError) {
                             stopAnim()
+                            binding.mycashbackErrorView.visibility = View.VISIBLE
+                            binding.myCashbackRecycler.visibility = View.GONE
 
                             my_cashback_list.size
                             Log1.i("$TAG", "getMyCashbackData API onError :- $anError")
@@ -423,6 +425,7 @@ class MyCashbackActivity : NewBaseActivity() {
         else {
             my_cashback_list.size
             stopAnim()
+            binding.mycashbackErrorView.visibility = View.VISIBLE
             applicationContext?.let {
                 Toasty.warning(it, getString(R.string.no_internet_message),
                     Toast.LENGTH_SHORT, true).show()
