@@ -403,6 +403,29 @@ public class EVaultJobsTest extends AppTest {
         assertEquals("6280001234567890", card.getMy_ecard_code());
     }
 
+    @Test
+    public void giftCardThatCannotReachTheServerIsNotReportedSent() {
+        Intent open = new Intent(context(), SendGiftActivity.class).putExtra("push_view", "ecardpage")
+                .putExtra("comes_from", "MyEcardFragment").putExtra("tmpecardlogid", "1")
+                .putExtra("item_onlyname", "Example Store $50");
+        SendGiftActivity send = Robolectric.buildActivity(SendGiftActivity.class, open).setup().get();
+        ActivitySendGiftBinding form = send.binding;
+        waitFor("the occasions", () -> Singleton1.getInstance().getOccasion_list1().size() == 13);
+        form.btnCategorySelection.performClick();
+        ((com.crowdfire.cfalertdialog.CFAlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        form.etSendName.setText("Sam");
+        form.etSendEmail.setText("sam.friend@example.com");
+        form.etSendConfirmEmail.setText("sam.friend@example.com");
+        form.etSendMobile.setText("0400000009");
+
+        server.stop();
+        form.btnSendECard.performClick();
+        waitFor("the answer to the send", () -> !form.occasionLoading.isStart());
+        assertEquals("Something went wrong, try again later", ShadowToast.getTextOfLatestToast());
+        assertFalse(send.isFinishing());
+        assertFalse(server.store().where("myecards", "id", "1").isEmpty());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private void signIn(String userId, String email, String firstName) {

@@ -82,32 +82,17 @@ class SendGiftActivitySendEcardListener(activity: SendGiftActivity) : JSONObject
 
     override fun onError(error: ANError) {
         activity.stopAnim()
-        if (activity.sendStatus == "1") {
-            val context: Context? = activity.applicationContext
-            if (context != null) {
-                Toasty.success(
-                    context,
-                    "Success your Gift Card has been sent to " + activity.binding.etSendEmail.text.toString() + " your selected date.",
-                    Toasty.LENGTH_LONG,
-                    true
-                ).show()
-            }
-        } else {
-            val context: Context? = activity.applicationContext
-            if (context != null) {
-                Toasty.success(
-                    context,
-                    "Success your Gift Card has been sent to " + activity.binding.etSendEmail.text.toString(),
-                    Toasty.LENGTH_SHORT,
-                    true
-                ).show()
-            }
+        // The gift was not sent: as on a non-200 status, the user stays on this screen and only
+        // sees a retry warning.
+        val context: Context? = activity.applicationContext
+        if (context != null) {
+            Toasty.warning(
+                context,
+                "Something went wrong, try again later",
+                Toasty.LENGTH_SHORT,
+                true
+            ).show()
         }
-        val i = Intent(activity.applicationContext, MyEcardActivity::class.java)
-        i.putExtra("comes_from", "SendGiftActivity")
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        activity.startActivity(i)
-        activity.finish()
         Log1.i(activity.TAG, "btn_send_eCard onError :- $error")
     }
 }
