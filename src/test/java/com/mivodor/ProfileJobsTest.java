@@ -34,6 +34,7 @@ import com.mivodor.databinding.ActivityProfileBinding;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -284,6 +285,23 @@ public class ProfileJobsTest extends AppTest {
                 && list.binding.rvmySavedCard.getAdapter().getItemCount() == 1);
         TextView last = row(list.binding.rvmySavedCard, 0).findViewById(R.id.tvlast4digits);
         assertTrue(last.getText().toString().endsWith("1111"));
+    }
+
+    @Test
+    public void theCardFormIsBuiltAgainWhenTheScreenTurns() {
+        ActivityController<LinkYouCardActivity> turning = Robolectric.buildActivity(LinkYouCardActivity.class).setup();
+        LinkYouCardActivity cards = turning.get();
+        waitFor("the card service account", () -> cards.binding.rvmySavedCard.getAdapter() != null);
+        waitFor("the shops", () -> cards.binding.onlineShopDealCouponRecycler.getAdapter() != null);
+        cards.binding.btnAddYourCard.performClick();
+        idle();
+
+        turning.recreate();
+        LinkYouCardActivity turned = turning.get();
+        TypeManuallyDialogFragment dialog = (TypeManuallyDialogFragment) turned.getSupportFragmentManager()
+                .findFragmentByTag("TypeManuallyDialog");
+        assertNotNull(dialog.requireView().findViewById(R.id.btnLinkCard));
+        waitFor("the shops again", () -> turned.binding.onlineShopDealCouponRecycler.getAdapter() != null);
     }
 
     @Test

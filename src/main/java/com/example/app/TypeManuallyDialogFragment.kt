@@ -34,10 +34,22 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-class TypeManuallyDialogFragment(
-    private val cardValue:String, val xWebsiteHost:String,
-    val points4purposeBaseUrl:String, val points4purposeAPiKey:String
-) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+class TypeManuallyDialogFragment() : DialogFragment(), DatePickerDialog.OnDateSetListener {
+
+    // The values are kept in the arguments, which the framework hands back when it recreates the
+    // dialog through the no-arg constructor (rotation, process restore).
+    constructor(cardValue:String, xWebsiteHost:String, points4purposeBaseUrl:String, points4purposeAPiKey:String) : this() {
+        arguments = Bundle().apply {
+            putString("cardValue", cardValue)
+            putString("xWebsiteHost", xWebsiteHost)
+            putString("points4purposeBaseUrl", points4purposeBaseUrl)
+            putString("points4purposeAPiKey", points4purposeAPiKey)
+        }
+    }
+    private val cardValue:String get() = requireArguments().getString("cardValue", "")
+    val xWebsiteHost:String get() = requireArguments().getString("xWebsiteHost", "")
+    val points4purposeBaseUrl:String get() = requireArguments().getString("points4purposeBaseUrl", "")
+    val points4purposeAPiKey:String get() = requireArguments().getString("points4purposeAPiKey", "")
 
     private var _binding: FragmentTypeManuallyDialogBinding? = null
     /**
