@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.mivodor.BusinessDirectory_ShopLocal.LocalShop;
 import com.mivodor.BusinessDirectory_ShopLocal.LocalShopActivity;
 import com.mivodor.BusinessDirectory_ShopLocal.LocalShopDetail;
+import com.mivodor.Coupon2.CouponActivity;
 import com.mivodor.Coupon2.CouponDetail;
 import com.mivodor.Memberpack.MemberpackActivity;
 import com.mivodor.Memberpack.onlinecoupon.CouponCodeMpActivity;
@@ -141,6 +142,16 @@ public class LocalShopJobsTest extends AppTest {
         assertEquals(1, codes.size());
         assertEquals(Json.str(codes.get(0), "code"), text(coupon, R.id.couponCode));
         assertEquals("-37.8136, 144.9631", text(coupon, R.id.map1)); // the shop's street on the map stand-in
+    }
+
+    @Test
+    public void aCouponWithoutACodeTakesNoneFromTheCouponBefore() {
+        server.store().update("localshop_coupons", "coupon_id", "1", c -> c.addProperty("coupon_code", "BREAKFAST10"));
+        server.store().update("localshop_coupons", "coupon_id", "3", c -> c.remove("coupon_code"));
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        waitFor("the coupons", () -> count(coupons, R.id.onlineShopDealCouponRecycler) == 2);
+        assertEquals("BREAKFAST10", coupons.getCoupondata_list().get(0).getCoupon_code());
+        assertEquals("", coupons.getCoupondata_list().get(1).getCoupon_code());
     }
 
     @Test

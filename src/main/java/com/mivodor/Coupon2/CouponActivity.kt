@@ -213,38 +213,39 @@ class CouponActivity : NewBaseActivity() {
                                 coupondata_list.clear()
                                 val countryList = response.getJSONArray("data")
 
-                                var coupon_codetype = ""
-                                var coupon_code = ""
-                                var coupon_link =""
-
-                                var coupon_id = ""
-                                var localshop_id = ""
-                                var coupon_name = ""
-                                var coupon_seourl = ""
-                                var coupon_discounttype = ""
-                                var coupon_discount = ""
-                                var coupon_startdate = ""
-                                var coupon_enddate = ""
-                                var coupon_desc = ""
-                                var coupon_tandc = ""
-                                var coupon_image = ""
-                                var coupon_qty = ""
-                                var coupon_price = ""
-                                var coupon_splprice = ""
-                                var coupon_sku = ""
-                                var product_type = ""
-                                var coupon_status = ""
-                                var coupon_display = ""
-                                var coupon_access = ""
-                                var index_id = ""
-                                var localshop_title = ""
-                                var localshop_seourl = ""
-                                var localshop_desc = ""
-                                var localshop_image = ""
-                                var localshop_locationurl = ""
-
                                 for (i in 0 until countryList.length()) {
                                     val row = countryList.getJSONObject(i)
+
+                                    var coupon_codetype = ""
+                                    var coupon_code = ""
+                                    var coupon_link =""
+
+                                    var coupon_id = ""
+                                    var localshop_id = ""
+                                    var coupon_name = ""
+                                    var coupon_seourl = ""
+                                    var coupon_discounttype = ""
+                                    var coupon_discount = ""
+                                    var coupon_startdate = ""
+                                    var coupon_enddate = ""
+                                    var coupon_desc = ""
+                                    var coupon_tandc = ""
+                                    var coupon_image = ""
+                                    var coupon_qty = ""
+                                    var coupon_price = ""
+                                    var coupon_splprice = ""
+                                    var coupon_sku = ""
+                                    var product_type = ""
+                                    var coupon_status = ""
+                                    var coupon_display = ""
+                                    var coupon_access = ""
+                                    var index_id = ""
+                                    var localshop_title = ""
+                                    var localshop_seourl = ""
+                                    var localshop_desc = ""
+                                    var localshop_image = ""
+                                    var localshop_locationurl = ""
+
                                     // getString throws when a key is absent, so each field is read
                                     // only after has(). A key present with a JSON null value still
                                     // passes has() and comes back as the text "null".
