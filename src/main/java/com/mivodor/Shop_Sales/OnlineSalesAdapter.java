@@ -134,9 +134,8 @@ public class OnlineSalesAdapter extends RecyclerView.Adapter<OnlineSalesAdapter.
         }
 
         Log1.i("Myy OnlineSalesAdapter1 ", "cell for = " + Singleton1.getInstance().getOnline_special_cell_validation());
-        // This is a separate if from the one above. When the first block runs, this else branch
-        // runs too and loads the special banner into img_online_sales again. The later request for
-        // the same ImageView replaces the earlier one.
+        // This is a separate if from the one above; its else branch skips the "onlinesale" mode,
+        // whose cell keeps the shop image loaded above in img_online_sales.
         if ("homepagesale".equals(Singleton1.getInstance().getOnline_special_cell_validation())) {
             Log1.i("Myy OnlineSalesAdapter1 ", "homepagesale = " + "page");
             String image_url = context.getString(R.string.api_master_url)+"/upload/onlineshops/"+cat.getOnlineshop_savingtype()+cat.getOnlineshop_image();
@@ -165,7 +164,7 @@ public class OnlineSalesAdapter extends RecyclerView.Adapter<OnlineSalesAdapter.
                     .load(s1_image).placeholder(R.drawable.img_not_available)
                     .error(R.drawable.img_not_available)
                     .into(holder.img_online_sales);
-        } else {
+        } else if (!"onlinesale".equals(Singleton1.getInstance().getOnline_special_cell_validation())) {
             Log1.i("Myy OnlineSalesAdapter1 ", "else = " + "inner page");
             // The detail cell loads only the banner. img_online_sales_logo is not set here.
             String image_url = context.getString(R.string.api_master_url)+"/upload/special/"+cat.getOsbanner_image();
