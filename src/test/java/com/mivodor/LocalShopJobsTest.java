@@ -91,6 +91,15 @@ public class LocalShopJobsTest extends AppTest {
     }
 
     @Test
+    public void aShopWithoutAWebsiteTakesNoneFromTheShopBefore() {
+        server.store().update("localshops", "localshop_id", "2", s -> s.remove("localshop_website"));
+        LocalShopActivity list = openDirectory();
+        assertEquals("https://corner-cafe.example.com", list.getLocal_shop_list().get(0).getLocalshop_website());
+        assertEquals("2", list.getLocal_shop_list().get(1).getLocalshop_id());
+        assertEquals("", list.getLocal_shop_list().get(1).getLocalshop_website());
+    }
+
+    @Test
     public void scrollingToTheEndLoadsTheNextPage() {
         LocalShopActivity list = openDirectory();
         NestedScrollView scroll = list.findViewById(R.id.nestedscrolleLocal);

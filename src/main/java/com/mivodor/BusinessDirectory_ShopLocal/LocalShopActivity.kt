@@ -1001,37 +1001,36 @@ class LocalShopActivity : NewBaseActivity() {
 
                         // For Local Shop
                         val jsonArrayLocalShopData = response.getJSONArray("data")
-                        // These holders are declared outside the loop. A key missing from one
-                        // entry therefore keeps the value from the entry before it, and only the
-                        // first entry falls back to an empty string.
-                        var banner_link = ""
-                        var category_id = ""
-                        var category_title = ""
-                        var category_desc = ""
-                        var category_description = ""
-                        var category_image = ""
-                        var category_redirectmap = ""
-                        var category_video = ""
-                        var category_email = ""
-                        var category_mobile_number = ""
-                        var category_fb = ""
-                        var category_gl = ""
-                        var category_tw = ""
-                        var category_yout = ""
-                        var category_in = ""
-                        var category_vim = ""
-                        var favorite_flag = ""
-                        var website = ""
-                        var seourl = ""
-                        var city_name = ""
-                        var localshop_videourl2 = ""
-                        var localshop_videourl3 = ""
-                        var localshop_videourl4 = ""
-                        var localusr_phone = ""
-                        var localusr_email = ""
-
                         for (i in 0 until jsonArrayLocalShopData.length()) {
                             val jsonObjectLocalShopData = jsonArrayLocalShopData.getJSONObject(i)
+
+                            // These holders start empty for each entry, so a key missing from one
+                            // entry gives an empty string, not the value of the entry before it.
+                            var banner_link = ""
+                            var category_id = ""
+                            var category_title = ""
+                            var category_desc = ""
+                            var category_description = ""
+                            var category_image = ""
+                            var category_redirectmap = ""
+                            var category_video = ""
+                            var category_email = ""
+                            var category_mobile_number = ""
+                            var category_fb = ""
+                            var category_gl = ""
+                            var category_tw = ""
+                            var category_yout = ""
+                            var category_in = ""
+                            var category_vim = ""
+                            var favorite_flag = ""
+                            var website = ""
+                            var seourl = ""
+                            var city_name = ""
+                            var localshop_videourl2 = ""
+                            var localshop_videourl3 = ""
+                            var localshop_videourl4 = ""
+                            var localusr_phone = ""
+                            var localusr_email = ""
 
                             if (jsonObjectLocalShopData.has("localshop_id")) {
                                 category_id = jsonObjectLocalShopData.getString("localshop_id")
@@ -1106,7 +1105,7 @@ class LocalShopActivity : NewBaseActivity() {
                                 var fav_temp = jsonObjectLocalShopData.getString("is_favourite")
                                 // "0" maps to "NO" and any other value maps to "YES".
                                 // favoriteBtnClick compares against "YES" only. An entry with no
-                                // is_favourite key keeps the flag of the entry before it.
+                                // is_favourite key keeps the empty flag.
                                 if (fav_temp == "0"){
                                     favorite_flag = "NO"
                                 }else{
@@ -1387,34 +1386,35 @@ class LocalShopActivity : NewBaseActivity() {
 
                         // For Local Shop
                         val jsonArrayLocalShopData = response.getJSONArray("data")
-                        var banner_link = ""
-                        var category_id = ""
-                        var category_title = ""
-                        var category_desc = ""
-                        var category_description = ""
-                        var category_image = ""
-                        var category_redirectmap = ""
-                        var category_video = ""
-                        var category_email = ""
-                        var category_mobile_number = ""
-                        var category_fb = ""
-                        var category_gl = ""
-                        var category_tw = ""
-                        var category_yout = ""
-                        var category_in = ""
-                        var category_vim = ""
-                        var favorite_flag = ""
-                        var website = ""
-                        var seourl = ""
-                        var city_name = ""
-                        var localshop_videourl2 = ""
-                        var localshop_videourl3 = ""
-                        var localshop_videourl4 = ""
-                        var localusr_phone = ""
-                        var localusr_email = ""
 
                         for (i in 0 until jsonArrayLocalShopData.length()) {
                             val jsonObjectLocalShopData = jsonArrayLocalShopData.getJSONObject(i)
+
+                            var banner_link = ""
+                            var category_id = ""
+                            var category_title = ""
+                            var category_desc = ""
+                            var category_description = ""
+                            var category_image = ""
+                            var category_redirectmap = ""
+                            var category_video = ""
+                            var category_email = ""
+                            var category_mobile_number = ""
+                            var category_fb = ""
+                            var category_gl = ""
+                            var category_tw = ""
+                            var category_yout = ""
+                            var category_in = ""
+                            var category_vim = ""
+                            var favorite_flag = ""
+                            var website = ""
+                            var seourl = ""
+                            var city_name = ""
+                            var localshop_videourl2 = ""
+                            var localshop_videourl3 = ""
+                            var localshop_videourl4 = ""
+                            var localusr_phone = ""
+                            var localusr_email = ""
 
                             if (jsonObjectLocalShopData.has("localshop_id")) {
                                 category_id = jsonObjectLocalShopData.getString("localshop_id")
@@ -1602,15 +1602,15 @@ class LocalShopActivity : NewBaseActivity() {
                                         my_second_banner_list.clear()
                                         val jsonArray = response.getJSONArray("data")
 
-                                        var id = ""
-                                        var site_id = ""
-                                        var banner_name = ""
-                                        var banner_image = ""
-                                        var banner_link = ""
-                                        var status = ""
-                                        var banner_cat = ""
-
                                         for (j in 0 until jsonArray.length()) {
+
+                                            var id = ""
+                                            var site_id = ""
+                                            var banner_name = ""
+                                            var banner_image = ""
+                                            var banner_link = ""
+                                            var status = ""
+                                            var banner_cat = ""
 
                                             val jsonObject = jsonArray.getJSONObject(j)
 
