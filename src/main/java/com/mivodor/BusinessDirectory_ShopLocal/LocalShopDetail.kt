@@ -938,12 +938,13 @@ public class LocalShopDetail : NewBaseActivity(){
                         )
 
                         local_shop_deal_slider_list.clear()
-                        var tmp_id: String = ""
-                        var local_tmp_slider_image: String = ""
-                        var tmp_loc: String = ""
 
                         for (i in 0 until localShopSlider.length()) {
                             val objlocalShopSlider = localShopSlider.getJSONObject(i)
+
+                            var tmp_id: String = ""
+                            var local_tmp_slider_image: String = ""
+                            var tmp_loc: String = ""
 
                             if (objlocalShopSlider.has("slider_id")) {
                                 tmp_id = objlocalShopSlider.getString("slider_id")
@@ -1104,16 +1105,17 @@ public class LocalShopDetail : NewBaseActivity(){
 
                         local_shop_widget_list.clear()
 
-                        var widget_title: String = ""
-                        var service_name: String = ""
                         var singleItem: JSONObject
                         var singlelocalCoupon: JSONObject
-                        var service_id: String = ""
-                        var service_desc: String = ""
-                        var service_link: String = ""
 
                         for (i in 0 until localShopService.length()) {
                             singleItem = localShopService.getJSONObject(i)
+
+                            var widget_title: String = ""
+                            var service_name: String = ""
+                            var service_id: String = ""
+                            var service_desc: String = ""
+                            var service_link: String = ""
 
                             if (singleItem.has("widget_image")) {
                                 widget_title = singleItem.getString("widget_image")
@@ -1178,34 +1180,35 @@ public class LocalShopDetail : NewBaseActivity(){
 
                         local_shop_deal_coupon_list.clear()
                         local_shop_deal_coupon_list2.clear()
-                        var coupon_id: String = ""
-                        var localshop_id01: String = ""
-                        var coupon_name: String = ""
-                        var coupon_seourl: String = ""
-                        var coupon_discounttype: String = ""
-                        var coupon_discount: String = ""
-                        var coupon_startdate: String = ""
-                        var coupon_enddate: String = ""
-                        var coupon_desc: String = ""
-                        var coupon_tandc: String = ""
-                        var coupon_image: String = ""
-                        var coupon_qty: String = ""
-                        var coupon_price: String = ""
-                        var coupon_splprice: String = ""
-                        var coupon_sku: String = ""
-                        var product_type: String = ""
-                        var coupon_status: String = ""
-                        var coupon_display: String = ""
-                        var coupon_access: String = ""
-                        var index_id: String = ""
-                        var localshop_title: String = ""
-                        var localshop_seourl: String = ""
-                        var localshop_desc: String = ""
-                        var localshop_image: String = ""
-                        var localshop_locationurl: String = ""
 
                         for (i in 0 until localShopCoupon.length()) {
                             singlelocalCoupon = localShopCoupon.getJSONObject(i)
+
+                            var coupon_id: String = ""
+                            var localshop_id01: String = ""
+                            var coupon_name: String = ""
+                            var coupon_seourl: String = ""
+                            var coupon_discounttype: String = ""
+                            var coupon_discount: String = ""
+                            var coupon_startdate: String = ""
+                            var coupon_enddate: String = ""
+                            var coupon_desc: String = ""
+                            var coupon_tandc: String = ""
+                            var coupon_image: String = ""
+                            var coupon_qty: String = ""
+                            var coupon_price: String = ""
+                            var coupon_splprice: String = ""
+                            var coupon_sku: String = ""
+                            var product_type: String = ""
+                            var coupon_status: String = ""
+                            var coupon_display: String = ""
+                            var coupon_access: String = ""
+                            var index_id: String = ""
+                            var localshop_title: String = ""
+                            var localshop_seourl: String = ""
+                            var localshop_desc: String = ""
+                            var localshop_image: String = ""
+                            var localshop_locationurl: String = ""
 
                             if (singlelocalCoupon.has("coupon_id")) {
                                 coupon_id = singlelocalCoupon.getString("coupon_id")
@@ -1592,19 +1595,20 @@ public class LocalShopDetail : NewBaseActivity(){
                             }
 
                             local_shop_deal_blog_list.clear()
-                            var blog_id: String = ""
-                            var localshop_id: String = ""
-                            var blog_title: String = ""
-                            var blog_seourl: String = ""
-                            var blog_desc: String = ""
-                            var blog_image: String = ""
-                            var blog_status: String = ""
-                            var blog_postdate: String = ""
 
                             var singlelocalShopBlog: JSONObject
 
                             for (i in 0 until blogsArray.length()) {
                                 singlelocalShopBlog = blogsArray.getJSONObject(i)
+
+                                var blog_id: String = ""
+                                var localshop_id: String = ""
+                                var blog_title: String = ""
+                                var blog_seourl: String = ""
+                                var blog_desc: String = ""
+                                var blog_image: String = ""
+                                var blog_status: String = ""
+                                var blog_postdate: String = ""
 
                                 if (singlelocalShopBlog.has("blog_id")) {
                                     blog_id = singlelocalShopBlog.getString("blog_id")
@@ -1699,22 +1703,23 @@ public class LocalShopDetail : NewBaseActivity(){
                             }
 
                             local_shop_deal_product_list.clear()
-                            var product_id: String = ""
-                            var affiliate_id: String = ""
-                            var product_name: String = ""
-                            var product_seourl: String = ""
-                            var product_price: String = ""
-                            var product_saleprice: String = ""
-                            var product_link: String = ""
-                            var product_image: String = ""
-                            var product_type: String = ""
-                            var localshop_title: String = ""
-                            var is_favorite: String = ""
 
                             var singlelocalProduct: JSONObject
 
                             for (i in 0 until productArray.length()) {
                                 singlelocalProduct = productArray.getJSONObject(i)
+
+                                var product_id: String = ""
+                                var affiliate_id: String = ""
+                                var product_name: String = ""
+                                var product_seourl: String = ""
+                                var product_price: String = ""
+                                var product_saleprice: String = ""
+                                var product_link: String = ""
+                                var product_image: String = ""
+                                var product_type: String = ""
+                                var localshop_title: String = ""
+                                var is_favorite: String = ""
 
                                 if (singlelocalProduct.has("product_id")) {
                                     product_id = singlelocalProduct.getString("product_id")
@@ -1805,16 +1810,17 @@ public class LocalShopDetail : NewBaseActivity(){
                             Log1.i(TAG, "get_localshopview API localShopDeals detail localShopSlider :- " + localShopSlider)
 
                             local_shop_testimonial_slider_list.clear()
-                            var testimonial_id: String = ""
-                            var testimoniallocalshop_id: String = ""
-                            var testimonial_name: String = ""
-                            var testimonial_image: String = ""
-                            var testimonial_message: String = ""
-                            var testimonial_date: String = ""
-                            var testimonial_status: String = ""
 
                             for (i in 0 until localShopTestimonial.length()) {
                                 val singletestimonial = localShopTestimonial.getJSONObject(i)
+
+                                var testimonial_id: String = ""
+                                var testimoniallocalshop_id: String = ""
+                                var testimonial_name: String = ""
+                                var testimonial_image: String = ""
+                                var testimonial_message: String = ""
+                                var testimonial_date: String = ""
+                                var testimonial_status: String = ""
 
                                 if (singletestimonial.has("testimonial_id")) {
                                     testimonial_id = singletestimonial.getString("testimonial_id")
@@ -1972,17 +1978,18 @@ public class LocalShopDetail : NewBaseActivity(){
                                 }
 
                                 local_shop_deal_gallery_list.clear()
-                                var gallery_id: String = ""
-                                var localshop_id: String = ""
-                                var gallery_title: String = ""
-                                var gallery_image: String = ""
-                                var gallery_index_id: String = ""
-                                var gallery_status: String = ""
 
                                 var singlelocalGallery: JSONObject
 
                                 for (i in 0 until galleryArray.length()) {
                                     singlelocalGallery = galleryArray.getJSONObject(i)
+
+                                    var gallery_id: String = ""
+                                    var localshop_id: String = ""
+                                    var gallery_title: String = ""
+                                    var gallery_image: String = ""
+                                    var gallery_index_id: String = ""
+                                    var gallery_status: String = ""
 
                                     if (singlelocalGallery.has("gallery_id")) {
                                         gallery_id = singlelocalGallery.getString("gallery_id")
