@@ -488,32 +488,6 @@ class OnlineSaleActivity : NewBaseActivity() {
                                     TAG,
                                     "getOnlineSpecialData Onine Shop API Full Responce :- " + response
                             )
-                            // These are declared outside the row loop, so they carry over between
-                            // rows: a row that lacks a key reuses the value from the row before
-                            // it, or "" for the first row.
-                            var osbanner_id: String = ""
-                            var index_id: String = ""
-                            var affiliate_id: String = ""
-                            var banner_uid: String = ""
-                            var osbanner_title: String = ""
-                            var osbanner_free: String = ""
-                            var osbanner_vip: String = ""
-                            var osbanner_link: String = ""
-                            var osbanner_image: String = ""
-                            var osbanner_status: String = ""
-                            var popular: String = ""
-                            var osbanner_savingtype: String = ""
-
-                            var onlineshop_id: String = ""
-                            var onlineshop_title: String = ""
-                            var onlineshop_free: String = ""
-                            var onlineshop_vip: String = ""
-                            var onlineshop_link: String = ""
-                            var onlineshop_image: String = ""
-                            var onlineshop_status: String = ""
-                            var onlineshop_savingtype_folder_name: String = ""
-                            var total_banner: String = ""
-                            var onlineshop_offertext: String = ""
 
                             // A successful fresh load replaces the whole list. Rows are cleared
                             // only here, never on error.
@@ -530,6 +504,31 @@ class OnlineSaleActivity : NewBaseActivity() {
                             for (i in 0 until array_data.length()) {
                                 val data_obj = array_data.getJSONObject(i)
 
+                                // These start as "" for each row, so a row that lacks a key gets ""
+                                // rather than the value from the row before it.
+                                var osbanner_id: String = ""
+                                var index_id: String = ""
+                                var affiliate_id: String = ""
+                                var banner_uid: String = ""
+                                var osbanner_title: String = ""
+                                var osbanner_free: String = ""
+                                var osbanner_vip: String = ""
+                                var osbanner_link: String = ""
+                                var osbanner_image: String = ""
+                                var osbanner_status: String = ""
+                                var popular: String = ""
+                                var osbanner_savingtype: String = ""
+
+                                var onlineshop_id: String = ""
+                                var onlineshop_title: String = ""
+                                var onlineshop_free: String = ""
+                                var onlineshop_vip: String = ""
+                                var onlineshop_link: String = ""
+                                var onlineshop_image: String = ""
+                                var onlineshop_status: String = ""
+                                var onlineshop_savingtype_folder_name: String = ""
+                                var total_banner: String = ""
+                                var onlineshop_offertext: String = ""
 
                                 if (data_obj.has("osbanner_id")) {
                                     osbanner_id = data_obj.getString("osbanner_id")
@@ -602,8 +601,8 @@ class OnlineSaleActivity : NewBaseActivity() {
                                 if (data_obj.has("onlineshop_status")) {
                                     onlineshop_status = data_obj.getString("onlineshop_status")
                                 }
-                                // Only codes "1" to "7" set a folder name; any other code keeps
-                                // the previous row's folder, or "" for the first row.
+                                // Only codes "1" to "7" set a folder name; any other code leaves
+                                // it "".
                                 if (data_obj.has("onlineshop_savingtype")) {
                                     if (data_obj.getString("onlineshop_savingtype") == "1") {
                                         onlineshop_savingtype_folder_name = "rakuten/"
@@ -947,38 +946,37 @@ class OnlineSaleActivity : NewBaseActivity() {
                                     TAG,
                                     "loadMore Onine Shop API Full Responce :- " + response
                             )
-                            var osbanner_id: String = ""
-                            var index_id: String = ""
-                            var affiliate_id: String = ""
-                            var banner_uid: String = ""
-                            var osbanner_title: String = ""
-                            var osbanner_free: String = ""
-                            var osbanner_vip: String = ""
-                            var osbanner_link: String = ""
-                            var osbanner_image: String = ""
-                            var osbanner_status: String = ""
-                            var popular: String = ""
-                            var osbanner_savingtype: String = ""
-
-                            var onlineshop_id: String = ""
-                            var onlineshop_title: String = ""
-                            var onlineshop_free: String = ""
-                            var onlineshop_vip: String = ""
-                            var onlineshop_link: String = ""
-                            var onlineshop_image: String = ""
-                            var onlineshop_status: String = ""
-                            var onlineshop_savingtype_folder_name: String = ""
-                            var total_banner: String = ""
-                            var onlineshop_offertext: String = ""
 
 
                             val array_data = response.optJSONArray("data") ?: JSONArray()
 
-                            // Same row parsing as the fresh load; field variables again carry over
-                            // from row to row when a key is missing.
+                            // Same row parsing as the fresh load.
                             for (i in 0 until array_data.length()) {
                                 val data_obj = array_data.getJSONObject(i)
 
+                                var osbanner_id: String = ""
+                                var index_id: String = ""
+                                var affiliate_id: String = ""
+                                var banner_uid: String = ""
+                                var osbanner_title: String = ""
+                                var osbanner_free: String = ""
+                                var osbanner_vip: String = ""
+                                var osbanner_link: String = ""
+                                var osbanner_image: String = ""
+                                var osbanner_status: String = ""
+                                var popular: String = ""
+                                var osbanner_savingtype: String = ""
+
+                                var onlineshop_id: String = ""
+                                var onlineshop_title: String = ""
+                                var onlineshop_free: String = ""
+                                var onlineshop_vip: String = ""
+                                var onlineshop_link: String = ""
+                                var onlineshop_image: String = ""
+                                var onlineshop_status: String = ""
+                                var onlineshop_savingtype_folder_name: String = ""
+                                var total_banner: String = ""
+                                var onlineshop_offertext: String = ""
 
                                 if (data_obj.has("osbanner_id")) {
                                     osbanner_id = data_obj.getString("osbanner_id")
