@@ -297,32 +297,34 @@ class OnlineShopDetail : AppCompatActivity() {
                         System.out.println(abc)
                         // A reply whose "data" is missing or is not an array is ignored.
                         val jsonArray = response.optJSONArray("data") ?: return
-                        // These fields are declared outside the loop and never reset. A key
-                        // missing from one item keeps the previous item's value instead of "".
-                        var osbanner_id: String = ""
-                        var index_id: String = ""
-                        var affiliate_id: String = ""
-                        var banner_uid: String = ""
-                        var osbanner_title: String = ""
-                        var osbanner_free: String = ""
-                        var osbanner_vip: String = ""
-                        var osbanner_link: String = ""
-                        var osbanner_image: String = ""
-                        var osbanner_status: String = ""
-                        var popular: String = ""
-                        var osbanner_savingtype: String = ""
-                        var onlineshop_id: String = ""
-                        var onlineshop_title: String = ""
-                        var onlineshop_free: String = ""
-                        var onlineshop_vip: String = ""
-                        var onlineshop_link: String = ""
-                        var onlineshop_image: String = ""
-                        var onlineshop_status: String = ""
-                        var onlineshop_savingtype: String = ""
-                        var total_banner: String = ""
 
                         for (i in 0 until jsonArray.length()) {
                             val jsonobject = jsonArray.getJSONObject(i)
+
+                            // These fields start as "" for each item, so a key missing from one
+                            // item gives "" instead of the previous item's value.
+                            var osbanner_id: String = ""
+                            var index_id: String = ""
+                            var affiliate_id: String = ""
+                            var banner_uid: String = ""
+                            var osbanner_title: String = ""
+                            var osbanner_free: String = ""
+                            var osbanner_vip: String = ""
+                            var osbanner_link: String = ""
+                            var osbanner_image: String = ""
+                            var osbanner_status: String = ""
+                            var popular: String = ""
+                            var osbanner_savingtype: String = ""
+                            var onlineshop_id: String = ""
+                            var onlineshop_title: String = ""
+                            var onlineshop_free: String = ""
+                            var onlineshop_vip: String = ""
+                            var onlineshop_link: String = ""
+                            var onlineshop_image: String = ""
+                            var onlineshop_status: String = ""
+                            var onlineshop_savingtype: String = ""
+                            var total_banner: String = ""
+
                             if (jsonobject.has("osbanner_id")) {
                                 // getString also returns numbers and booleans as text, e.g. 12
                                 // becomes "12".
@@ -357,8 +359,7 @@ class OnlineShopDetail : AppCompatActivity() {
                                     osbanner_image = decodedValue
                                 } catch (e: UnsupportedEncodingException) {
                                     e.printStackTrace()
-                                    // If the charset is rejected, the image URL is blanked rather
-                                    // than left with the previous item's value.
+                                    // If the charset is rejected, the image URL is blanked.
                                     osbanner_image = ""
                                 }
                             }
