@@ -684,37 +684,34 @@ class OnlineShopActivity : NewBaseActivity() {
                         // loadMore appends.
                         online_shop_list.clear()
 
-                        var is_favourite = ""
-
-                        var onlineshop_offertext = ""
-                        var onlineshop_basecommission = ""
-                        var onlineshop_usercommission = ""
-                        var onlinehsop_commisiontype = ""
-
 
 
                         val data = response.getJSONArray("data")
 
-                        // These are declared outside the loop, so a row missing one of these keys
-                        // takes the previous row's value instead of "". onlineshop_id is assigned
-                        // to the activity field, so that field holds the last row's id once
-                        // parsing ends.
-                        var index_id = ""
-                        var affiliate_id = ""
-                        var onlineshop_title = ""
-                        var onlineshop_free = ""
-                        var onlineshop_vip = ""
-                        var onlineshop_link = ""
-                        var onlineshop_image = ""
-                        var onlineshop_status = ""
-                        var popular = ""
-                        var onlineshop_savingtype = ""
-                        var onlineshop_countrycode = ""
-
-
-
+                        // onlineshop_id is assigned to the activity field, so that field holds the
+                        // last row's id once parsing ends.
                         for (i in 0 until data.length()) {
                             val getting_data = data.getJSONObject(i)
+
+                            var is_favourite = ""
+
+                            var onlineshop_offertext = ""
+                            var onlineshop_basecommission = ""
+                            var onlineshop_usercommission = ""
+                            var onlinehsop_commisiontype = ""
+
+                            var index_id = ""
+                            var affiliate_id = ""
+                            var onlineshop_title = ""
+                            var onlineshop_free = ""
+                            var onlineshop_vip = ""
+                            var onlineshop_link = ""
+                            var onlineshop_image = ""
+                            var onlineshop_status = ""
+                            var popular = ""
+                            var onlineshop_savingtype = ""
+                            var onlineshop_countrycode = ""
+
                             if (getting_data.has("onlineshop_id")) {
                                 onlineshop_id = getting_data.getString("onlineshop_id")
                                 Log1.i(TAG,"onlineshop_id = "+onlineshop_id)
@@ -771,9 +768,8 @@ class OnlineShopActivity : NewBaseActivity() {
                             }
 
                             // Turns the numeric saving type code into a path segment ending in
-                            // "/". Codes outside 1 to 7 keep the value from the previous row, or
-                            // "" for the first row. The segment later becomes part of the redirect
-                            // image path.
+                            // "/". Codes outside 1 to 7 leave it "". The segment later becomes
+                            // part of the redirect image path.
                             if (getting_data.has("onlineshop_savingtype")) {
                                 Log1.i(TAG,"for RedirectActivity onlineshop_savingtype = "+getting_data.getString("onlineshop_savingtype") )
                                 if (getting_data.getString("onlineshop_savingtype") == "1"){
@@ -842,20 +838,20 @@ class OnlineShopActivity : NewBaseActivity() {
                             // The whole storeecard array is scanned again for every shop row, so
                             // the work is rows × ecards. An ecard is attached when its
                             // ecard_storelink equals the shop's onlineshop_id as a string. If
-                            // several match, the last one wins. The ecard vars sit outside the
-                            // inner loop, so an entry without ecard_storelink is compared using
-                            // the previous entry's link.
+                            // several match, the last one wins. The ecard vars start empty for
+                            // each entry, so an entry without ecard_storelink is compared as "".
                             if (response.has("storeecard")) {
                                 Log1.i(TAG, "storeecard = not null")
                                 val data2 = response.getJSONArray("storeecard")
 
-                                var ecard_id = ""
-                                var ecard_image = ""
-                                var ecard_seourl = ""
-                                var ecard_storelink = ""
-
                                 for (i in 0 until data2.length()) {
                                     val getting_data2 = data2.getJSONObject(i)
+
+                                    var ecard_id = ""
+                                    var ecard_image = ""
+                                    var ecard_seourl = ""
+                                    var ecard_storelink = ""
+
                                     if (getting_data2.has("ecard_id")) {
                                         ecard_id = getting_data2.getString("ecard_id")
                                     }
@@ -1143,7 +1139,7 @@ class OnlineShopActivity : NewBaseActivity() {
                                                             onlineshop_items.onlineshop_id
                                                         )
 
-                                                        Log1.i(TAG, "onlineshop_offertext1 = $onlineshop_offertext")
+                                                        Log1.i(TAG, "onlineshop_offertext1 = ${onlineshop_items.onlineshop_offertext}")
                                                         Log1.i(
                                                             TAG,
                                                             "image redirect_image new = " + getString(R.string.api_master_url) + "/upload/onlineshops/" + onlineshop_items.onlineshop_savingtype + "product_" + onlineshop_items.affiliate_id + ".jpg"
@@ -1366,36 +1362,34 @@ class OnlineShopActivity : NewBaseActivity() {
                         // A parse failure still restores touch. Rows appended before the failure
                         // stay in online_shop_list.
                         try {
-                            var is_favourite = ""
-
-                            var onlineshop_offertext = ""
-                            var onlineshop_basecommission = ""
-                            var onlineshop_usercommission = ""
-                            var onlinehsop_commisiontype = ""
-
-
                             val data = response.getJSONArray("data")
-
-                            // Unlike in getOnlineShopData, onlineshop_id is a local here, so
-                            // paging never changes the activity field. These are still declared
-                            // outside the loop, so a row missing a key takes the previous row's
-                            // value.
-                            var onlineshop_id = ""
-                            var index_id = ""
-                            var affiliate_id = ""
-                            var onlineshop_title = ""
-                            var onlineshop_free = ""
-                            var onlineshop_vip = ""
-                            var onlineshop_link = ""
-                            var onlineshop_image = ""
-                            var onlineshop_status = ""
-                            var popular = ""
-                            var onlineshop_savingtype = ""
-                            var onlineshop_countrycode = ""
 
 
                             for (i in 0 until data.length()) {
                                 val getting_data = data.getJSONObject(i)
+
+                                var is_favourite = ""
+
+                                var onlineshop_offertext = ""
+                                var onlineshop_basecommission = ""
+                                var onlineshop_usercommission = ""
+                                var onlinehsop_commisiontype = ""
+
+                                // Unlike in getOnlineShopData, onlineshop_id is a local here, so
+                                // paging never changes the activity field.
+                                var onlineshop_id = ""
+                                var index_id = ""
+                                var affiliate_id = ""
+                                var onlineshop_title = ""
+                                var onlineshop_free = ""
+                                var onlineshop_vip = ""
+                                var onlineshop_link = ""
+                                var onlineshop_image = ""
+                                var onlineshop_status = ""
+                                var popular = ""
+                                var onlineshop_savingtype = ""
+                                var onlineshop_countrycode = ""
+
                                 if (getting_data.has("onlineshop_id")) {
                                     onlineshop_id = getting_data.getString("onlineshop_id")
                                 }
@@ -1515,13 +1509,14 @@ class OnlineShopActivity : NewBaseActivity() {
                                     Log1.i(TAG, "loadMore storeecard = not null")
                                     val data2 = response.getJSONArray("storeecard")
 
-                                    var ecard_id = ""
-                                    var ecard_image = ""
-                                    var ecard_seourl = ""
-                                    var ecard_storelink = ""
-
                                     for (i in 0 until data2.length()) {
                                         val getting_data2 = data2.getJSONObject(i)
+
+                                        var ecard_id = ""
+                                        var ecard_image = ""
+                                        var ecard_seourl = ""
+                                        var ecard_storelink = ""
+
                                         if (getting_data2.has("ecard_id")) {
                                             ecard_id = getting_data2.getString("ecard_id")
                                         }
@@ -2205,19 +2200,20 @@ class OnlineShopActivity : NewBaseActivity() {
 
                                         val data = response.getJSONArray("data")
 
-                                        var id = ""
-                                        var site_id = ""
-                                        var banner_name = ""
-                                        var banner_image = ""
-                                        var banner_link = ""
-                                        var status = ""
-                                        var banner_cat = ""
-                                        // As in the other parsers, a row missing a key takes the
-                                        // previous row's value.
                                         for (i in 0 until data.length()) {
 
 
                                             val getting_data = data.getJSONObject(i)
+
+                                            // A row missing a key gets "", not the previous row's value.
+                                            var id = ""
+                                            var site_id = ""
+                                            var banner_name = ""
+                                            var banner_image = ""
+                                            var banner_link = ""
+                                            var status = ""
+                                            var banner_cat = ""
+
                                             if (getting_data.has("id")) {
                                                 id = getting_data.getString("id")
                                             }
