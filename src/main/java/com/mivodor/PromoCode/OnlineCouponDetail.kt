@@ -165,42 +165,39 @@ class OnlineCouponDetail : AppCompatActivity() {
                             // already run.
                             val json_data: JSONArray = response.getJSONArray("data")
 
-                            // values carry over to the next item when a key is missing
-                            var coupon_id = ""
-                            var coupon_affid: String = ""
-                            var coupon_code: String = ""
-                            var coupon_startdate: String = ""
-                            var coupon_enddate: String = ""
-
-                            var coupon_image: String = ""
-                            var coupon_name: String = ""
-                            var coupon_afflink: String = ""
-                            var coupon_seourl: String = ""
-                            var coupon_desc: String = ""
-
-                            var coupon_terms: String = ""
-                            var coupon_company: String = ""
-                            var coupon_status: String = ""
-                            var index_id: String = ""
-                            var onlineshop_id: String = ""
-
-                            var affiliate_id: String = ""
-                            var onlineshop_title: String = ""
-                            var onlineshop_free: String = ""
-                            var onlineshop_vip: String = ""
-                            var onlineshop_link: String = ""
-
-                            var onlineshop_image: String = ""
-                            var onlineshop_status: String = ""
-                            var popular: String = ""
-                            var onlineshop_savingtype: String = ""
-                            var is_favorite: String = ""
-
-                            // Items are added in the order of the "data" array, and that order
-                            // decides which later item inherits missing fields from the one
-                            // before.
+                            // Items are added in the order of the "data" array.
                             for (i in 0 until json_data.length()) {
                                 val coupon_data = json_data.getJSONObject(i)
+
+                                var coupon_id = ""
+                                var coupon_affid: String = ""
+                                var coupon_code: String = ""
+                                var coupon_startdate: String = ""
+                                var coupon_enddate: String = ""
+
+                                var coupon_image: String = ""
+                                var coupon_name: String = ""
+                                var coupon_afflink: String = ""
+                                var coupon_seourl: String = ""
+                                var coupon_desc: String = ""
+
+                                var coupon_terms: String = ""
+                                var coupon_company: String = ""
+                                var coupon_status: String = ""
+                                var index_id: String = ""
+                                var onlineshop_id: String = ""
+
+                                var affiliate_id: String = ""
+                                var onlineshop_title: String = ""
+                                var onlineshop_free: String = ""
+                                var onlineshop_vip: String = ""
+                                var onlineshop_link: String = ""
+
+                                var onlineshop_image: String = ""
+                                var onlineshop_status: String = ""
+                                var popular: String = ""
+                                var onlineshop_savingtype: String = ""
+                                var is_favorite: String = ""
 
                                 if (coupon_data.has("coupon_id")) {
                                     coupon_id = coupon_data.getString("coupon_id")
@@ -296,7 +293,7 @@ class OnlineCouponDetail : AppCompatActivity() {
                                         is_favorite = "YES"
                                     }
                                 }
-                                // Unlike the fields above, totalStr resets to "1" on every item,
+                                // Like the fields above, totalStr resets on every item, to "1",
                                 // so a missing total never carries over from the item before.
                                 var totalStr = "1"
                                 if (coupon_data.has("total_coupon")) {
