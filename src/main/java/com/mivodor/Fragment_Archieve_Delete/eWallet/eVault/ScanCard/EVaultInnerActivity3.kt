@@ -759,39 +759,38 @@ class EVaultInnerActivity3 : CatimaAppCompatActivity() {
                                     Log1.i("Myy getEVaultData Egift getEgiftCardLiveURL = ", "getting data")
 
                                     val jsonArray = response.getJSONArray("data")
-                                    var ecard_id = ""
-                                    var evault_id = ""
-                                    var ecard_status = ""
-                                    var ecard_index = ""
-                                    var ecard_name = ""
-                                    var ecard_seourl = ""
-                                    var ecard_sku = ""
-                                    var ecard_per_free = ""
-                                    var ecard_per_gold = ""
-                                    var per_gold = ""
-                                    var ecard_per_platinium = ""
-                                    var ecard_image = ""
-                                    var ecard_logo = ""
-                                    var ecard_balancelink = ""
-                                    var ecard_barcodetype = ""
-                                    var ecard_note = ""
-                                    var ecard_desc = ""
-                                    var ecard_term = ""
-                                    var ecard_display = ""
-                                    var ecard_access = "0"
-                                    var ecard_sendtype = ""
-                                    var ecard_templateurl = ""
-                                    var ecard_templatecontent = ""
-                                    var is_favorite = "0"
-                                    var ecard_price = ""
-                                    var per_price = ""
-
-                                    // The field variables are declared outside the loop, so a key
-                                    // missing from one row keeps the value read from an earlier
-                                    // row. Only the first row falls back to the defaults above (""
-                                    // or "0").
                                     for (i in 0 until jsonArray.length()) {
                                         val jsonObject = jsonArray.getJSONObject(i)
+
+                                        // The field variables start from these defaults ("" or
+                                        // "0") for each row, so a key missing from one row never
+                                        // keeps the value read from an earlier row.
+                                        var ecard_id = ""
+                                        var evault_id = ""
+                                        var ecard_status = ""
+                                        var ecard_index = ""
+                                        var ecard_name = ""
+                                        var ecard_seourl = ""
+                                        var ecard_sku = ""
+                                        var ecard_per_free = ""
+                                        var ecard_per_gold = ""
+                                        var per_gold = ""
+                                        var ecard_per_platinium = ""
+                                        var ecard_image = ""
+                                        var ecard_logo = ""
+                                        var ecard_balancelink = ""
+                                        var ecard_barcodetype = ""
+                                        var ecard_note = ""
+                                        var ecard_desc = ""
+                                        var ecard_term = ""
+                                        var ecard_display = ""
+                                        var ecard_access = "0"
+                                        var ecard_sendtype = ""
+                                        var ecard_templateurl = ""
+                                        var ecard_templatecontent = ""
+                                        var is_favorite = "0"
+                                        var ecard_price = ""
+                                        var per_price = ""
 
                                         if (jsonObject.has("ecard_id")) {
                                             ecard_id = jsonObject.getString("ecard_id")
@@ -903,9 +902,8 @@ class EVaultInnerActivity3 : CatimaAppCompatActivity() {
 
                                         if (jsonObject.has("is_favorite")) {
                                             // A stored "0" becomes "NO" and any other value
-                                            // becomes "YES". If the key is absent, the previous
-                                            // row's value carries over, or the initial "0" if no
-                                            // row had the key yet.
+                                            // becomes "YES". If the key is absent, the initial "0"
+                                            // stays.
                                             is_favorite = if (jsonObject.getString("is_favorite") == "0"){
                                                 "NO"
                                             } else{
@@ -1248,35 +1246,36 @@ class EVaultInnerActivity3 : CatimaAppCompatActivity() {
                                 Log1.i("Myy EgiftCardViewAllActivity loadMore inside = ", "in loadMore = else")
                             }else{
                                 val jsonArray = response.getJSONArray("data")
-                                var ecard_id = ""
-                                var evault_id = ""
-                                var ecard_status = ""
-                                var ecard_index = ""
-                                var ecard_name = ""
-                                var ecard_seourl = ""
-                                var ecard_sku = ""
-                                var ecard_per_free = ""
-                                var ecard_per_gold = ""
-                                var per_gold = ""
-                                var ecard_per_platinium = ""
-                                var ecard_image = ""
-                                var ecard_logo = ""
-                                var ecard_balancelink = ""
-                                var ecard_barcodetype = ""
-                                var ecard_note = ""
-                                var ecard_desc = ""
-                                var ecard_term = ""
-                                var ecard_display = ""
-                                var ecard_access = "0"
-                                var ecard_sendtype = ""
-                                var ecard_templateurl = ""
-                                var ecard_templatecontent = ""
-                                var is_favorite = "0"
-                                var ecard_price = ""
-                                var per_price = ""
 
                                 for (i in 0 until jsonArray.length()) {
                                     val jsonObject = jsonArray.getJSONObject(i)
+
+                                    var ecard_id = ""
+                                    var evault_id = ""
+                                    var ecard_status = ""
+                                    var ecard_index = ""
+                                    var ecard_name = ""
+                                    var ecard_seourl = ""
+                                    var ecard_sku = ""
+                                    var ecard_per_free = ""
+                                    var ecard_per_gold = ""
+                                    var per_gold = ""
+                                    var ecard_per_platinium = ""
+                                    var ecard_image = ""
+                                    var ecard_logo = ""
+                                    var ecard_balancelink = ""
+                                    var ecard_barcodetype = ""
+                                    var ecard_note = ""
+                                    var ecard_desc = ""
+                                    var ecard_term = ""
+                                    var ecard_display = ""
+                                    var ecard_access = "0"
+                                    var ecard_sendtype = ""
+                                    var ecard_templateurl = ""
+                                    var ecard_templatecontent = ""
+                                    var is_favorite = "0"
+                                    var ecard_price = ""
+                                    var per_price = ""
 
                                     if (jsonObject.has("ecard_id")) {
                                         ecard_id = jsonObject.getString("ecard_id")
