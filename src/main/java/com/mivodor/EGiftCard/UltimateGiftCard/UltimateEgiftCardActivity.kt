@@ -835,30 +835,31 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
 
                                 val dataresponses = responseBody.getJSONArray("data")
 
-                                // These fields live outside the loop. An item missing a key keeps
-                                // the previous item's value rather than getting an empty string.
-                                var ecard_id = ""
-                                var ecard_title = ""
-                                var ecard_title_original = ""
-                                var ecard_desc = ""
-                                var ecard_who_use = ""
-                                var ecard_how_use = ""
-                                var ecard_terms_condition = ""
-                                var ecard_status = ""
-                                var ecard_image = ""
-                                var ecard_price = ""
-                                var ecard_price_value = ""
-                                var ecard_seourl = ""
-                                var ecard_type = ""
-                                var ecard_cat_id = ""
-                                var is_favourite = ""
-                                var egiftcard_selected_price = ""
-                                var egiftcard_quantity = ""
-                                var ywallet_cashback = ""
-
                                 for (j in 0 until (dataresponses.length())) {
 
                                     val insideObject = dataresponses.getJSONObject(j)
+
+                                    // These fields start empty for each item. An item missing a key
+                                    // gets an empty string rather than the previous item's value.
+                                    var ecard_id = ""
+                                    var ecard_title = ""
+                                    var ecard_title_original = ""
+                                    var ecard_desc = ""
+                                    var ecard_who_use = ""
+                                    var ecard_how_use = ""
+                                    var ecard_terms_condition = ""
+                                    var ecard_status = ""
+                                    var ecard_image = ""
+                                    var ecard_price = ""
+                                    var ecard_price_value = ""
+                                    var ecard_seourl = ""
+                                    var ecard_type = ""
+                                    var ecard_cat_id = ""
+                                    var is_favourite = ""
+                                    var egiftcard_selected_price = ""
+                                    var egiftcard_quantity = ""
+                                    var ywallet_cashback = ""
+
                                     if (insideObject.has("ecard_id")) {
                                         ecard_id = insideObject.getString("ecard_id")
                                     }
@@ -1354,19 +1355,19 @@ class UltimateEgiftCardActivity : NewBaseActivity() {
 
                                     val dataresponses = responseBody.getJSONArray("data")
 
-                                    var id = ""
-                                    var siteid = ""
-                                    var banner_name = ""
-                                    var banner_image = ""
-                                    var banner_link = ""
-                                    var status1 = ""
-                                    var banner_cat = ""
-
                                     var length = dataresponses.length() - 1
                                     // length is one less than the array size, so an empty array
                                     // gives 0..-1 and no iterations.
                                     for (j in 0..length) {
                                         val insideObject2 = dataresponses.getJSONObject(j)
+
+                                        var id = ""
+                                        var siteid = ""
+                                        var banner_name = ""
+                                        var banner_image = ""
+                                        var banner_link = ""
+                                        var status1 = ""
+                                        var banner_cat = ""
 
                                         if (insideObject2.has("id")) {
                                             id = insideObject2.getString("id")
