@@ -189,26 +189,25 @@ class ProductDetail : AppCompatActivity() {
                     // nothing below runs and the list stays empty.
                     val related_product_array = response.optJSONArray("related_product") ?: return
 
-                    // These are declared outside the loop, so an entry missing a key keeps the
-                    // value from the previous entry; a key missing before any entry has it stays
-                    // an empty string.
-                    var rel_product_id: String = ""
-                    var rel_product_affiliate_id: String = ""
-                    var rel_product_title: String = ""
-                    var rel_product_seourl: String = ""
-                    var rel_product_price: String = ""
-                    var rel_product_sale_price: String = ""
-                    var rel_product_link: String = ""
-                    var rel_product_image: String = ""
-                    var rel_store_title: String = ""
-                    var rel_store_saving_type: String = ""
-                    var rel_store_image: String = ""
-                    var rel_product_favorite: String = ""
-
                     // Each entry is appended to product_list, which starts empty for this
                     // activity.
                     for (i in 0 until related_product_array.length()) {
                         val related_product_data = related_product_array.getJSONObject(i)
+
+                        // These start as empty strings for each entry, so an entry missing a key
+                        // gets an empty string, not the value from the previous entry.
+                        var rel_product_id: String = ""
+                        var rel_product_affiliate_id: String = ""
+                        var rel_product_title: String = ""
+                        var rel_product_seourl: String = ""
+                        var rel_product_price: String = ""
+                        var rel_product_sale_price: String = ""
+                        var rel_product_link: String = ""
+                        var rel_product_image: String = ""
+                        var rel_store_title: String = ""
+                        var rel_store_saving_type: String = ""
+                        var rel_store_image: String = ""
+                        var rel_product_favorite: String = ""
 
                         if (related_product_data.has("product_id")) {
                             rel_product_id = related_product_data.getString("product_id")
