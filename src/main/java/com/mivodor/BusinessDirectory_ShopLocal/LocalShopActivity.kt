@@ -1294,6 +1294,10 @@ class LocalShopActivity : NewBaseActivity() {
         }else{
             Log1.i(TAG,"getLocalShopData getCityData = no internet")
             stopAnim()
+            if (local_shop_list.size == 0){
+                binding.localshopErrorView.setVisibility(View.VISIBLE)
+                binding.shopCategoryRecycler.setVisibility(View.INVISIBLE)
+            }
 
             Toasty.warning(
                 this,
