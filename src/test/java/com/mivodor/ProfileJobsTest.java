@@ -43,6 +43,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 import server.Json;
+import server.Reply;
 import server.StubServer;
 
 /** Area I, profile and account: the member's details, charity, referrals, linked cards, overview. */
@@ -285,6 +286,14 @@ public class ProfileJobsTest extends AppTest {
                 && list.binding.rvmySavedCard.getAdapter().getItemCount() == 1);
         TextView last = row(list.binding.rvmySavedCard, 0).findViewById(R.id.tvlast4digits);
         assertTrue(last.getText().toString().endsWith("1111"));
+    }
+
+    @Test
+    public void aRefusedCardListShowsRetry() {
+        server.prefix("/p4p/cards", req -> Reply.json(500, Json.fail("500", "Server error")), true);
+        LinkYouCardActivity cards = Robolectric.buildActivity(LinkYouCardActivity.class).setup().get();
+        waitFor("the error view", () -> cards.binding.mycashbackErrorView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, cards.binding.rvmySavedCard.getVisibility());
     }
 
     @Test

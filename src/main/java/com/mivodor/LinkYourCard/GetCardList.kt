@@ -85,6 +85,12 @@ suspend fun getCardListRequest(token: String?, activity: LinkYouCardActivity) {
             }
         } else {
             activity.stopAnim()
+            // As in the catch below: with nothing loaded, the error view and its retry take the
+            // list's place.
+            if (activity.my_savedcard_list.size == 0) {
+                activity.binding.mycashbackErrorView.visibility = View.VISIBLE
+                activity.binding.rvmySavedCard.visibility = View.GONE
+            }
             var errorMessage: String? = null
             // A body that is not JSON or has no "message" key goes to the catch below, which shows
             // a generic toast.
