@@ -71,8 +71,8 @@ class LatestNewsActivity : AppCompatActivity() {
 
 
         binding.latestnewsErrorView.setRetryListener {
-            // Hides the error view before retrying. It becomes visible again only if the new load
-            // returns an empty events array.
+            // Hides the error view before retrying. It becomes visible again if the new load
+            // returns an empty events array, fails with nothing loaded or finds no connection.
             binding.latestnewsErrorView.setVisibility(View.INVISIBLE)
             getWhatsOnData()
         }
@@ -433,10 +433,11 @@ class LatestNewsActivity : AppCompatActivity() {
 
                 override fun onError(error: ANError) {
                     stopAnim()
-                    // A network or HTTP failure shows no toast and no error view. The list is
-                    // hidden only when it holds nothing.
+                    // A network or HTTP failure shows no toast. When the list holds nothing it is
+                    // hidden and the error view with its retry action is shown.
                     if (whatson_list.size.equals(0)) {
                         binding.myWhatsOnLv.setVisibility(View.GONE)
+                        binding.latestnewsErrorView.setVisibility(View.VISIBLE)
                     }
                     Log1.i("Myy DashboardActivity getWhatsOnData get_ecard API ", "onError :- "+ error)
                 }
@@ -444,11 +445,12 @@ class LatestNewsActivity : AppCompatActivity() {
             })
         } else {
             Log1.i("Myy DashboardActivity getWhatsOnData Egift ", "no internet connection")
-            // Offline, any earlier events are dropped and the list is hidden before the warning is
-            // shown.
+            // Offline, any earlier events are dropped and the list is hidden, with the error view
+            // and its retry action shown, before the warning is shown.
             whatson_list.clear()
             if (whatson_list.size.equals(0)) {
                 binding.myWhatsOnLv.setVisibility(View.GONE)
+                binding.latestnewsErrorView.setVisibility(View.VISIBLE)
             }
             var applicationContext = applicationContext
             if (applicationContext != null) {
