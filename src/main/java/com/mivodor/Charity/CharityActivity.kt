@@ -410,14 +410,19 @@ class CharityActivity : AppCompatActivity() {
                             }
                         }
 
-                        // A network or HTTP error only stops the indicators: no toast, no error
-                        // view, and the previous list stays visible.
+                        // A network or HTTP error stops the indicators with no toast. The previous
+                        // list stays visible; with nothing loaded the error view is shown.
                         override fun onError(error: ANError) {
 
                             Log1.i("Myy $Current_method_name ", "API onError :- $error")
 
                             stopAnim()
                             binding.charitySwipeContainer.setRefreshing(false)
+
+                            if (my_charity_list.size == 0)
+                            {
+                                binding.charityErrorView.setVisibility(View.VISIBLE)
+                            }
                         }
                     })
         }
