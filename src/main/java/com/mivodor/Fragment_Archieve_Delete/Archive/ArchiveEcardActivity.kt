@@ -631,6 +631,7 @@ class ArchiveEcardActivity : NewBaseActivity(),
                     stopAnim()
                     binding.archiveSwipeContainer.isRefreshing = false
                     binding.archiveRecycler.visibility= View.INVISIBLE
+                    binding.onlineInternetErrorView3.visibility= View.VISIBLE
                     Log1.i(TAG, "API onError :- " + error)
                 }
             })
