@@ -276,7 +276,6 @@ class RedirectActivity : AppCompatActivity() {
 
                 Log1.i("Myy RedirectActivity ", "redirect_saving_type else redirect_affiliate_id = 923 trakingid1 = $trakingid1")
 
-                var redirect_url = intent.getStringExtra("redirect_url")
                 // The site's tag replaces AMAZON_TAG_DEFAULT.
                 val trakingid2 = trakingid1
 
