@@ -330,18 +330,18 @@ public class MyOrderHistorySavingsAdapter extends RecyclerView.Adapter implement
 
 
                     // This runs after the month switch, so for a paid_month of "Jan", "Feb" or
-                    // "March" the month name replaces any paid amount already set in txtPaid.
+                    // "March" the month name goes to txtMonth and txtPaid keeps its paid amount.
                     MonthPojo monthPojo = monthList.get(position - 1);
                     Log1.i("Myy monthPojo1 ", "paid month = " + monthPojo.toString());
                     if (monthPojo.getPaid_month().equals("Jan")) {
                         Log1.i("Myy monthPojo1 ", "inside jan");
-                        contentHolder.txtPaid.setText(monthPojo.getPaid_month());
+                        contentHolder.txtMonth.setText(monthPojo.getPaid_month());
                     } else if (monthPojo.getPaid_month().equals("Feb")) {
                         Log1.i("Myy monthPojo1 ", "inside feb");
-                        contentHolder.txtPaid.setText(monthPojo.getPaid_month());
+                        contentHolder.txtMonth.setText(monthPojo.getPaid_month());
                     } else if (monthPojo.getPaid_month().equals("March")) {
                         Log1.i("Myy monthPojo1 ", "inside march");
-                        contentHolder.txtPaid.setText(monthPojo.getPaid_month());
+                        contentHolder.txtMonth.setText(monthPojo.getPaid_month());
                     }
 
                     if (position <= myOrderList.size()) {
