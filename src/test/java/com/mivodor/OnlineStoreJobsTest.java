@@ -1,6 +1,7 @@
 package com.mivodor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,30 @@ public class OnlineStoreJobsTest extends AppTest {
         RedirectActivity redirect = Robolectric.buildActivity(RedirectActivity.class, follow).setup().get();
         waitFor("the store's address opened", () -> shadowOf(redirect).peekNextStartedActivity() != null);
         assertEquals("https://www.amazon.example/deals?tag=AMAZON_TAG_SITE_3", shadowOf(redirect).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void goingBackHomeBeforeTheStoreOpensLeavesItClosed() {
+        Intent fromHome = new Intent(context(), RedirectActivity.class).putExtra("comes_from", "HomeActivity")
+                .putExtra("redirect_saving_type", "4").putExtra("redirect_affiliate_id", "101").putExtra("redirect_name", "Gadget Hub")
+                .putExtra("redirect_image", "").putExtra("redirect_url", "https://gadget-hub.example.com/?ref=mivodor");
+        RedirectActivity left = Robolectric.buildActivity(RedirectActivity.class, fromHome).setup().get();
+        left.findViewById(R.id.img_back_redirect).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(left).getNextStartedActivity().getComponent().getClassName());
+
+        // A store opened afterwards opens its address after the one left would have.
+        Intent follow = new Intent(context(), RedirectActivity.class).putExtra("redirect_saving_type", "4")
+                .putExtra("redirect_affiliate_id", "103").putExtra("redirect_name", "Byte Store").putExtra("redirect_image", "")
+                .putExtra("redirect_url", "https://byte-store.example.com/");
+        RedirectActivity redirect = Robolectric.buildActivity(RedirectActivity.class, follow).setup().get();
+        List<String> opened = new ArrayList<>();
+        waitFor("the later store's address opened", () -> {
+            for (Intent next; (next = shadowOf(redirect).getNextStartedActivity()) != null; ) {
+                opened.add(next.getDataString());
+            }
+            return opened.contains("https://byte-store.example.com/");
+        });
+        assertFalse(opened.contains("https://gadget-hub.example.com/?ref=mivodor"));
     }
 
     @Test

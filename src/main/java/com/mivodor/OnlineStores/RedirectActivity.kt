@@ -348,9 +348,11 @@ class RedirectActivity : AppCompatActivity() {
     /**
      * When opened from HomeActivity, a new HomeActivity is started with a swipe animation, and
      * finish() is not called on that path. Any other or missing comes_from just finishes this
-     * screen.
+     * screen. Either way the pending store redirect is cancelled first, so the store does not open
+     * after the member has gone back.
      */
     override fun onBackPressed() {
+        redirectTimer?.cancel()
         val comesFrom = intent.getStringExtra("comes_from")
         Log1.i("Myy RedirectActivity onBackPressed comesFrom = ", "$comesFrom")
 
