@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -388,6 +389,26 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals(CheckoutRoutes.payments(server, "azupay").get(0), toAzupay.getStringExtra("payID"));
         assertTrue(gatewayPage(toAzupay.getStringExtra("item_link")).contains("Payment of $113.00 not completed"));
         assertEquals("3", Json.str(onlyOrder(), "order_status"));
+    }
+
+    @Test
+    public void anAzupayReturnReachedOfflineIsPlacedWhenTheReturnPageLoadsOnline() {
+        onDefaultPort();
+        putCart();
+        Intent toAzupay = placeWith(openCheckout().binding.radioAzupay, AzupayWebViewActivity.class);
+        AzupayWebViewActivity azupay = Robolectric.buildActivity(AzupayWebViewActivity.class, toAzupay).setup().get();
+        assertTrue(CheckoutRoutes.markPaid(server, toAzupay.getStringExtra("payID")));
+        String back = gatewayPage(toAzupay.getStringExtra("item_link"));
+        ConnectivityManager manager = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        finishPage(azupay.findViewById(R.id.webview_link), back, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", Json.str(onlyOrder(), "order_status"));
+        shadowOf(manager).setActiveNetworkInfo(network);
+        finishPage(azupay.findViewById(R.id.webview_link), back, false);
+        assertEquals(ThanksActivity.class.getName(), waitForStart(azupay).getComponent().getClassName());
+        assertEquals("2", Json.str(onlyOrder(), "order_status"));
     }
 
     // ---------------------------------------------------------------- rules and error paths

@@ -339,6 +339,7 @@ class AzupayWebViewActivity : AppCompatActivity() {
                         }
                     })
             } else {
+                returnHandled = false
                 Toasty.warning(this, getString(R.string.no_internet_message), Toast.LENGTH_SHORT, true).show()
             }
         } else if (intent.getStringExtra("strstrApplyEVoucher") == "YES") {
@@ -421,6 +422,7 @@ class AzupayWebViewActivity : AppCompatActivity() {
                         }
                     })
             } else {
+                returnHandled = false
                 Toasty.warning(this, getString(R.string.no_internet_message), Toast.LENGTH_SHORT, true).show()
             }
         } else {
@@ -496,6 +498,7 @@ class AzupayWebViewActivity : AppCompatActivity() {
                         }
                     })
             } else {
+                returnHandled = false
                 Toasty.warning(this, getString(R.string.no_internet_message), Toast.LENGTH_SHORT, true).show()
             }
 
