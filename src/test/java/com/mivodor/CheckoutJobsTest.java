@@ -451,6 +451,19 @@ public class CheckoutJobsTest extends AppTest {
     }
 
     @Test
+    public void aPaidTillPaymentWhoseOrderTheServerRefusesShowsNoThanks() {
+        putCart();
+        TillWebViewActivity2 till = payWithTill(openCheckout());
+        server.route("/ecard/placeorder", req -> Reply.json(Json.fail("201", "Payment not received")));
+        assertTrue(CheckoutRoutes.markPaid(server, till.getIntent().getStringExtra("uuid")));
+        finishPage(till.findViewById(R.id.till_webview_link), gatewayPage(till.getIntent().getStringExtra("item_link")), false);
+        waitFor("the screen closing", till::isFinishing);
+        assertNull(shadowOf(till).getNextStartedActivity());
+        assertEquals("Your payment was received but the order could not be placed. Please contact support.",
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anOrderWithNoItemRowsShowsItsDetail() {
         server.route("/user/orderdetail", req -> Reply.json(JsonParser.parseString("{\"status\":\"200\",\"data\":[]}")));
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,

@@ -582,6 +582,7 @@ class BPoint3dsWebViewActivity : AppCompatActivity() {
                                         "CheckoutActivity to BPoint3dsWebViewActivity ecard/placeorder update status parameter1 Responce1 :- $response"
                                 )
 
+                                if (response.optString("status") != "200") return onError(ANError(response.optInt("status"), response.toString()))
                                 //redirect to ThanksActivity
                                 val i = Intent(applicationContext, ThanksActivity::class.java)
                                 startActivity(i)
@@ -700,6 +701,7 @@ class BPoint3dsWebViewActivity : AppCompatActivity() {
                                         "CheckoutActivity to BPoint3dsWebViewActivity ecard/placeorder update status parameter1 Responce1 :- $response"
                                 )
 
+                                if (response.optString("status") != "200") return onError(ANError(response.optInt("status"), response.toString()))
                                 //redirect to ThanksActivity
                                 val i = Intent(applicationContext, ThanksActivity::class.java)
                                 startActivity(i)
@@ -806,6 +808,7 @@ class BPoint3dsWebViewActivity : AppCompatActivity() {
                                         "CheckoutActivity to BPoint3dsWebViewActivity ecard/placeorder update status parameter1 parameter1 Responce1 :- $response"
                                 )
 
+                                if (response.optString("status") != "200") return onError(ANError(response.optInt("status"), response.toString()))
                                 //redirect to ThanksActivity
                                 val i = Intent(applicationContext, ThanksActivity::class.java)
                                 startActivity(i)

@@ -424,6 +424,7 @@ class PoliWebviewActivity : AppCompatActivity() {
 
                             Log1.i(TAG, "CheckoutActivity to PoliWebViewActivity ecard/placeorder for only giftcard update status parameter1 Responce1 :- $response")
 
+                            if (response.optString("status") != "200") return onError(ANError(response.optInt("status"), response.toString()))
                             // <FOR complete order and go to thanks screen> way
                             val intent1 = Intent(applicationContext, ThanksActivity::class.java)
                             startActivity(intent1)
@@ -522,6 +523,7 @@ class PoliWebviewActivity : AppCompatActivity() {
 
                             Log1.i(TAG, "CheckoutActivity to PoliWebViewActivity ecard/placeorder for only eVoucher update status parameter1 Responce1 :- $response")
 
+                            if (response.optString("status") != "200") return onError(ANError(response.optInt("status"), response.toString()))
                             // <FOR complete order and go to thanks screen> way
                             val intent1 = Intent(applicationContext, ThanksActivity::class.java)
                             startActivity(intent1)
@@ -613,6 +615,7 @@ class PoliWebviewActivity : AppCompatActivity() {
 
                             Log1.i(TAG, "CheckoutActivity to PoliWebViewActivity ecard/placeorder simple poli payment update status parameter1 Responce1 :- $response")
 
+                            if (response.optString("status") != "200") return onError(ANError(response.optInt("status"), response.toString()))
                             // <FOR complete order and go to thanks screen> way
                             val intent1 = Intent(applicationContext, ThanksActivity::class.java)
                             startActivity(intent1)

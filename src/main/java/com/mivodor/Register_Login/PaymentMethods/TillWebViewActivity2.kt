@@ -405,6 +405,7 @@ class TillWebViewActivity2 : NewBaseActivity() {
                                 TAG,
                                 "CheckoutActivity to TillWebViewActivity2 ecard/placeorder update status parameter1 Responce1 :- $response")
 
+                            if (response.optString("status") != "200") return onError(ANError(response.optInt("status"), response.toString()))
                             val intent2 = Intent(
                                 applicationContext,
                                 ThanksActivity::class.java
@@ -515,6 +516,7 @@ class TillWebViewActivity2 : NewBaseActivity() {
                                 TAG,
                                 "CheckoutActivity to TillWebViewActivity2 ecard/placeorder update status parameter1 Responce1 :- $response")
 
+                            if (response.optString("status") != "200") return onError(ANError(response.optInt("status"), response.toString()))
                             val intent2 = Intent(
                                 applicationContext,
                                 ThanksActivity::class.java
@@ -608,6 +610,7 @@ class TillWebViewActivity2 : NewBaseActivity() {
                             stopAnim()
                             Log1.i(TAG,"CheckoutActivity to TillWebViewActivity2 ecard/placeorder update status parameter1 Responce1 :- $response")
 
+                            if (response.optString("status") != "200") return onError(ANError(response.optInt("status"), response.toString()))
                             val intent2 = Intent(
                                 applicationContext,
                                 ThanksActivity::class.java
