@@ -327,6 +327,7 @@ class AzupayWebViewActivity : AppCompatActivity() {
                         override fun onResponse(response: JSONObject) {
                             stopAnim()
                             Log1.i(TAG, "CheckoutActivity to AzupayWebViewActivity ecard/placeorder update status parameter1 Responce1 :- $response")
+                            if (response.optString("status") != "200") return onError(ANError(response.optInt("status"), response.toString()))
                             val intent = Intent(applicationContext, ThanksActivity::class.java)
                             startActivity(intent)
                         }
@@ -410,6 +411,7 @@ class AzupayWebViewActivity : AppCompatActivity() {
                         override fun onResponse(response: JSONObject) {
                             stopAnim()
                             Log1.i(TAG, "CheckoutActivity to AzupayWebViewActivity ecard/placeorder update status parameter1 Responce1 :- $response")
+                            if (response.optString("status") != "200") return onError(ANError(response.optInt("status"), response.toString()))
                             val intent = Intent(applicationContext, ThanksActivity::class.java)
                             startActivity(intent)
                         }
@@ -486,6 +488,7 @@ class AzupayWebViewActivity : AppCompatActivity() {
                         override fun onResponse(response: JSONObject) {
                             stopAnim()
                             Log1.i(TAG, "CheckoutActivity to AzupayWebViewActivity ecard/placeorder update status parameter1 Responce1 :- $response")
+                            if (response.optString("status") != "200") return onError(ANError(response.optInt("status"), response.toString()))
                             val intent = Intent(applicationContext, ThanksActivity::class.java)
                             startActivity(intent)
                         }
